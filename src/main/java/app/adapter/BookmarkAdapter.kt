@@ -1,0 +1,39 @@
+package app.adapter
+
+import android.graphics.Color
+import androidx.databinding.ViewDataBinding
+import app.base.RecordAdapter
+import app.databinding.BaseBookmarkBinding
+import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.BookmarkInfo
+import java.util.ArrayList
+
+class BookmarkAdapter() :
+    RecordAdapter<BookmarkInfo>(6, R.layout.item_bookmark, ArrayList()) {
+
+    /**
+     * Read on each bind; toggling it restyles rows only once they are rebound.
+     */
+    var nightMode = false
+    override fun k(
+        viewHolderBinding: ViewDataBinding,
+        item: BookmarkInfo,
+        position: Int
+    ) {
+        val binding = viewHolderBinding as BaseBookmarkBinding
+
+        // Both branches set all four colours, so a recycled row never keeps the other mode's
+        // colours.
+        if (nightMode) {
+            binding.primaryText.setTextColor(Color.parseColor("#656565"))
+            binding.secondaryText.setTextColor(Color.parseColor("#656565"))
+            binding.tertiaryText.setTextColor(Color.parseColor("#656565"))
+            binding.backgroundView.setBackgroundColor(Color.parseColor("#393939"))
+        } else {
+            binding.primaryText.setTextColor(Color.parseColor("#1A1A1A"))
+            binding.secondaryText.setTextColor(Color.parseColor("#B3B3B3"))
+            binding.tertiaryText.setTextColor(Color.parseColor("#B3B3B3"))
+            binding.backgroundView.setBackgroundColor(Color.parseColor("#F2F2F2"))
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.VideoInfo
+
+class ZaizhuiVideoAdapter() :
+      ListAdapter<VideoInfo, ZaizhuiVideoAdapter.ZaizhuiViewHolder>(VideoInfoDiffCallback()){
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZaizhuiViewHolder {
+        // 创建视图
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_m_zaizhui, parent, false)
+        return ZaizhuiViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ZaizhuiViewHolder, position: Int) {
+        val item = getItem(position)
+        val itemView = holder.itemView
+        holder.bindItem(item, itemView,position)
+    }
+
+    class ZaizhuiViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        @SuppressLint("SetTextI18n", "CheckResult")
+        fun bindItem(item: VideoInfo, itemView: View, position: Int) {
+            // 绑定数据
+            itemView.findViewById<TextView>(R.id.m_zaizhui_tv_title).text = item.name
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                4f,
+                itemView.resources.displayMetrics
+            )
+            val iv = itemView.findViewById<ImageView>(R.id.m_zaizhui_iv)
+            var urlRequest = Glide.with(itemView)
+                .load(item.thumb)
+                .y0(R.mipmap.img_default_loading)
+            val fa = y8.l_2()
+            val ro = y8.e0_2(16)
+            urlRequest.Q0(fa, ro).into(iv)
+            itemView.setOnClickListener { view: View -> openDetail(item, view) }
+        }
+
+        private fun openDetail(item: VideoInfo, view: View) {
+            item.goVideoDetail(view)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.coroutine
+
+/**
+ * This class adds no members and only makes the open CoroutineIntrinsics concrete.
+ */
+class CoroutineIntrinsicsImpl : CoroutineIntrinsics()

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.aldator.ellatia.R;
+
+/**
+ * Abstract holder for the views of R.layout.fragment_shou_cang: a tab RadioGroup, a ViewPager2,
+ * search and close areas, and a title.
+ */
+public abstract class FragmentShouCangBinding extends ViewDataBinding {
+  @i.o0_2
+  public final RelativeLayout closeLayout;
+
+  @i.o0_2
+  public final LinearLayout radioLayout;
+
+  @i.o0_2
+  public final RelativeLayout searchLayout;
+
+  @i.o0_2
+  public final ImageView searchImage;
+
+  @i.o0_2
+  public final RadioGroup tabGroup;
+
+  @i.o0_2
+  public final TextView titleText;
+
+  @i.o0_2
+  public final LinearLayout topLayout;
+
+  @i.o0_2
+  public final ViewPager2 viewPager;
+
+  /**
+   * Parameters are assigned by position, and their names differ from the fields: imgBookcitySearch
+   * goes to searchImage, llRadio to radioLayout, llTop to topLayout, rgTab to tabGroup, rlClose to
+   * closeLayout, rlSearch to searchLayout, and shortTitle to titleText. The pairs llRadio/llTop
+   * and rlClose/rlSearch can be swapped without a compile error.
+   */
+  public FragmentShouCangBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgBookcitySearch, LinearLayout llRadio, LinearLayout llTop, RadioGroup rgTab,
+      RelativeLayout rlClose, RelativeLayout rlSearch, TextView shortTitle, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchImage = imgBookcitySearch;
+    this.radioLayout = llRadio;
+    this.topLayout = llTop;
+    this.tabGroup = rgTab;
+    this.closeLayout = rlClose;
+    this.searchLayout = rlSearch;
+    this.titleText = shortTitle;
+    this.viewPager = viewPager;
+  }
+
+  @i.o0_2
+  public static FragmentShouCangBinding inflate(@i.o0_2 LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @i.o0_2
+  @Deprecated
+  public static FragmentShouCangBinding inflate(@i.o0_2 LayoutInflater inflater,
+      @i.q0_2 Object component) {
+    // A null parent with false returns a detached root that has no parent layout params.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shou_cang, null, false, component);
+  }
+
+  @i.o0_2
+  public static FragmentShouCangBinding inflate(@i.o0_2 LayoutInflater inflater,
+      @i.q0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @i.o0_2
+  @Deprecated
+  public static FragmentShouCangBinding inflate(@i.o0_2 LayoutInflater inflater,
+      @i.q0_2 ViewGroup root, boolean attachToRoot, @i.q0_2 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shou_cang, root, attachToRoot, component);
+  }
+
+  public static FragmentShouCangBinding bind(@i.o0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentShouCangBinding bind(@i.o0_2 View view, @i.q0_2 Object component) {
+    // The cast assumes the binding found for R.layout.fragment_shou_cang is a
+    // FragmentShouCangBinding.
+    return (FragmentShouCangBinding)ViewDataBinding.bind(component, view, R.layout.fragment_shou_cang);
+  }
+}

@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * No-argument completion callback.
+ */
+public interface DoneCallback {
+    void onDone();
+}

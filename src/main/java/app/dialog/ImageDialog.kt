@@ -1,0 +1,32 @@
+package app.dialog
+
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import com.aldator.ellatia.R
+import v7.BaseDialog
+
+/**
+ * Full-view image. Tapping the image closes it.
+ */
+class ImageDialog(context: Context?,var url:String) : BaseDialog(context) {
+    override fun createView(): View {
+        var inflate = layoutInflater.inflate(R.layout.dialog_img, null)
+        val ivImg = inflate.findViewById<ImageView>(R.id.iv_big_image)
+        // setImageURI decodes on the calling thread, so this loads while the view is being built.
+        val imageuSet = Uri.parse(url)
+        ivImg.setImageURI(imageuSet)
+        ivImg.setOnClickListener {
+            dismiss()
+        }
+        return inflate
+    }
+    companion object{
+        fun show(context: Context?,url: String):ImageDialog{
+            val showDialog = ImageDialog(context,url)
+            showDialog.show()
+            return showDialog
+        }
+    }
+}

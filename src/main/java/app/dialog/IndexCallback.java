@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Single-method callback that passes a selected index as an int.
+ */
+public interface IndexCallback {
+    void onIndexSelected(int v);
+}

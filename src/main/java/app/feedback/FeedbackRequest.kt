@@ -1,0 +1,95 @@
+package app.feedback
+
+import android.content.Context
+import android.os.Build
+import api.EllatiaApi
+import api.EllatiaRequestArgs
+import app.callback.ResultCallback
+import app.device.DeviceUtil
+import app.ellatia.request.ApiRequestBase
+import app.settings.UserManager
+import com.android.baselib.network.protocol.BaseListInfo
+import com.android.baselib.network.protocol.RequestArgs
+import com.aldator.ellatia.k_entity.EmailInfo
+import com.aldator.ellatia.k_entity.FeedbackTypeInfo
+import com.aldator.ellatia.k_entity.ImageUrlInfo
+import com.aldator.ellatia.k_entity.StatusInfo
+import com.aldator.ellatia.k_ui.fankui.FanKuiActivity
+import fw.z_2
+
+/**
+ * All calls report back through a ResultCallback bound to FanKuiActivity, so results are delivered
+ * to that screen type.
+ */
+class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
+    fun submitFeedback(
+        sysId: String,
+        context: Context,
+        email: String,
+        opinion: String,
+        type: String,
+        images: String,
+        notify: ResultCallback<FanKuiActivity, StatusInfo>
+    ) {
+        // Unlike the other requests, this one starts from the device os type, sends the current
+        // user's id, and always reports channel "google" whatever the install source.
+        val args = RequestArgs.getOsType("App.Feedback_Collect.Partake", DeviceUtil.osType(context))
+            .add("sysId", sysId)
+            .add("user_id", UserManager.currentUser().id)
+            .add("brand", Build.BRAND)
+            .add("model", Build.MODEL)
+            .add("sys", Build.VERSION.RELEASE)
+            .add("channel", "google")
+            .add("version", DeviceUtil.versionName(context))
+            .add("email", email)
+            .add("opinion", opinion)
+            .add("type", type)
+            .add("images", images)
+            .build()
+        val fankuiApi = createApi(EllatiaApi::class.java)
+        execute(fankuiApi.partakeFeedback(args), notify)
+    }
+
+    fun loadFeedbackTypes(notify: ResultCallback<FanKuiActivity, BaseListInfo<FeedbackTypeInfo>>) {
+        // Takes no parameters beyond the service name, so every caller receives the same type
+        // list.
+        val args = EllatiaRequestArgs.create("App.Feedback_Collect.Classify")
+            .build()
+        val fankuiApi = createApi(EllatiaApi::class.java)
+        execute(fankuiApi.feedbackTypes(args), notify)
+    }
+
+    fun loadContactEmail(notify: ResultCallback<FanKuiActivity, EmailInfo>) {
+        val args = EllatiaRequestArgs.create("App.MainPage.Mail")
+            .build()
+        val fankuiApi = createApi(EllatiaApi::class.java)
+        execute(fankuiApi.mail(args), notify)
+    }
+
+    /**
+     * The fourth argument is always the literal "feedback", so callers cannot choose it; sign is
+     * forwarded as given and never computed here.
+     */
+    fun fetchImageUrl(
+        service: String,
+        lang_type: String,
+        field: z_2.c_2,
+        sign: String,
+        os_type: String,
+        version_code: String,
+        notify: ResultCallback<FanKuiActivity, ImageUrlInfo>
+    ) {
+        val api = createApi(EllatiaApi::class.java)
+        execute(
+            api.uploadImageSigned(
+                service,
+                lang_type,
+                field,
+                "feedback",
+                sign,
+                os_type,
+                version_code
+            ), notify
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.player
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import refreshapi.RefreshLayout
+import app.adapter.AutoPayAdapter
+import app.adapter.ItemActionCallback
+import app.databinding.ChapterListBinding
+import app.ellatia.request.AutoPurchaseRequest
+import com.android.baselib.network.protocol.BaseListInfo
+import com.aldator.ellatia.MyApplication
+import com.aldator.ellatia.k_entity.AutoPayChapter
+import com.aldator.ellatia.k_entity.NovelInfo
+import com.aldator.ellatia.k_ui.autopay.AutoPayActivity
+import refreshlistener.OnRefreshListener
+
+/**
+ * Pages through the novels set for auto-purchase and lets each be switched on or off. The host
+ * must be an AutoPayActivity whose presenter is an AutoPurchaseRequest, or the casts below throw.
+ */
+class AutoPayChapterFragment: Fragment() {
+
+    lateinit var binding: ChapterListBinding
+
+    var page = 1
+    var adapter: AutoPayAdapter? = null
+    var chapters = arrayListOf<NovelInfo>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val layoutManager = LinearLayoutManager(requireContext())
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.recyclerView.layoutManager = layoutManager
+        adapter = AutoPayAdapter(chapters)
+        binding.recyclerView.adapter = adapter
+        requestPage()
+        adapter?.setListener(object : ItemActionCallback {
+            override fun onItemAction(id: Int, action: Int) {
+                ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).setAutoPurchaseFeature(novel_id = id, type = action) { data ->
+                    // Keep the local auto-pay record in step with the chosen setting
+                    if (action == 1) {
+                        // Runs only in the server's callback. Action 1 stores an open = 1 row for
+                        // the novel. Any other action deletes the stored row, if there is one.
+                        MyApplication.database().autoPayChapterRepository.insert(AutoPayChapter(novel_id = id, open = 1))
+                    } else {
+                        MyApplication.database().autoPayChapterRepository.findId(id)?.let {
+                            MyApplication.database().autoPayChapterRepository.delete(it)
+                        }
+                    }
+                }
+            }
+
+        })
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // Pull-to-refresh starts over from page 1, with load-more turned off while the
+                // first page reloads.
+                page = 1
+                binding.refreshLayout.setEnableLoadMore(false)
+                requestPage()
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                // page is raised before the request, so after page 1 a load-more fetches page 2.
+                page++
+                requestMore()
+            }
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // onViewCreated runs after this, so binding is already assigned when it is read there.
+        binding = ChapterListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    private fun requestPage() {
+        ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).loadAutoPurchaseNovels(page) { _, data ->
+            applyFirstPage(data)
+        }
+    }
+
+    private fun requestMore() {
+        ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).loadAutoPurchaseNovels(page) { _, data ->
+            applyNextPage(data)
+        }
+    }
+
+    private fun applyFirstPage(data: BaseListInfo) {
+        val pageInfo = data
+        // An empty first page hides the list and shows the empty view.
+        if (pageInfo.items.size  <=0) {
+            binding.emptyView.visibility = View.VISIBLE
+            binding.refreshLayout.visibility = View.GONE
+        } else {
+            binding.emptyView.visibility = View.GONE
+            binding.refreshLayout.visibility = View.VISIBLE
+            adapter?.setItems(pageInfo.items)
+            binding.refreshLayout.finishRefresh()
+        }
+    }
+
+    private fun applyNextPage(data: BaseListInfo) {
+        val pageInfo = data
+        if (pageInfo.items.size  <=0) {
+            // An empty page marks the list as having no more data. The add and finish calls below
+            // still run.
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        }
+        adapter?.addItems(pageInfo.items)
+        binding.refreshLayout.finishLoadMore()
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import android.view.View
+
+class ViewValidator {
+
+    fun validate(view: View) {
+    }
+}

@@ -1,0 +1,133 @@
+package com.aldator.ellatia.k_fragment.k_book_city
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.FragmentPowerfulListBinding
+import app.ellatia.request.PowerFulListRequests
+import com.android.baselib.ui.base.BindingFragment
+import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.NovelInfo
+import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment
+import listadapter.RecordAdapter
+
+/**
+ * One tab of PowerfulSeriesFragment, which creates it with type 0 or 1.
+ */
+class PowerFulListFragment : BindingFragment<PowerFulListRequests, FragmentPowerfulListBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_powerful_list
+
+    }
+
+
+    companion object {
+        fun newInstance(type: Int): PowerFulListFragment {
+            val fragment = PowerFulListFragment()
+            fragment.type = type
+            return fragment
+        }
+    }
+
+    var type = 0
+
+
+    var items: ArrayList<NovelInfo?> = arrayListOf()
+
+    /**
+     * Built when the object is created and bound to the same items instance.
+     */
+    var adapter: RecordAdapter<NovelInfo?> = RecordAdapter(6, R.layout.item_powerful_list,items)
+
+    var spanCount = 1
+    override fun initData() {
+        getBinding().recyclerView.adapter = adapter
+
+        loadData()
+
+        // 下拉刷新监听
+        getBinding().refreshLayout.setOnRefreshListener {page = 1
+            // Load-more is allowed again after an earlier page marked the end of the data.
+            getBinding().refreshLayout.setNoMoreData(false)  // 刷新时允许加载更多
+            loadData()
+        }
+
+        // 加载更多监听
+        getBinding().refreshLayout.setOnLoadMoreListener {page += 1
+            loadMore()
+        }
+
+        // 观察滚动到顶部事件
+        observeScrollToTop()
+
+        // 添加ScrollListener
+        getBinding().recyclerView.addOnScrollListener(PowerFulListScrollListener())
+
+    }
+
+    override fun initView() {
+        val layoutManager = LinearLayoutManager(getActivity())
+        layoutManager.orientation = LinearLayoutManager.VERTICAL  // 设置为垂直方向
+        getBinding().recyclerView.layoutManager = layoutManager
+
+        // Type 0 gives spanCount 1 and type 1 gives 2. Any other type keeps 1.
+        when (type) {
+            0 -> {
+                spanCount = 1
+            }
+
+            1 -> {
+                spanCount = 2
+            }
+
+
+        }
+    }
+
+    var page = 1
+    fun loadData() {
+
+    }
+
+    fun loadMore() {
+    }
+
+
+    /**
+     * 观察滚动到顶部事件
+     */
+    private fun observeScrollToTop() {
+        // Tied to the activity's lifecycle. Any value scrolls to the top.
+        XiaoShuoFragment.scrollTopEvent().observe(requireActivity(), object : Observer<Boolean> {
+            override fun onChanged(t: Boolean?) {
+                getBinding().recyclerView.scrollToPosition(0)
+            }
+        })
+    }
+
+
+    private val viewCache = mutableMapOf<Int, android.view.View>()
+    /**
+     * 查找并缓存视图引用
+     */
+    fun findCachedView(viewId: Int): android.view.View? {
+        return viewCache.getOrPut(viewId) {
+            // Returns null without caching when the view or the id is absent.
+            getView()?.findViewById(viewId) ?: return null
+        }
+    }
+    /**
+     * 清理视图缓存
+     */
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    /**
+     * 在Fragment视图销毁时调用
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()  // 确保清理缓存
+    }
+
+}

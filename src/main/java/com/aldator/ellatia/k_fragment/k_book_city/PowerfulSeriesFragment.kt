@@ -1,0 +1,90 @@
+package com.aldator.ellatia.k_fragment.k_book_city
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.databinding.BasePowerLayoutBinding
+import app.player.ChapterPagerAdapter
+import app.ellatia.request.ApiRequestBase
+import com.android.baselib.ui.base.BindingFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import com.aldator.ellatia.R
+
+/**
+ * Hosts two PowerFulListFragment tabs, with index 0 and index 1.
+ */
+class PowerfulSeriesFragment :
+    BindingFragment<ApiRequestBase<PowerfulSeriesFragment>, BasePowerLayoutBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_powerful_series
+    }
+
+
+
+    /**
+     * Only ever appended to in initView, never cleared.
+     */
+    var pages = arrayListOf<Fragment>()
+
+    companion object {
+        fun newInstance(type: Int): PowerfulSeriesFragment {
+            val fragment = PowerfulSeriesFragment()
+            fragment.type = type
+            return fragment
+        }
+        }
+
+    var type = 0
+    override fun initData() {
+        // The header is visible only for type 0.
+        if (type == 0) {
+            getBinding().headerView.visibility = View.VISIBLE
+        } else {
+            getBinding().headerView.visibility = View.GONE
+        }
+
+    }
+
+    override fun initView() {
+        // The titles are null if there is no activity. The two entries must match the loop count
+        // of 2, or tabs[position] goes out of bounds.
+        val tabs = arrayOf(getActivity()?.getString(R.string.read),getActivity()?.getString(R.string.score))
+        for (index in 0 until 2) {
+            val page = PowerFulListFragment.newInstance(index)
+            pages.add(page)
+        }
+        // The pager gets no adapter when getActivity() returns null.
+        getBinding().pagerLayout.viewPager.adapter = getActivity()?.let { ChapterPagerAdapter(it, pages) }
+
+        // 3. 使用 TabLayoutMediator 将 TabLayout 和 ViewPager2 连接起来
+        var mediator = TabLayoutMediator(getBinding().pagerLayout.tabLayout, getBinding().pagerLayout.viewPager, true){ tab, position->
+            tab.text = tabs[position]}
+        // 4. 必须调用 attach() 方法来激活连接
+        mediator.attach()
+        // Selects the first tab explicitly after attach().
+        getBinding().pagerLayout.tabLayout.selectTab(getBinding().pagerLayout.tabLayout.getTabAt(0))
+    }
+
+    private val viewCache = mutableMapOf<Int, android.view.View>()
+    /**
+     * 查找并缓存视图引用
+     */
+    fun findCachedView(viewId: Int): android.view.View? {
+        return viewCache.getOrPut(viewId) {
+            getView()?.findViewById(viewId) ?: return null
+        }
+    }
+    /**
+     * 清理视图缓存
+     */
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    /**
+     * 在Fragment视图销毁时调用
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()  // 确保清理缓存
+    }
+}

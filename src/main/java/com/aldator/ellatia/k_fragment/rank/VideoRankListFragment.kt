@@ -1,0 +1,82 @@
+package com.aldator.ellatia.k_fragment.rank
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.baselib.ui.base.BindingFragment
+import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.VideoInfo
+import com.aldator.ellatia.k_ui.paihangbang.VideoRankActivity
+import app.databinding.FragmentVideoRankListBinding
+import app.ellatia.request.VideoRankListRequest
+import app.adapter.VideoRankAdapter
+
+/**
+ * Shows one ranking list for rankType and reloads it when the selected tab in VideoRankActivity
+ * changes.
+ */
+class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVideoRankListBinding>() {
+    var adapter: VideoRankAdapter? = null
+    private val viewCache = mutableMapOf<Int, View>()
+    var rankType: Int = 1
+    /**
+     * With -1, the first emitted tab always triggers a load unless that tab is -1 itself.
+     */
+    var selectedTab = -1
+    var videos = ArrayList<VideoInfo>()
+
+    companion object {
+        fun newInstance(type: Int): VideoRankListFragment {
+            val newFragment = VideoRankListFragment()
+            newFragment.rankType = type
+            return newFragment
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_video_rank_list
+    }
+
+    override fun initObservers() {
+        // The adapter is created before the observer is registered so every load callback has an
+        // adapter to fill.
+        adapter = VideoRankAdapter(videos)
+        getBinding().recyclerView.adapter = adapter
+        observeRankList()
+    }
+
+    override fun initViews() {
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        getBinding().recyclerView.layoutManager = layoutManager
+    }
+
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    fun getCachedView(viewId: Int): View? {
+        return viewCache[viewId] ?: view?.findViewById<View>(viewId)?.also {
+            viewCache[viewId] = it
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    fun observeRankList() {
+        VideoRankActivity.getRankData().observe(s2(), object : Observer<Int> {
+            override fun onChanged(type: Int) {
+                // Reload only when the selected tab actually changes
+                if (selectedTab == type) return
+                selectedTab = type
+                getRequest().loadRatedVideos(rankType, selectedTab) { _, data ->
+                    adapter?.setRankType(rankType)
+                    adapter?.setData(data.items)
+                }
+            }
+        })
+    }
+}

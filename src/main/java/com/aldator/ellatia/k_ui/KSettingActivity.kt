@@ -1,0 +1,214 @@
+package com.aldator.ellatia.k_ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.Toast
+import app.device.DeviceUtils
+import com.bumptech.glide.Glide
+import com.firebase.ui.auth.AuthUI
+import com.google.firebase.auth.FirebaseAuth
+import com.aldator.ellatia.MyApplication
+import com.aldator.ellatia.R
+import com.aldator.ellatia.UserInfo
+import com.aldator.ellatia.WebActivity
+import com.aldator.ellatia.k_entity.TextItem
+import com.aldator.ellatia.k_entity.TextItemClickListener
+import com.aldator.ellatia.k_ui.launch.LaunchActivity
+import app.settings.UserManager
+import app.databinding.ActivitySettingBinding
+import app.book.LanguageManager
+import app.book.CacheSizeUtils
+import app.dialog.RemoveAccountDialog
+import app.dialog.TextListDialog
+import app.ellatia.request.UserProfileRequest
+import app.listener.AgreementListener
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivity>, ActivitySettingBinding>(R.layout.activity_setting) {
+    override fun updateLoginViews() {
+        // An empty user id is treated as signed out, which hides every account-related row.
+        if (UserManager.getUser().id.isEmpty()) {
+            binding.loginDivider.visibility = View.GONE
+            binding.userInfo.visibility = View.GONE //个人信息
+            binding.accountInfo.visibility = View.GONE //账号信息
+            binding.loginItem.visibility = View.GONE
+            binding.loginItemDivider.visibility = View.GONE
+        } else {
+            binding.loginDivider.visibility = View.VISIBLE
+            binding.userInfo.visibility = View.VISIBLE //个人信息
+            binding.accountInfo.visibility = View.VISIBLE //账号信息
+            binding.loginItem.visibility = View.VISIBLE
+            binding.loginItemDivider.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun bindListeners() {
+        binding.logout.setOnClickListener { onLoginClick(it) }
+        binding.deleteAccount.setOnClickListener { onDeleteAccountClick(it)}
+        binding.userAgreement.setOnClickListener { openUserAgreement(it) }
+        binding.clearCache.setOnClickListener { onClearCacheClick(it) }
+        binding.privacyPolicy.setOnClickListener { openPrivacyPolicy(it) }
+        binding.accountInfo.setOnClickListener {openAccount(it) }
+        binding.userInfo.setOnClickListener {openUserInfo(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Recomputed on every resume, so the size stays current after returning from other
+        // screens.
+        refreshCacheSize()
+    }
+
+    private fun onLoginClick(view: View) {
+        AuthUI.getInstance()
+            .signOut(activityContext)
+            .addOnCompleteListener {
+                // Unlike updateLoginViews, this also hides the logout and delete-account rows.
+                binding.logout.visibility = View.GONE //登出
+                binding.deleteAccount.visibility = View.GONE //刪除帳號
+                binding.loginDivider.visibility = View.GONE
+                binding.userInfo.visibility = View.GONE //个人信息
+                binding.accountInfo.visibility = View.GONE //账号信息
+                binding.loginItem.visibility = View.GONE
+                binding.loginItemDivider.visibility = View.GONE
+                FirebaseAuth.getInstance().signOut()   //登出
+                // Observers first get a blank UserInfo; the value is set again after
+                // UserManager.clear(), so it reflects the cleared stored user.
+                MyApplication.instance.dataViewModel.userInfo.value = UserInfo()
+                MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
+                UserManager.clear()
+                MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUser()
+            }
+    }
+
+    private fun onDeleteAccountClick(view: View) {
+        RemoveAccountDialog.show(this, object : AgreementListener {
+            override fun onConfirm() {
+                AuthUI.getInstance()
+                    .delete(this@KSettingActivity)
+                    .addOnCompleteListener { task ->
+                        binding.logout.visibility = View.GONE //登出
+                        binding.deleteAccount.visibility = View.GONE //刪除帳號
+                        binding.loginDivider.visibility = View.GONE
+                        binding.userInfo.visibility = View.GONE //个人信息
+                        binding.accountInfo.visibility = View.GONE //账号信息
+                        binding.loginItem.visibility = View.GONE
+                        binding.loginItemDivider.visibility = View.GONE
+                        FirebaseAuth.getInstance().signOut()   //登出
+                        // Local user data is cleared only inside this callback, after the server
+                        // call answers; both callback arguments are ignored, so it runs whatever
+                        // the answer is.
+                        presenter.disableUser { _, _ ->
+                            //清除缓存本地的用户资料
+                            MyApplication.instance.dataViewModel.userInfo.value = UserInfo()
+                            MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
+                            UserManager.clear()
+                            MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUser()
+                        }
+                    }
+            }
+            override fun onCancel() {}
+        })
+    }
+    private fun onClearCacheClick(view: View) {
+        // Glide's clearDiskCache must not run on the main thread, so it runs in a coroutine, and
+        // view updates go back through runOnUiThread.
+        GlobalScope.launch {
+            // 1. 清理 Glide 硬碟快取
+            Glide.get(MyApplication.instance).clearDiskCache()
+
+            // 2. 回到主線程更新 UI 或顯示提示
+            activityContext?.runOnUiThread {
+                //更新清理记录
+                binding.cacheSize.text = "0kb"
+                //弹出提示
+                val toast = Toast.makeText(MyApplication.instance, getString(R.string.clear_cache_done), Toast.LENGTH_SHORT)
+                toast.setGravity(Gravity.CENTER, 0, 0)
+                toast.show()
+            }
+        }
+    }
+    private fun openUserAgreement(view: View) {
+        // The language parameter is read from activityResources rather than this activity's
+        // resources.
+        WebActivity.start(this, getString(R.string.user_agreement), "https://www.app.example?s=App.Conditions.Main&company=示例公司&name="+DeviceUtils.getDeviceName(this)+"&lang_type="+MyApplication.instance.activityResources.getString(R.string.lang_type))
+    }
+    private fun openPrivacyPolicy(view: View) {
+        WebActivity.start(this, getString(R.string.privacy_policy), "https://www.app.example?s=App.SecurityProtocol.Main&company=示例公司&name="+DeviceUtils.getDeviceName(this)+"&lang_type="+MyApplication.instance.activityResources.getString(R.string.lang_type))
+    }
+    private fun openAccount(view: View) {
+        startActivity(Intent(this, AccountActivity::class.java))
+    }
+    private fun openUserInfo(view: View) {
+        startActivity(Intent(this, KUserInfoActivity::class.java))
+    }
+
+    // Shows the current cache size
+    fun refreshCacheSize() {
+        binding.cacheSize.text = CacheSizeUtils.getTotalCacheSize(activityContext)
+    }
+
+
+    override fun initToolbar() {
+        setTitleText(getString(R.string.settings))
+    }
+
+
+    //============= 关于更改语言
+    fun showLanguageDialog() {
+        val list = mutableListOf<TextItem>()
+        // Chinese carries the value "HK" beside the tag; English passes no value.
+        list.add(TextItem("繁体中文", itemClickListener, tag = "zh", value = "HK"))
+        list.add(TextItem("English", itemClickListener, tag = "en"))
+        list.add(TextItem(getString(R.string.cancel), itemClickListener, tag = "", textColor = R.color.gray_9f9f9f))
+        itemDialog = TextListDialog(this, list)
+        itemDialog?.show()
+    }
+    var itemDialog: TextListDialog? = null
+    val itemClickListener = object : TextItemClickListener {
+        override fun click(item: TextItem) {
+            itemDialog?.dismiss()
+            // The cancel entry has an empty tag, so it only dismisses the dialog and saves
+            // nothing.
+            if(item.tag.isNullOrEmpty()) return
+            LanguageManager.saveLanguage(activityContext, item.tag, item.value)
+            val intent = Intent(
+                activityContext!!,
+                LaunchActivity::class.java
+            )
+            // Clearing the whole task removes every open screen, so the app restarts from
+            // LaunchActivity under the saved language.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            activityContext.startActivity(intent)
+        }
+    }
+
+
+
+    private var viewCache12: MutableMap<Int, View?> = mutableMapOf()
+    override fun clearViewCache() {
+        viewCache12.clear()
+    }
+    /**
+     * Only views that were found are cached; a missing id is looked up again on each call until
+     * clearViewCache empties the map.
+     */
+    override fun findCachedViewById(resId: Int): View? {
+        val existingView = viewCache12[resId]
+        if (existingView != null) {
+            return existingView
+        }
+        val view = findViewById<View>(resId)
+        if (view != null) {
+            viewCache12[resId] = view
+        }
+        return view
+    }
+}

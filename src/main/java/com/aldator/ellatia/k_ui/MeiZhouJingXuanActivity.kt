@@ -1,0 +1,97 @@
+package com.aldator.ellatia.k_ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import ar.f_2
+
+import com.android.baselib.network.protocol.BaseListInfo
+import com.aldator.ellatia.MyApplication
+import com.aldator.ellatia.R
+
+import app.databinding.BaseJingxuanBinding
+
+import app.adapter.FeaturedVideoAdapter2
+
+import app.ellatia.request.EssentialContentRequest
+
+class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, BaseJingxuanBinding>(
+    R.layout.activity_jing_xuan) {
+
+
+    private lateinit var animation: Animation
+    private lateinit var jingXuanAdapter: FeaturedVideoAdapter2
+
+    override fun initView() {
+        mBinding.headerView.middleTitle.text = getString(R.string.jingxuan)
+        mBinding.headerView.back.setVisibility(View.VISIBLE)
+        jingXuanAdapter = FeaturedVideoAdapter2()
+        mBinding.recyclerView.setLayoutManager(
+            GridLayoutManager(
+                this,
+                2,
+                GridLayoutManager.VERTICAL,
+                false
+            )
+        )
+        mBinding.recyclerView.setAdapter(jingXuanAdapter)
+        mBinding.refreshLayout.O { refreshlayout: f_2 ->
+            onRefresh(refreshlayout)
+        }
+        animation =
+            AnimationUtils.loadAnimation(MyApplication.instance(), R.anim.load_animation)
+        mBinding.loadAnimation.startAnimation(animation)
+
+    }
+
+    override fun observeViewModel() {
+        mBinding.headerView.back.setOnClickListener(){
+            onBackClick(it)
+        }
+    }
+
+    open fun onBackClick(view: View?) {
+        finish()
+    }
+
+
+
+
+
+    private fun onRefresh(refreshLayout: f_2) {
+        mBinding.loadingLayout.setVisibility(View.INVISIBLE)
+        refreshLayout.i0(2000)
+        loadJingXuanList()
+    }
+
+    override fun initData() {
+        loadJingXuanList()
+    }
+
+    fun loadJingXuanList() {
+        getRequest().loadNecessaryContent(0)
+        { activity, data ->
+            onListLoaded(activity, data)
+        }
+    }
+
+    fun onListLoaded(activity: MeiZhouJingXuanActivity, data: BaseListInfo) {
+        mBinding.refreshLayout.u()
+        mBinding.loadingLayout.setVisibility(View.INVISIBLE)
+        if (data.items.isNullOrEmpty()) {
+            mBinding.emptyView.setVisibility(View.VISIBLE)
+        } else {
+            mBinding.emptyView.setVisibility(View.INVISIBLE)
+        }
+        jingXuanAdapter.submitList(data.items)
+    }
+
+    override fun onPrepareLayout(b: Bundle?) {
+    }
+
+
+}

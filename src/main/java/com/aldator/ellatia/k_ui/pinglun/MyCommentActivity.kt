@@ -1,0 +1,205 @@
+package com.aldator.ellatia.k_ui.pinglun
+
+import app.settings.UserManager
+import app.adapter.CommentAdapter
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import ar.f_2
+import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.CommentInfo
+import com.aldator.ellatia.k_fragment.k_comment.SendCommentFragment
+import com.aldator.ellatia.k_ui.DengluActivity
+import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
+import databinding.ActivityMyCommentBinding
+import app.dialog.CommentMoreDialog
+import app.dialog.ConfirmDialog
+import dr.h_2
+import extensions.onClick
+import helpers.toast
+import app.ellatia.request.CommentRequest
+import utils.keyValueStore
+
+/**
+ * Lists the user's own comments, sorted by hot (sortType 1) or by time (0), loaded page by page
+ * into commentAdapter.
+ */
+class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>, ActivityMyCommentBinding>(R.layout.activity_my_comment) {
+    var moreMenu: CommentMoreDialog? = null
+    var selectedComment: CommentInfo? = null
+    var sortType = 1
+    /**
+     * The next page to request. Page 1 means a fresh load that clears the list first.
+     */
+    var page = 1
+    val commentAdapter = CommentAdapter(isMine = true)
+    val sendFragment: SendCommentFragment by lazy { SendCommentFragment() }
+    val isSortedByHot: Boolean get() = sortType == 1
+
+    override fun initListeners() {
+        updateSortTabs()
+        loadComments()
+        // The first callback restarts from page 1. The second loads the page after the last
+        // response.
+        binding.refreshLayout.A(object : h_2 {
+            override fun n(refreshLayout: f_2) {
+                page = 1
+                loadComments()
+            }
+            override fun f(refreshLayout: f_2) {
+                loadComments()
+            }
+        })
+    }
+
+    fun updateSortTabs() {
+        binding.tvHot.isSelected = isSortedByHot
+        binding.tvTime.isSelected = !isSortedByHot
+    }
+
+    override fun initData() {
+        setTitleText(getString(R.string.my_comment))
+        moreMenu = CommentMoreDialog(this) { this.onMenuItemSelected(it) }
+        binding.recyclerView.layoutManager = GridLayoutManager(getActivityContext(), 1)
+        binding.recyclerView.adapter = commentAdapter
+    }
+
+    override fun bindEvents() {
+        binding.tvHot.onClick {
+            // Tapping the active tab does nothing. Switching resets to page 1 so the old list is
+            // cleared.
+            if (!isSortedByHot) {
+                sortType = 1
+                page = 1
+                updateSortTabs()
+                loadComments()
+            }
+        }
+        binding.tvTime.onClick {
+            if (isSortedByHot) {
+                sortType = 0
+                page = 1
+                updateSortTabs()
+                loadComments()
+            }
+        }
+        commentAdapter.setListener(object : CommentAdapter.CommentActionListener {
+            override fun onMoreClick(item: CommentInfo) {
+                selectedComment = item
+                moreMenu?.showForComment(item)
+            }
+            override fun onLikeClick(item: CommentInfo) {
+                if (item.is_agree) {
+                    // Both results are ignored, so the list is not changed here.
+                    presenter.approveFeedback(item.id) { _, _ -> }
+                } else {
+                    presenter.disapproveFeedback(item.id) { _, _ -> }
+                }
+            }
+            override fun onReplyClick(item: CommentInfo) {
+                showReplyFragment(item.user_name, item.book_id, item.id)
+            }
+            override fun onItemClick(item: CommentInfo) {
+                CommentItemActivity.start(this@MyCommentActivity, item, "")
+            }
+        })
+    }
+
+    override fun onRestoreState(bundle: Bundle?) {
+    }
+
+    fun loadComments() {
+        presenter.getMyComments(sortType, page) { _, info ->
+            if (page == 1) {
+                // The empty view is only shown on a first page with no items, and nothing here
+                // hides it again.
+                if (info.items.size == 0) binding.emptyView.visibility = View.VISIBLE
+                commentAdapter.clear()
+            }
+            // Runs on every empty response, on any page.
+            if (info.items.size <= 0) {
+                binding.refreshLayout.k0()
+            }
+            // The next page comes from the response, not the local counter: a response with page 2
+            // makes the next request page 3.
+            page = info.page + 1
+            binding.refreshLayout.u()
+            binding.refreshLayout.V()
+            commentAdapter.addData(info.items)
+        }
+    }
+
+    // Menu items: 0 reports the comment, 1 deletes it after confirmation, any other needs a login
+    private fun onMenuItemSelected(i: Int) {
+        selectedComment?.let { comment ->
+            when (i) {
+                // Reports from this screen always pass report type 1 and identify type 1.
+                0 -> ReportActivity.start(this, comment.id, 1, identifyType = 1)
+                1 -> {
+                    ConfirmDialog.show(this) {
+                        presenter.deleteComment(comment.id) { _, _ ->
+                            toast(getString(R.string.comment_del_s))
+                            // Looks up the index by equality in the current list. If the comment
+                            // is already gone (-1), the list is left unchanged.
+                            val index = commentAdapter.getDataList().indexOf(selectedComment)
+                            if (index != -1) {
+                                commentAdapter.getDataList().removeAt(index)
+                                commentAdapter.notifyItemRemoved(index)
+                                if (commentAdapter.getDataList().isEmpty()) binding.emptyView.visibility =
+                                    View.VISIBLE
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    if (UserManager.isLoggedIn()) {
+                        // Falls back to 0 when no sysId is stored.
+                        val userId = keyValueStore().getInt("sysId", 0)
+                        presenter.report(userId.toString(), "", comment.id, 2, 1) { _, _ ->
+                            binding.refreshLayout.m0()
+                        }
+                    } else {
+                        startActivity(Intent(this@MyCommentActivity, DengluActivity::class.java))
+                    }
+                }
+            }
+            // The menu closes before the confirm dialog is answered. It is only dismissed when a
+            // comment is selected.
+            moreMenu?.dismiss()
+        }
+    }
+
+    fun showFragment(fragment: Fragment) {
+        binding.fragmentContainer.visibility = View.VISIBLE
+        // The fragment's simple class name serves as the tag in both calls.
+        J0()?.let { fm ->
+            val tag = fragment.javaClass.simpleName
+            fm.r().E(R.id.fragment, fragment, tag)
+                .p(tag).r()
+        }
+    }
+
+    /**
+     * The call site passes the commenter's name, book id and comment id, in that order.
+     */
+    fun showReplyFragment(s: String?, i: Int, i1: Int=0) {
+        // sendFragment is created once and reused, so the previous draft is cleared on every
+        // reply.
+        sendFragment.setReplyTo(i1, s)
+        sendFragment.clearInput()
+        sendFragment.setIsReply(true)
+        sendFragment.setBookId(i)
+        showFragment(sendFragment)
+    }
+
+    companion object {
+        fun launch(context: Context) {
+            val intent = Intent(context, CommentActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}
