@@ -1,0 +1,8 @@
+package callback
+
+import io.reactivex.functions.Consumer
+
+/**
+ * The answer of a request, for callers that need no screen.
+ */
+fun interface ResultCallback2<T> : Consumer<T>
