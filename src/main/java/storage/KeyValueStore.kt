@@ -1,0 +1,28 @@
+package storage
+
+import com.tencent.mmkv.MMKV
+import toast.ToastUtils
+
+/**
+ * The app's one key-value store: MMKV's default instance.
+ */
+object KeyValueStore {
+
+    @JvmField
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    @JvmField
+    val default: MMKV = mmkv
+
+    fun mmkv(): MMKV = mmkv
+    fun getMmkv(): MMKV = mmkv
+    fun defaultStore(): MMKV = mmkv
+    fun getInstance(): MMKV = mmkv
+    fun instance(): MMKV = mmkv
+    fun prefs(): MMKV = mmkv
+    fun store(): MMKV = mmkv
+
+    fun showToast(message: String?) = ToastUtils.show(message)
+    fun showMessage(message: String?) = ToastUtils.show(message)
+    fun show(message: String?) = ToastUtils.show(message)
+}
