@@ -1,0 +1,76 @@
+package com.aldator.ellatia
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import com.aldator.ellatia.k_db.DataViewModel
+import com.tencent.mmkv.MMKV
+import toast.ToastUtils
+
+/**
+ * The application: the one instance every part reaches through the companion, the shared
+ * DataViewModel, the event tracker and the list of open screens.
+ */
+class MyApplication : Application() {
+
+    /** The screen that last set itself as the context; its resources follow its configuration. */
+    private var context: Context? = null
+
+    val activities: MutableList<Activity> = ArrayList()
+
+    val dataViewModel: DataViewModel by lazy { DataViewModel(this) }
+
+    val activityResources: Resources
+        get() = context?.resources ?: resources
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+        MMKV.initialize(this)
+    }
+
+    fun setContext(context: Context) {
+        this.context = context
+    }
+
+    fun getAppViewModel(): DataViewModel = dataViewModel
+
+    fun finishNonMainActivities() {
+        activities.filter { it !is MainActivity }.forEach { it.finish() }
+    }
+
+    fun onEvent(name: String) = tracker.onEvent(name)
+    fun trackEvent(name: String) = tracker.trackEvent(name)
+
+    companion object {
+        @JvmStatic
+        lateinit var application: MyApplication
+
+        val instance: MyApplication
+            @JvmName("instanceValue") get() = application
+        val app: MyApplication
+            @JvmName("appValue") get() = application
+
+        @JvmStatic
+        fun getInstance(): MyApplication = application
+        fun instance(): MyApplication = application
+        fun getApp(): MyApplication = application
+        fun requireInstance(): MyApplication = application
+
+        val toaster = ToastUtils
+
+        @get:JvmName("trackerValue")
+        val tracker: Tracker by lazy { Tracker(application) }
+        val analytics: Tracker
+            @JvmName("analyticsValue") get() = tracker
+        val firebaseAnalytics: Tracker
+            @JvmName("firebaseAnalyticsValue") get() = tracker
+
+        fun getAnalytics(): Tracker = tracker
+        fun analytics(): Tracker = tracker
+        fun getFirebaseAnalytics(): Tracker = tracker
+        fun getTracker(): Tracker = tracker
+        fun tracker(): Tracker = tracker
+    }
+}

@@ -1,0 +1,28 @@
+package com.aldator.ellatia
+
+import android.content.Context
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * The app's event log: every screen event goes to Firebase Analytics under its name; revenue and
+ * purchases as purchase events with their value in US dollars.
+ */
+class Tracker(context: Context) {
+
+    private val analytics = FirebaseAnalytics.getInstance(context)
+
+    fun logEvent(name: String) = analytics.logEvent(name, Bundle())
+    fun trackEvent(name: String) = logEvent(name)
+    fun onEvent(name: String) = logEvent(name)
+    fun onPayEvent(name: String) = logEvent(name)
+    fun trackClick(name: String) = logEvent(name)
+    fun trackExposure(name: String) = logEvent(name)
+
+    fun logRevenue(value: String?) = logPurchase(value)
+
+    fun logPurchase(value: String?) = analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, Bundle().apply {
+        putDouble(FirebaseAnalytics.Param.VALUE, value?.toDoubleOrNull() ?: 0.0)
+        putString(FirebaseAnalytics.Param.CURRENCY, "USD")
+    })
+}
