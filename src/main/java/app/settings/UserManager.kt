@@ -48,7 +48,7 @@ object UserManager {
     fun token(): String = token
 
     fun clear() {
-        KeyValueStore.mmkv.removeValueForKey(KEY)
+        KeyValueStore.mmkv.remove(KEY)
     }
 
     fun logout() = clear()
