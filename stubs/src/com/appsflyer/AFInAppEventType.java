@@ -1,0 +1,7 @@
+// Stand-in for the AppsFlyer SDK (com.appsflyer:af-android-sdk); see AppsFlyerLib.
+package com.appsflyer;
+
+public interface AFInAppEventType {
+
+    String PURCHASE = "af_purchase";
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), not served here.
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+
+    AuthCredential() {
+    }
+}
