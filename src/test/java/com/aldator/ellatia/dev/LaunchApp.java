@@ -16,14 +16,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import presenter.BasePresenter;
 
-/** Not a test (no Test suffix, surefire skips it); RunApp runs it. Starts the LAUNCHER activity. */
+/**
+ * Not a test (no Test suffix, surefire skips it); RunApp runs it. Starts the backend stand-in on
+ * 127.0.0.1, points the app at it and starts the LAUNCHER activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        Backend backend = Backend.start();
+        BasePresenter.setBaseUrl(backend.url());
         Context ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         String name = ctx.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
@@ -36,6 +42,7 @@ public class LaunchApp {
         String out = System.getProperty("screenshot", "screen.png");
         try (FileOutputStream fos = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fos); }
         System.out.println("screenshot " + root.getWidth() + "x" + root.getHeight() + " -> " + out);
+        backend.stop();
     }
 
     private static void dump(View v, int depth) {
