@@ -79,7 +79,7 @@ class VideoChapterAdapter(private val activity: KVideoPlayerActivity?, private v
                             ?.purchaseSingleChapter(
                                 item.id
                             ) { t, response ->
-                                MyApplication.instance.dataViewModel.showProgressDialog.q(false)
+                                MyApplication.instance.dataViewModel.showProgressDialog.value = false
                                 // The balance refreshes before the paid index is reported, so
                                 // listeners see the new coins.
                                 MyApplication.pay.refresh()

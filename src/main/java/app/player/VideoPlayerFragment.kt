@@ -248,7 +248,7 @@ class VideoPlayerFragment(
             startActivity(Intent(requireActivity(), DengluActivity::class.java))
             return
         }
-        MyApplication.instance.dataViewModel.showProgressDialog.q(true)
+        MyApplication.instance.dataViewModel.showProgressDialog.value = true
         if (isFavorite) {
             val request = ((requireActivity() as KVideoPlayerActivity).presenter as VideoPlayerRequest)
             request.removeFromCollection(videoId.toString()) { result -> onCancelFavoriteResult(result) }
@@ -261,7 +261,7 @@ class VideoPlayerFragment(
     }
 
     private fun onCancelFavoriteResult(result: SimpleReturn) {
-        MyApplication.instance.dataViewModel.showProgressDialog.q(false)
+        MyApplication.instance.dataViewModel.showProgressDialog.value = false
         viewBinding.tvZhuiju.text = getString(R.string.zhuiju)
         viewBinding.ivZhuiju.setImageResource(R.drawable.icon_zhuiju_unsel)
 
@@ -272,7 +272,7 @@ class VideoPlayerFragment(
 
     private fun onAddFavoriteResult(activity: KVideoPlayerActivity, result: SimpleReturn) {
         if (result.status == "success") {
-            MyApplication.instance.dataViewModel.showProgressDialog.q(false)
+            MyApplication.instance.dataViewModel.showProgressDialog.value = false
             Toast.makeText(u2(), "追劇成功", Toast.LENGTH_LONG).show()
             KeyValueStore.getMmkv().I("${userInfo.id}zhuiju$videoId",true)
             isFavorite = true

@@ -327,7 +327,7 @@ class VideoPlayerFragment2(
      * still shows the pay sheet if the fetched chapter cannot be watched.
      */
     private fun onSinglePurchase(activity: KVideoPlayerActivity, sr: SimpleReturn) {
-        MyApplication.getInstance().dataViewModel.showProgressDialog.q(false)
+        MyApplication.getInstance().dataViewModel.showProgressDialog.value = false
         MyApplication.pay.H()
         purchased = true
         startPlayback()

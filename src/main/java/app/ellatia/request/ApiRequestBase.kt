@@ -43,7 +43,7 @@ open class ApiRequestBase<T> : BasePresenter<T>() {
             // Every HTTP error code except 404 raises the network-error flag, including the
             // handled codes and unlisted ones.
             if (throwable.code != 404) {
-                MyApplication.application.dataViewModel.networkError.q(true)
+                MyApplication.application.dataViewModel.networkError.value = true
             }
             when (throwable.code) {
                 401 -> {
@@ -57,13 +57,13 @@ open class ApiRequestBase<T> : BasePresenter<T>() {
                 }
                 403 -> {
                     isHandled = true
-                    AuthUI.m().r(MyApplication.application)
+                    AuthUI.getInstance().signOut(MyApplication.application)
                     UserManager.logout()
                 }
                 // 404 is flagged but still falls through to the stack trace below
                 404 -> {
                     Log.d("test", "返回404")
-                    MyApplication.application.dataViewModel.orderVerifyFailed.q(true)
+                    MyApplication.application.dataViewModel.orderVerifyFailed.value = true
                 }
                 420 -> {
                     isHandled = true

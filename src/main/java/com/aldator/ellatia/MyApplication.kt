@@ -19,6 +19,7 @@ class MyApplication : Application() {
 
     val activities: MutableList<Activity> = ArrayList()
 
+    @get:JvmName("dataViewModelValue")
     val dataViewModel: DataViewModel by lazy { DataViewModel(this) }
 
     val activityResources: Resources
@@ -35,6 +36,7 @@ class MyApplication : Application() {
     }
 
     fun getAppViewModel(): DataViewModel = dataViewModel
+    fun getDataViewModel(): DataViewModel = dataViewModel
 
     fun finishNonMainActivities() {
         activities.filter { it !is MainActivity }.forEach { it.finish() }

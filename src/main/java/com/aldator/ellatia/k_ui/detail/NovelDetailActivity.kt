@@ -190,13 +190,13 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
 
     private fun onBookshelfRemoved(view: View) {
         addedToBookshelf = false
-        MyApplication.instance.dataViewModel.isRefreashBookShelf().q(true)
+        MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
         updateBookshelfButton()
     }
 
     private fun onBookshelfAdded(simpleReturn: SimpleReturn) {
         addedToBookshelf = true
-        MyApplication.instance.dataViewModel.isRefreashBookShelf().q(true)
+        MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
         updateBookshelfButton()
         ToastUtils.show(getString(R.string.add_bookshelf_s))
     }

@@ -95,7 +95,7 @@ class RankActivity : XiaoShuoBaseActivity<ApiRequestBase<RankActivity>, Activity
         genderTabs[type].setTextColor(Color.parseColor("#1a1a1a"))
         userSelected = true
         rankType = type
-        rankTypeData.q(type)
+        rankTypeData.value = type
         categoryTabs.forEachIndexed { i, _ ->
             if (i == 0) {
                 selectCategoryTab(i)
@@ -123,7 +123,7 @@ class RankActivity : XiaoShuoBaseActivity<ApiRequestBase<RankActivity>, Activity
                 selectCategoryTab(i)
                 binding.viewPager.setCurrentItem(i)
                 if (userSelected) {
-                    rankTypeData.q(rankType)
+                    rankTypeData.value = rankType
                 }
             } else {
                 deselectCategoryTab(i)

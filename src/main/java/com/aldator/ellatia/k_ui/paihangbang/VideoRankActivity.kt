@@ -94,7 +94,7 @@ class VideoRankActivity : XiaoShuoBaseActivity<ApiRequestBase<VideoRankActivity>
         genderTabs[type].setTextColor(Color.parseColor("#1a1a1a"))
         userSelected = true
         rankType = type
-        rankTypeData.q(type)
+        rankTypeData.value = type
         categoryTabs.forEachIndexed { i, _ ->
             if (i == 0) {
                 selectCategoryTab(i)
@@ -122,7 +122,7 @@ class VideoRankActivity : XiaoShuoBaseActivity<ApiRequestBase<VideoRankActivity>
                 selectCategoryTab(i)
                 binding.viewPager.setCurrentItem(i)
                 if (userSelected) {
-                    rankTypeData.q(rankType)
+                    rankTypeData.value = rankType
                 }
             } else {
                 deselectCategoryTab(i)

@@ -211,11 +211,11 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             this.isFree = isFree.is_free
         })
         // A true value triggers one chapter refresh after a batch purchase.
-        MyApplication.getInstance().getAppViewModel().isBatchPay().observe(this) {
+        MyApplication.getInstance().getAppViewModel().isBatchPay.observe(this) {
             if (it) {
                 Log.e("xxxx", "pay batch")
                 refreshAfterPay()
-                MyApplication.getInstance().getAppViewModel().isBatchPay().q(false)
+                MyApplication.getInstance().getAppViewModel().isBatchPay.value = false
             }
         }
     }
@@ -461,7 +461,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
      * to the lang_type string resource. True only for the value 2.
      */
     private fun isLangTypeTwo(): Boolean {
-        val book = MyApplication.getInstance().getAppViewModel().getBookRepository().getBook(bookId)
+        val book = MyApplication.getInstance().getAppViewModel().bookRepository.getBook(bookId)
         if (book != null && book.getLang_type() != 0) {
             return book.getLang_type() == 2
         }
@@ -477,7 +477,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             })
         }
         // 用户信息变化后刷新购买状态
-        MyApplication.getInstance().getAppViewModel().getUserInfo().observe(this) {
+        MyApplication.getInstance().getAppViewModel().userInfo.observe(this) {
             // Refetched only while both values are still 0, i.e. the first fetch has not filled
             // them in.
             if (canBuyNum == 0 && unitPrice == 0) {
@@ -528,13 +528,13 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 MyApplication.getInstance().getBookshelfHelper().removeFromBookshelf(this,bookId.toString())
                 {
                     isInBookshelf =false
-                    MyApplication.getInstance().getAppViewModel().isRefreashBookShelf().q(true)
+                    MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
                     updateBookshelfButton()
                 }
             }else{
                 presenter.addBookshelf(bookId , chapterId,ViewCallback<ReadActivity,SimpleReturn> { _, _ ->
                     isInBookshelf =true
-                    MyApplication.getInstance().getAppViewModel().isRefreashBookShelf().q(true)
+                    MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
                     updateBookshelfButton()
                     TipsUtil.show(getString(R.string.add_bookshelf_s))
                 })
@@ -811,7 +811,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 "1"->{
                     presenter.addBookshelf(bookId,chapterId,ViewCallback<ReadActivity, SimpleReturn> { _, _ ->
                         isInBookshelf =true
-                        MyApplication.getInstance().getAppViewModel().isRefreashBookShelf().q(true)
+                        MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
                         updateBookshelfButton()
                         TipsUtil.show(getString(R.string.add_bookshelf_s))
                         finish()
