@@ -311,7 +311,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
          */
         private fun onConfirmClick(ck : CheckBox, dialog: AgreementDialog, view: View) {
             if (!ck.isChecked) {
-                KeyValueStore.showToast(MyApplication.getInstance().getActivityResources().getString(R.string.agree_tip));
+                KeyValueStore.showToast(MyApplication.getInstance().activityResources.getString(R.string.agree_tip));
                 return
             }
             val proxy = (dialog.listener)

@@ -65,7 +65,7 @@ class VideoPlayerFragment(
         // The favourite flag is keyed by user id, then "zhuiju", then the video id. For user 7 and
         // video 42 the key is "7zhuiju42". The add and cancel handlers write this same key, so the
         // flag is per user and per video.
-        isFavorite = KeyValueStore.getMmkv().g("${userInfo.id}zhuiju$videoId", false)
+        isFavorite = KeyValueStore.getMmkv().decodeBool("${userInfo.id}zhuiju$videoId", false)
 
         view.findViewById<TextView>(R.id.tvTitle).text = this.title
 
@@ -101,7 +101,7 @@ class VideoPlayerFragment(
 
                 // The flag is re-read from storage because the add and cancel handlers or onResume
                 // may have changed it since the view was built.
-                isFavorite = KeyValueStore.getMmkv().g("${userInfo.id}zhuiju$videoId", false)
+                isFavorite = KeyValueStore.getMmkv().decodeBool("${userInfo.id}zhuiju$videoId", false)
 
                 // Tapping toggles the bar. A visible bar is hidden at once; a hidden bar is shown
                 // and hidden again after 2000 ms.
@@ -121,7 +121,7 @@ class VideoPlayerFragment(
 
         val playerViewClickListener = object : VideoPagerAdapter.OnPlayerViewClickListener{
             override fun onClick() {
-                isFavorite = KeyValueStore.getMmkv().g("${userInfo.id}zhuiju$videoId", false)
+                isFavorite = KeyValueStore.getMmkv().decodeBool("${userInfo.id}zhuiju$videoId", false)
                 var isShow = view.findViewById<View>(R.id.playerNavLayout).visibility == View.VISIBLE
 
                 if(isShow){
@@ -173,8 +173,8 @@ class VideoPlayerFragment(
                 // Progress is stored as a 1-based chapter number under user id plus video id plus
                 // "chapterNum". For user 7, video 42 and page 0, the key is "742chapterNum" and
                 // the value is 1.
-                KeyValueStore.getMmkv().D("${userInfo.id}${videoId}chapterNum",currentChapter)
-                val sysId = KeyValueStore.getMmkv().o("sysId",0)
+                KeyValueStore.getMmkv().encode("${userInfo.id}${videoId}chapterNum",currentChapter)
+                val sysId = KeyValueStore.getMmkv().decodeInt("sysId",0)
                 // The host must be a KVideoPlayerActivity whose presenter is a VideoPlayerRequest,
                 // or this cast throws. The same precondition holds for every cast of the presenter
                 // in this class.
@@ -183,12 +183,12 @@ class VideoPlayerFragment(
                 // Last-read entries are written only for logged-in users. The chapter entry on the
                 // next line is written whatever the login state.
                 if(userInfo.isLogin){
-                    KeyValueStore.getMmkv().I("${userInfo.id}last_read_book",false)
-                    KeyValueStore.getMmkv().D("${userInfo.id}last_read_id",videos[position].video_id)
-                    KeyValueStore.getMmkv().D("${userInfo.id}last_read_chapter_id",videos[position].id)
+                    KeyValueStore.getMmkv().encode("${userInfo.id}last_read_book",false)
+                    KeyValueStore.getMmkv().encode("${userInfo.id}last_read_id",videos[position].video_id)
+                    KeyValueStore.getMmkv().encode("${userInfo.id}last_read_chapter_id",videos[position].id)
                 }
 
-                MMKV.y()?.D("${userInfo.id}${videos[position].video_id} chapterId",videos[position].id)
+                MMKV.defaultMMKV()?.encode("${userInfo.id}${videos[position].video_id} chapterId",videos[position].id)
                 viewPager2.isUserInputEnabled = false // 滑动一下之后，禁止滑动
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewPager2.isUserInputEnabled = true // 一秒后恢复滑动
@@ -237,7 +237,7 @@ class VideoPlayerFragment(
     private fun onAddBookshelfResult(activity: KVideoPlayerActivity, result: SimpleReturn) {
         // The player closes only on success; on any other status it stays open with no message.
         if (result.status == "success") {
-            KeyValueStore.getMmkv().I("${userInfo.id}zhuiju$videoId",true)
+            KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$videoId",true)
             getString(R.string.add_bookshelf_s).showToast()
             requireActivity().finish()
         }
@@ -265,7 +265,7 @@ class VideoPlayerFragment(
         viewBinding.tvZhuiju.text = getString(R.string.zhuiju)
         viewBinding.ivZhuiju.setImageResource(R.drawable.icon_zhuiju_unsel)
 
-        KeyValueStore.getMmkv().I("${userInfo.id}zhuiju$videoId",false)
+        KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$videoId",false)
         isFavorite = false
         Toast.makeText(u2(), "取消追劇", Toast.LENGTH_LONG).show()
     }
@@ -274,7 +274,7 @@ class VideoPlayerFragment(
         if (result.status == "success") {
             MyApplication.instance.dataViewModel.showProgressDialog.value = false
             Toast.makeText(u2(), "追劇成功", Toast.LENGTH_LONG).show()
-            KeyValueStore.getMmkv().I("${userInfo.id}zhuiju$videoId",true)
+            KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$videoId",true)
             isFavorite = true
             viewBinding.ivZhuiju.setImageResource(R.drawable.icon_zhuiju_sel)
             viewBinding.tvZhuiju.text = getString(R.string.zhuiju_true)
@@ -357,7 +357,7 @@ class VideoPlayerFragment(
         super.onResume()
 
         userInfo = UserManager.userInfo
-        isFavorite = KeyValueStore.getMmkv().g("${userInfo.id}zhuiju$videoId", false)
+        isFavorite = KeyValueStore.getMmkv().decodeBool("${userInfo.id}zhuiju$videoId", false)
     }
 
     override fun onDestroyView() {

@@ -96,7 +96,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
          * sent.
          */
         private fun saveSysId(activity: MainActivity, info: UserInfo) {
-            KeyValueStore.mmkv.D("sysId", info.sys_id)
+            KeyValueStore.mmkv.encode("sysId", info.sys_id)
         }
     }
 
@@ -162,7 +162,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
         super.onCreate(savedInstanceState)
 
         // 0 means no sysId has been stored.
-        var channelId = KeyValueStore.mmkv.o("sysId", 0)
+        var channelId = KeyValueStore.mmkv.decodeInt("sysId", 0)
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         o9.v_2.V(true)
         o9.v_2.h()
@@ -178,7 +178,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
             val uri = appLinkData?.o() ?: getIntent()?.getData()
             handleLaunchUri(uri, androidId, channelId)
 
-            channelId = KeyValueStore.mmkv.o("sysId", 0)
+            channelId = KeyValueStore.mmkv.decodeInt("sysId", 0)
             presenter.registerVisitor(channelId.toString())
         }
     }
@@ -217,7 +217,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
             // A channel is stored only while none is saved (0), so the first attributed source
             // wins. It is pushed to the server only for a logged-in user.
             if (!channel.isNullOrEmpty() && channelId == 0) {
-                KeyValueStore.mmkv.D("sysId", channel.toInt())
+                KeyValueStore.mmkv.encode("sysId", channel.toInt())
                 if (UserManager.isLoggedIn()) {
                     syncSysId(channel)
                 }
@@ -286,13 +286,13 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
             // tab on add without firing it, so selecting tab 0 later is only a reselect.
             addOnTabSelectedListener(tabSelectedListener)
         }
-        val isClick = KeyValueStore.mmkv.f(UserManager.keyPrefix + "isclick_book_shelf_layout")
+        val isClick = KeyValueStore.mmkv.decodeBool(UserManager.keyPrefix + "isclick_book_shelf_layout")
         if (isClick) {
             // Tab 0 is already selected and only fires onTabReselected, which does nothing, so
             // selectTabIcon sets the selected image itself. The flag is one-shot: it is cleared so
             // later launches open tab 1.
             selectTabIcon(0)
-            KeyValueStore.mmkv.I(UserManager.keyPrefix + "isclick_book_shelf_layout", false)
+            KeyValueStore.mmkv.encode(UserManager.keyPrefix + "isclick_book_shelf_layout", false)
         } else {
             selectTabIcon(1)
         }

@@ -93,7 +93,7 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
                 this@KVideoPlayerActivity.chapterId = chapterId
             }
         }
-        KeyValueStore.getMmkv().f(UserManager.getKeyPrefix() + "open_all_auto_pay")
+        KeyValueStore.getMmkv().decodeBool(UserManager.getKeyPrefix() + "open_all_auto_pay")
         title = intent.getStringExtra("title").toString()
         loadVideoDetail()
     }
@@ -166,12 +166,12 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
         title = data.name
         if (data.is_videoshelf() == 1) {
             if (userInfo.isLogin()){
-                KeyValueStore.getMmkv().I(userInfo.id.toString() + "zhuiju" + videoId, true)
+                KeyValueStore.getMmkv().encode(userInfo.id.toString() + "zhuiju" + videoId, true)
 
             }
         } else {
             if (userInfo.isLogin()){
-                KeyValueStore.getMmkv().I(userInfo.id.toString() + "zhuiju" + videoId, false)
+                KeyValueStore.getMmkv().encode(userInfo.id.toString() + "zhuiju" + videoId, false)
             }
         }
         getRequest().loadChapters(videoId,1,1,50)

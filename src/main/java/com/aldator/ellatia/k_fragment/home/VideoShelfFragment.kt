@@ -188,7 +188,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
                         if(userInfo.isLogin){
                             // Per-user key built from user id, "zhuiju" and video id; it is
                             // written only when the user is logged in.
-                            KeyValueStore.getMmkv().I("${userInfo.id}zhuiju$i", false)
+                            KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$i", false)
                         }
                     }
                 }
