@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemAutopayListBinding
-import base.adapter.RecordAdapter
+import app.base.RecordAdapter
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.detail.NovelDetailActivity

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ChapterItemBinding
-import base.RecordAdapter
+import app.base.RecordAdapter
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_db.entity.BookChapter
 

@@ -8,7 +8,7 @@ import app.databinding.ForYouListItemBinding
 import app.databinding.ItemHomeBannerBinding
 import app.databinding.ItemHomeRankBinding
 import app.databinding.MustReadItemBinding
-import base.adapter.RecordAdapter
+import app.base.RecordAdapter
 import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
@@ -16,9 +16,9 @@ import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.paihangbang.RankActivity
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
-import multi.adapter.MultiItemAdapter
-import multi.item.BindingViewHolder
-import multi.item.ItemSpec
+import app.multitype.MultiTypeAdapter as MultiItemAdapter
+import app.delegate.BindingViewHolder
+import app.delegate.ItemDelegate as ItemSpec
 
 class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapter<NovelInfo>(ctx, data) {
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.CategoryItemBinding
 import app.databinding.MustReadItemBinding
 import app.databinding.VideoItemHomeBinding
-import app.multitype.BindingMultiAdapter
-import app.multitype.item.BindingHolder
-import app.multitype.item.ItemTypeDelegate
+import app.multitype.MultiTypeAdapter as BindingMultiAdapter
+import app.delegate.BindingViewHolder as BindingHolder
+import app.delegate.ItemDelegate as ItemTypeDelegate
 import com.aldator.ellatia.MainActivity
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
@@ -32,7 +32,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
             return item?.datatype == itemType
         }
 
-        override fun getLayoutId(): Int {
+        override fun getItemLayoutId(): Int {
             return layoutId
         }
 
@@ -47,7 +47,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
             return itemType
         }
 
-        override fun getSpanSize(): Int {
+        override fun getItemSpanSize(): Int {
             return spanSize
         }
 
@@ -58,7 +58,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
             return spanSize
         }
 
-        override fun isFullSpan(): Boolean {
+        override fun isItemFullSpan(): Boolean {
             return fullSpan
         }
 

@@ -7,7 +7,7 @@ import app.databinding.HomeBannerBinding
 import app.databinding.VideoHomeMustReadBinding
 import app.databinding.VideoHomeRankBinding
 import app.databinding.VideoItemHomeBinding
-import base.RecordAdapter
+import app.base.RecordAdapter
 import com.android.baselib.ui.widget.tabLayout.SlidingTabLayout
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
@@ -15,9 +15,9 @@ import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.paihangbang.VideoRankActivity
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
-import delegate.BindingViewHolder
-import delegate.ItemDelegate
-import multiadapter.MultiTypeAdapter
+import app.delegate.BindingViewHolder
+import app.delegate.ItemDelegate
+import app.multitype.MultiTypeAdapter
 
 /**
  * Each row's datatype picks its layout: 0 is a for-you card, 1 the banner, 2 the rank tabs, 3 the
@@ -165,7 +165,7 @@ class HomeVideoAdapter2(
             return item != null && item.datatype == itemType
         }
 
-        override fun isFullSpan(): Boolean {
+        override fun isItemFullSpan(): Boolean {
             return fullSpan
         }
 

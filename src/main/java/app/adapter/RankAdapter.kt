@@ -3,7 +3,7 @@ package app.adapter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemHomeRankPageBinding
-import base.adapter.RecordAdapter
+import app.base.RecordAdapter
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.NovelInfo
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.book.PayPrefs
 import app.databinding.ItemReadSettingRbBinding
-import base.RecordAdapter
+import app.base.RecordAdapter
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.PageModeInfo
 import com.aldator.ellatia.k_entity.PageModeSelectListener

@@ -46,7 +46,7 @@ class VideoPagerAdapter(
             putString("title", title)
             putString("thumb", thumb)
         }
-        fragment.H2(bundle)
+        fragment.arguments = bundle
         return fragment
     }
 

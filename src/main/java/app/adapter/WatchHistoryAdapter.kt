@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.databinding.WatchHistoryItemBinding
-import base.adapter.RecordAdapter
+import app.base.RecordAdapter
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import v7.AgreementListener
-import v7.BaseDialog
+import app.dialog.ConfirmListener as AgreementListener
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Non-cancelable dialog. Each button notifies the listener and then dismisses, so a null listener

@@ -14,8 +14,8 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import util.KeyValueStore
 import span.LinkSpan
-import base.AgreementListener
-import base.BaseDialog
+import app.dialog.ConfirmListener as AgreementListener
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Shows the consent text with clickable agreement links; the dialog closes only through the
@@ -279,7 +279,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
             }
         }, agreementContentThreeEnd, agreementContentFourEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
-        spannableStringBuilder.setSpan(ForegroundColorSpan(mContext.getColor(R.color.c_0da680)), accountAgreementStart, accountAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(context.getColor(R.color.c_0da680)), accountAgreementStart, accountAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(ForegroundColorSpan(context.getColor(R.color.c_0da680)), generalRulesAgreementStart, generalRulesAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         spannableStringBuilder.setSpan(ForegroundColorSpan(context.getColor(R.color.c_0da680)), ugcTermsStart, ugcTermsEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import base.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Informational dialog with one close action.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import app.settings.UserManager
-import app.base.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 批量解锁弹窗 选择完数值后回调

@@ -13,7 +13,7 @@ import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.BuyPercent
 import com.aldator.ellatia.k_ui.RechargeActivityK
 import e7.KeyValueStore
-import v7.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Batch chapter purchase. The user picks a tier from percentList and pays with coins.

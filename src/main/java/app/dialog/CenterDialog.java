@@ -3,10 +3,11 @@ package app.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.aldator.ellatia.R;
 
@@ -14,7 +15,7 @@ import com.aldator.ellatia.R;
  * Base for centred dialogs. Subclasses supply their view through createContentView, which onCreate
  * calls.
  */
-public abstract class CenterDialog extends d_2 {
+public abstract class CenterDialog extends AppCompatDialog {
     public Context context;
 
     /**
@@ -55,7 +56,24 @@ public abstract class CenterDialog extends d_2 {
             super.show();
     }
 
-    public abstract View createContentView();
+    public View createContentView() {
+        return createView();
+    }
+
+    /**
+     * Other names of createContentView, each calling the next, so a subclass overrides any one.
+     */
+    public View createView() {
+        return createView(getLayoutInflater());
+    }
+
+    public View createView(LayoutInflater layoutInflater) {
+        return onCreateView();
+    }
+
+    public View onCreateView() {
+        return null;
+    }
 
     public CenterDialog(Context context, int i) {
         super(context, i);

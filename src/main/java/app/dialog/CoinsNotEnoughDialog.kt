@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import v7.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 书币不足弹窗

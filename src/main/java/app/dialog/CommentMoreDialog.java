@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import app.base.BaseSheetDialog;
 import com.aldator.ellatia.MyApplication;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
@@ -20,7 +21,7 @@ import i.o0_2;
  * Bottom-anchored dialog with report, delete and a third action for one comment; choices reach
  * SelectionListener as ACTION_* codes.
  */
-public class CommentMoreDialog extends ActivityCommentBinding {
+public class CommentMoreDialog extends BaseSheetDialog {
     /**
      * The ACTION_* codes are mutable statics, and showForComment compares against them, so
      * reassigning one changes which button it shows.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import v7.BaseContentDialog
+import app.dialog.CenterDialog as BaseContentDialog
 
 /**
  * Two-button dialog whose parts are hidden or left as laid out when their text is absent.

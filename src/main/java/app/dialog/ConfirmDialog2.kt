@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import v7.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Two-button prompt that forwards each tap to the listener.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.base.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  *  删除下载 弹窗

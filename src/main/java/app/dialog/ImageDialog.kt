@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.aldator.ellatia.R
-import v7.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Full-view image. Tapping the image closes it.

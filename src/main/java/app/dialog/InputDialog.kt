@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.aldator.ellatia.R
-import v7.BaseContentDialog
+import app.dialog.CenterDialog as BaseContentDialog
 
 /**
  * Text-entry dialog. Views other than R.id.edit are optional, so custom layouts may leave them

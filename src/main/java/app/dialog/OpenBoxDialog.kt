@@ -8,7 +8,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import app.settings.UserManager
 import app.util.KeyValueStore
-import app.base.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 开宝箱弹窗

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.aldator.ellatia.R
 import app.callback.ResultCallback
-import app.base.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 关闭阅读页 弹出框

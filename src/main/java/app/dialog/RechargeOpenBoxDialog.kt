@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.aldator.ellatia.R
-import v7.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Shows the coin reward with a looping open-box animation. The close button is the only exit,

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import v7.AgreementListener
-import v7.BaseDialog
+import app.dialog.ConfirmListener as AgreementListener
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Account deletion confirm. The confirm button stays inert for about three seconds while a

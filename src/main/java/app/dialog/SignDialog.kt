@@ -11,7 +11,8 @@ import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_util.view.WelfareSignView
 import app.settings.UserManager
 import app.util.KeyValueStore
-import app.base.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
+import app.dialog.ItemClickCallback as SignDialogListener
 import java.util.Calendar
 import java.util.TimeZone
 

@@ -12,7 +12,8 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.RecordAdapter;
+import app.base.BaseSheetDialog;
+import app.base.RecordAdapter;
 
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.k_entity.TextItem;
@@ -25,7 +26,7 @@ import java.util.List;
  * Bottom-anchored dialog listing items in a RecyclerView. It closes through the back button,
  * cancel, or a touch outside.
  */
-public class TextListDialog extends ActivityCommentBinding {
+public class TextListDialog extends BaseSheetDialog {
     public List<TextItem> items;
     /**
      * items is only held here and read when onCreate first runs, not at construction.

@@ -10,7 +10,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import common.StringResources
 import utils.ToastUtils
-import v7.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * When rescissible is true, the later button is hidden and back or outside taps cannot close the

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.aldator.ellatia.R
 import callback.ResultCallback
-import base.BaseDialog
+import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Reports the user's choice through the callback as a string code.

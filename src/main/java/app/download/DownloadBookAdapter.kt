@@ -9,7 +9,7 @@ import app.databinding.ItemDownloadBookBinding
 
 import app.adapter.OnSelectionChangeListener
 
-import gp.RecordAdapter
+import app.base.RecordAdapter
 
 import java.util.HashMap
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.AutoPayAdapter
 import app.adapter.ItemActionCallback
 import app.databinding.ChapterListBinding
@@ -16,7 +16,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.k_entity.AutoPayChapter
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.autopay.AutoPayActivity
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Pages through the novels set for auto-purchase and lets each be switched on or off. The host
@@ -55,7 +55,7 @@ class AutoPayChapterFragment: Fragment() {
             }
 
         })
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh starts over from page 1, with load-more turned off while the
                 // first page reloads.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.AutoPayVideoAdapter
 import app.adapter.OnIndexChangedListener
 import app.databinding.AutoPayBaseBinding
@@ -16,7 +16,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.k_entity.AutoPayVideoChapter
 import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.autopay.AutoPayActivity
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Same flow as the novel list, but for video clips. It also depends on an AutoPayActivity host
@@ -57,7 +57,7 @@ class AutoPayVideoFragment: Fragment() {
 
         })
 
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh resets paging to page 1 and disables load-more during the reload.
                 page = 1

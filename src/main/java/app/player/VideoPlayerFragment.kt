@@ -212,7 +212,7 @@ class VideoPlayerFragment(
     }
 
     private fun showExitDialog() {
-        WatchCloseDialog.show(z()) { type -> onExitChoice(type) }
+        WatchCloseDialog.show(context) { type -> onExitChoice(type) }
     }
 
     private fun onExitChoice(type: String) {
@@ -267,13 +267,13 @@ class VideoPlayerFragment(
 
         KeyValueStore.getMmkv().I("${userInfo.id}zhuiju$videoId",false)
         isFavorite = false
-        Toast.makeText(u2(), "取消追劇", Toast.LENGTH_LONG).show()
+        Toast.makeText(requireContext(), "取消追劇", Toast.LENGTH_LONG).show()
     }
 
     private fun onAddFavoriteResult(activity: KVideoPlayerActivity, result: SimpleReturn) {
         if (result.status == "success") {
             MyApplication.instance.dataViewModel.showProgressDialog.q(false)
-            Toast.makeText(u2(), "追劇成功", Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), "追劇成功", Toast.LENGTH_LONG).show()
             KeyValueStore.getMmkv().I("${userInfo.id}zhuiju$videoId",true)
             isFavorite = true
             viewBinding.ivZhuiju.setImageResource(R.drawable.icon_zhuiju_sel)
@@ -281,7 +281,7 @@ class VideoPlayerFragment(
         } else {
             viewBinding.ivZhuiju.setImageResource(R.drawable.icon_zhuiju_unsel)
             viewBinding.tvZhuiju.text = getString(R.string.zhuiju)
-            Toast.makeText(u2(), "追劇失敗" + result.desc, Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), "追劇失敗" + result.desc, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -16,7 +16,7 @@ import com.aldator.ellatia.R
 import com.aldator.ellatia.k_db.entity.Book
 import kotlinx.coroutines.launch
 import bookshelf.BookAdapter
-import recycler.RecordAdapter
+import app.base.RecordAdapter
 
 /**
  * Lists the current user's downloaded books. Edit mode lets the user select books and delete their

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import request.VipPresenter
 import app.databinding.ActivityDownloadBinding
 import app.settings.UserManager
-import recycler.RecordAdapter
+import app.base.RecordAdapter
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_db.entity.BookChapter

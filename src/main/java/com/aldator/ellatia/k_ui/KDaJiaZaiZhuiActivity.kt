@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ZaiZhuiBinding
 import app.adapter.ZaizhuiVideoAdapter
 import app.ellatia.request.EveryoneFollowingRequests
-import ar.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
@@ -31,7 +31,7 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
         // Two-column grid that scrolls vertically.
         binding().rvZaizhui.layoutManager = GridLayoutManager(this,2,LinearLayoutManager.VERTICAL,false)
         binding().rvZaizhui.adapter = mZaizhuiAdapter
-        binding().rlZaizhui.O {
+        binding().rlZaizhui.setOnRefreshListener {
             onRefresh(it)
         }
         // Loads the animation with the application context. It runs until the first successful
@@ -55,7 +55,7 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
      * Runs after the first load and after every pull-to-refresh.
      */
     private fun onLoadSuccess(data: BaseListInfo) {
-        binding().rlZaizhui.u()
+        binding().rlZaizhui.finishRefresh()
         binding().llLoading.visibility = View.INVISIBLE
         // A null or empty item list shows the default background instead of an empty grid.
         if (data.items.isNullOrEmpty()) {
@@ -75,10 +75,10 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
     /**
      * 下拉刷新监听
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         // During a pull-to-refresh, the centre loading view stays hidden.
         binding().llLoading.visibility = View.INVISIBLE
-        it.i0(2000)
+        it.finishRefresh(2000)
         loadData()
     }
 }

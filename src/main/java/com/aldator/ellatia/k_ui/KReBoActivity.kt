@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import ar.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.HotVideoAdapter
 import app.databinding.ActivityReBoBinding
 import app.ellatia.request.TrendingRequests
@@ -28,16 +28,16 @@ class KReBoActivity : XiaoShuoBaseActivity<TrendingRequests, ActivityReBoBinding
         mReBoAdapter= HotVideoAdapter()
         getBinding().recyclerView.layoutManager= GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false)
         getBinding().recyclerView.adapter= mReBoAdapter
-        getBinding().refreshLayout.O { onRefresh(it) }
+        getBinding().refreshLayout.setOnRefreshListener { onRefresh(it) }
 
         animation= AnimationUtils.loadAnimation(MyApplication.getInstance(), R.anim.load_animation)
         getBinding().loadingImage.startAnimation(animation)
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         // The first-load layout stays hidden on a pull refresh; only the initial load shows it.
         getBinding().loadingLayout.visibility= View.INVISIBLE
-        it.i0(2000)
+        it.finishRefresh(2000)
         loadData()
     }
 
@@ -52,7 +52,7 @@ class KReBoActivity : XiaoShuoBaseActivity<TrendingRequests, ActivityReBoBinding
     }
 
     private fun showListResult(activity: KReBoActivity, data: BaseListInfo) {
-        getBinding().refreshLayout.u()
+        getBinding().refreshLayout.finishRefresh()
         getBinding().loadingLayout.visibility= View.INVISIBLE
         // Null and empty lists both show the default background; the items are still handed to the
         // adapter either way.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import ar.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.RejuVideoAdapter
 import app.databinding.ActivityReJuBinding
 import app.ellatia.request.RatingChannelRequest
@@ -26,16 +26,16 @@ class KReJuActivity : XiaoShuoBaseActivity<RatingChannelRequest, ActivityReJuBin
         mReJuAdapter= RejuVideoAdapter()
         getBinding().rvReju.layoutManager=GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false)
         getBinding().rvReju.adapter= mReJuAdapter
-        getBinding().refreshLayout.O { onRefresh(it) }
+        getBinding().refreshLayout.setOnRefreshListener { onRefresh(it) }
 
         animation=AnimationUtils.loadAnimation(MyApplication.getInstance(), R.anim.load_animation)
         getBinding().imgLoading.startAnimation(animation)
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         // The first-load layout stays hidden on a pull refresh; only the initial load shows it.
         getBinding().llLoading.visibility=View.INVISIBLE
-        it.i0(2000)
+        it.finishRefresh(2000)
         loadData()
     }
 
@@ -50,7 +50,7 @@ class KReJuActivity : XiaoShuoBaseActivity<RatingChannelRequest, ActivityReJuBin
     }
 
     private fun showListResult(activity: KReJuActivity, data: BaseListInfo) {
-        getBinding().refreshLayout.u()
+        getBinding().refreshLayout.finishRefresh()
         getBinding().llLoading.visibility=View.INVISIBLE
         // Null and empty lists both show the default image; the items are still handed to the
         // adapter either way.

@@ -19,7 +19,7 @@ import com.aldator.ellatia.k_entity.SimilarInfo
 import com.aldator.ellatia.k_entity.SimpleReturn
 import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment
 import com.aldator.ellatia.k_ui.pinglun.CommentActivity
-import recycler.RecordAdapter
+import app.base.RecordAdapter
 import p7.d_2
 
 /**
@@ -87,7 +87,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         display.getSize(point)
         val x = point.x
         val y = point.y
-        Log.i(getLogTag(), "x = " + x + ",y = " + y / 2)
+        Log.i(logTag, "x = " + x + ",y = " + y / 2)
     }
 
     /**

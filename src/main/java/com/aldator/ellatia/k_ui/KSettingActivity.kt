@@ -23,7 +23,7 @@ import app.book.CacheSizeUtils
 import app.dialog.RemoveAccountDialog
 import app.dialog.TextListDialog
 import app.ellatia.request.UserProfileRequest
-import app.listener.AgreementListener
+import app.dialog.ConfirmListener as AgreementListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

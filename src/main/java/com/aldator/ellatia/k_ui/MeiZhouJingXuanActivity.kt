@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import ar.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.MyApplication
@@ -39,7 +39,7 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
             )
         )
         mBinding.recyclerView.setAdapter(jingXuanAdapter)
-        mBinding.refreshLayout.O { refreshlayout: f_2 ->
+        mBinding.refreshLayout.setOnRefreshListener { refreshlayout: RefreshLayout ->
             onRefresh(refreshlayout)
         }
         animation =
@@ -62,9 +62,9 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
 
 
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         mBinding.loadingLayout.setVisibility(View.INVISIBLE)
-        refreshLayout.i0(2000)
+        refreshLayout.finishRefresh(2000)
         loadJingXuanList()
     }
 
@@ -80,7 +80,7 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
     }
 
     fun onListLoaded(activity: MeiZhouJingXuanActivity, data: BaseListInfo) {
-        mBinding.refreshLayout.u()
+        mBinding.refreshLayout.finishRefresh()
         mBinding.loadingLayout.setVisibility(View.INVISIBLE)
         if (data.items.isNullOrEmpty()) {
             mBinding.emptyView.setVisibility(View.VISIBLE)

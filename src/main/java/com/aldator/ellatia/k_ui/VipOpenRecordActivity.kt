@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.RecordAdapter
-import ar.f_2
+import app.base.RecordAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VipOpenRecordInfo
 import app.databinding.ActivityBinding
-import dr.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ellatia.request.VipOpenRecordRequests
 
 class VipOpenRecordActivity : XiaoShuoBaseActivity<VipOpenRecordRequests<VipOpenRecordActivity>, ActivityBinding>(R.layout.activity_vip_open_record) {
@@ -34,8 +34,8 @@ class VipOpenRecordActivity : XiaoShuoBaseActivity<VipOpenRecordRequests<VipOpen
         getBinding().recyclerView.layoutManager = layoutManager
         getBinding().recyclerView.adapter = adapter
 
-        getBinding().refreshLayout.A(object : h_2 {
-            override fun n(refreshlayout: f_2) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 // Pull-to-refresh goes back to page 1 and empties the adapter and the list first,
                 // so the new page replaces the old rows instead of being appended.
                 pageIndex = 1
@@ -44,7 +44,7 @@ class VipOpenRecordActivity : XiaoShuoBaseActivity<VipOpenRecordRequests<VipOpen
                 loadRecords()
             }
 
-            override fun f(refreshlayout: f_2) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // Loading more moves to the next page before fetching, since loadRecords always
                 // sends the current pageIndex.
                 pageIndex++
@@ -69,12 +69,12 @@ class VipOpenRecordActivity : XiaoShuoBaseActivity<VipOpenRecordRequests<VipOpen
             adapter.addItems(it, it.size)
         }
 
-        getBinding().refreshLayout.u()
-        getBinding().refreshLayout.V()
+        getBinding().refreshLayout.finishRefresh()
+        getBinding().refreshLayout.finishLoadMore()
 
         data.items?.let {
             if (it.isEmpty()) {
-                getBinding().refreshLayout.k0()
+                getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
                 // The empty view shows only when the first page comes back empty. An empty later
                 // page keeps the rows already shown.
                 if (pageIndex == 1) {

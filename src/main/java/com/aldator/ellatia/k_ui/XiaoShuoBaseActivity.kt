@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m5.c_2
+import androidx.viewbinding.ViewBinding
 import app.ellatia.request.ApiRequestBase
 import app.settings.UserManager
 
@@ -26,7 +26,7 @@ import app.settings.UserManager
  * Base for screens that share the top bar. A layout may lack any of the bar's views, so every
  * lookup is nullable and a missing view is skipped.
  */
-abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: c_2>(layoutId: Int)
+abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: ViewBinding>(layoutId: Int)
     : BindingActivity<VM, SV>(layoutId) {
 
     private var progressDialog: ProgressDialog? = null
@@ -161,6 +161,10 @@ abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: c_2>(layoutId: In
             startActivity(intent)
         }
     }
+
+    fun showLoading() = showProgressDialog()
+    fun hideLoading() = hideProgressDialog()
+    fun toLogin() = goToLogin()
 
     fun getProgressDialog(): ProgressDialog? {
         return progressDialog

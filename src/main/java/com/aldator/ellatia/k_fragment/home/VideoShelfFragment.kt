@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.MainActivity
 import com.aldator.ellatia.MyApplication
@@ -17,7 +17,7 @@ import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_ui.history.WatchHistoryActivity
 import app.settings.UserManager
 import databinding.FragmentShelfVideoBinding
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import storage.KeyValueStore
 import app.adapter.VideoHistoryAdapter
 import app.adapter.VideoShelfAdapter
@@ -41,8 +41,8 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
         return R.layout.fragment_shelf_video
     }
 
-    override fun I1() {
-        super.I1()
+    override fun onResume() {
+        super.onResume()
         if (UserManager.isLoggedIn()) {
             binding.btnEdit.visibility = View.VISIBLE
         } else {
@@ -52,7 +52,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
     }
 
     override fun initListener() {
-        binding.refreshLayout.setRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshLayout.finishLoadMore(5000)
                 // Paging moves forward only when the shelf already has items; an empty shelf

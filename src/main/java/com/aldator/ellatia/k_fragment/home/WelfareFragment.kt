@@ -26,8 +26,8 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
     var newbieAdapter: WelfareAdapter? = null
     var dayTaskAdapter: WelfareAdapter? = null
     var topBackImage: ImageView? = null
-    override fun I1() {
-        super.I1()
+    override fun onResume() {
+        super.onResume()
         val userInfo = AppConfig.getUserInfo()
         // Logged-out users see a zero balance rather than stale stored coins.
         if (userInfo.isLogin) {
@@ -41,20 +41,20 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
 
 
     override fun initRecyclerViews() {
-        val layoutManager = LinearLayoutManager(z())
+        val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         getBinding().recyclerDayTask.layoutManager=(layoutManager)
         // If z() returns null, no adapter is created, the list gets a null adapter and the click
         // listener below is skipped.
-        z()?.let {
+        context?.let {
             dayTaskAdapter= WelfareAdapter(it)
         }
         getBinding().recyclerDayTask.adapter=(dayTaskAdapter)
 
-        val layoutManager2 = LinearLayoutManager(z())
+        val layoutManager2 = LinearLayoutManager(context)
         layoutManager2.orientation = LinearLayoutManager.VERTICAL
         getBinding().recyclerNewbie.layoutManager=(layoutManager2)
-        z()?.let {
+        context?.let {
             newbieAdapter= WelfareAdapter(it)
         }
         getBinding().recyclerNewbie.adapter=(newbieAdapter)
@@ -83,7 +83,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         val text = tvCheckIt?.text.toString()
         // Only the sign-in label triggers an action, so tapping the button once loadSignInfo has
         // set the checked-in label does nothing.
-        if (text==E0(R.string.sign_tx)) {
+        if (text==getString(R.string.sign_tx)) {
             if (AppConfig.getUserInfo().isLogin) {
                 // After signing, both the calendar and the coin balance are reloaded, since
                 // signing can change each.
@@ -92,8 +92,8 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
                     loadUserInfo()
                 }
             } else {
-                z()?.let {
-                    e3(Intent(it, DengluActivity::class.java))
+                context?.let {
+                    startActivity(Intent(it, DengluActivity::class.java))
                 }
             }
         }
@@ -102,13 +102,13 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
 
     override fun bindListeners() {
         imgRule?.setOnClickListener {
-            SignRuleDialog.show(z())
+            SignRuleDialog.show(context)
         }
         tvCheckIt?.setOnClickListener {
             onSignClick()
         }
         topBackImage?.setOnClickListener {
-            s2().finish()
+            requireActivity().finish()
         }
     }
 
@@ -131,8 +131,8 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         }
     }
 
-    override fun u1() {
-        super.u1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 
@@ -160,10 +160,10 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
                 // Only 1 counts as signed today; any other value leaves the button active at full
                 // opacity.
                 if (data.is_sign_today == 1) {
-                    tvCheckIt?.text = E0(R.string.checked_in)
+                    tvCheckIt?.text = getString(R.string.checked_in)
                     tvCheckIt?.setAlpha(0.6f)
                 } else {
-                    tvCheckIt?.text = E0(R.string.sign_tx)
+                    tvCheckIt?.text = getString(R.string.sign_tx)
                     tvCheckIt?.setAlpha(1f)
                 }
             }else {

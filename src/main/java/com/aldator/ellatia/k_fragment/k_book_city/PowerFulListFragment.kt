@@ -8,7 +8,7 @@ import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment
-import listadapter.RecordAdapter
+import app.base.RecordAdapter
 
 /**
  * One tab of PowerfulSeriesFragment, which creates it with type 0 or 1.

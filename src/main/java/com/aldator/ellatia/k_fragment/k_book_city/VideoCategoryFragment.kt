@@ -23,7 +23,7 @@ class VideoCategoryFragment :
     var page = 1
 
     override fun initData() {
-        val managerY = LinearLayoutManager(L())
+        val managerY = LinearLayoutManager(context)
         managerY.orientation = LinearLayoutManager.VERTICAL
         binding.rvFemal.layoutManager = (managerY)
 
@@ -32,7 +32,7 @@ class VideoCategoryFragment :
         loadVideos()
 
         // 下拉刷新逻辑
-        binding.sRefreshLayout.O { refreshLayout ->
+        binding.sRefreshLayout.setOnRefreshListener { refreshLayout ->
             page = 1
             // Resetting to 1 makes the refresh fetch the first page of personalized videos again
             // instead of the last page loaded.
@@ -40,7 +40,7 @@ class VideoCategoryFragment :
         }
 
         // 上拉加载更多逻辑
-        binding.sRefreshLayout.g0 { refreshLayout ->
+        binding.sRefreshLayout.setOnLoadMoreListener { refreshLayout ->
             page++
             loadMoreVideos()
         }
@@ -85,7 +85,7 @@ class VideoCategoryFragment :
         footerVideo?.let { adapterItems.add(it) }
         if (personalizedItems.isNotEmpty()) adapterItems.addAll(personalizedItems)
         adapter?.notifyDataSetChanged()
-        binding.sRefreshLayout.u()
+        binding.sRefreshLayout.finishRefresh()
     }
 
     /**
@@ -132,7 +132,7 @@ class VideoCategoryFragment :
         presenter.loadPersonalizedVideos(type, page) { activity, data ->
             val item = data.items
             adapter?.addData(item)
-            binding.sRefreshLayout.V()
+            binding.sRefreshLayout.finishLoadMore()
 
         }
     }
@@ -148,8 +148,8 @@ class VideoCategoryFragment :
     }
 
 
-    override fun u1() {
-        super.u1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 

@@ -43,8 +43,8 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
      * Removes the layout listener that I1 adds, so it stops running on the activity's decor view
      * once this fragment is past D1.
      */
-    override fun D1() {
-        super.D1()
+    override fun onPause() {
+        super.onPause()
         removeKeyboardListener()
     }
 
@@ -60,8 +60,8 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
         binding.editText.setHint(hint)
     }
 
-    override fun I1() {
-        super.I1()
+    override fun onResume() {
+        super.onResume()
         addKeyboardListener()
         // A reply set through setReply clears any leftover text only once; later I1 calls keep the
         // draft.
@@ -79,7 +79,7 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
         binding.setClickListener {
             dismissComment()
             if (keyboardVisible) {
-                KeyboardUtils.hideSoftInput(L())
+                KeyboardUtils.hideSoftInput(context)
             }
         }
         binding.sendText.onClick {
@@ -87,9 +87,9 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
             // Trimmed length must be 10 to 499. For example, 9 characters or 500 characters are
             // rejected. The untrimmed text is what gets submitted.
             if (s.trim().length < 10) {
-                ToastHelper.showToast(E0(R.string.comment_text_min))
+                ToastHelper.showToast(getString(R.string.comment_text_min))
             } else if (s.trim().length >= 500) {
-                ToastHelper.showToast(E0(R.string.comment_text_max))
+                ToastHelper.showToast(getString(R.string.comment_text_max))
             } else {
                 submitComment(s.toString())
                 SoftInputHelper.hideSoftInput(binding.editText)
@@ -124,7 +124,7 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     }
 
     fun dismissComment() {
-        o0().l1()
+        parentFragmentManager.popBackStack()
     }
 
     val visibleRect: Rect = Rect()
@@ -159,7 +159,7 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
 
         keyboardHeight = heightDiff
         Log.e(TAG, "initData: $heightDiff $keyboardVisible $screenHeight")
-        val context: Context? = L()
+        val context: Context? = getContext()
 
         // 按键盘高度调整输入框底部边距
         if (context != null) {
@@ -188,12 +188,12 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
         // to 0 when it is unset.
         if (replyId == 0) {
             presenter.addFeedback(sysId.toString(), targetId, comment) { fragment, result ->
-                ToastUtils.showShort(E0(R.string.comment_done))
+                ToastUtils.showShort(getString(R.string.comment_done))
                 dismissComment()
             }
         } else {
             presenter.editFeedback(sysId.toString(), targetId, replyId, comment, callBack = { fragment, result ->
-                ToastUtils.showShort(E0(R.string.comment_done))
+                ToastUtils.showShort(getString(R.string.comment_done))
                 dismissComment()
             })
         }
@@ -201,7 +201,7 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
 
     var callback: Callback? = null
 
-    override fun u1() {
-        super.u1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

@@ -1,6 +1,6 @@
 package com.aldator.ellatia.k_fragment.rank
 
-import adapter.RecordAdapter
+import app.base.RecordAdapter
 import android.view.View
 import com.android.baselib.ui.base.BindingFragment
 import com.google.android.material.tabs.TabLayout
@@ -26,14 +26,14 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
     var fragments = ArrayList<androidx.fragment.app.Fragment>()
     private val viewCache = mutableMapOf<Int, View>()
 
-    var itemClickListener: RecordAdapter.ItemClickListener<BookChapter>? = null
+    var itemClickListener: RecordAdapter.OnItemClickListener<BookChapter>? = null
 
     companion object {
         /**
          * These values are plain fields, not arguments, so they fall back to their defaults if the
          * system recreates this fragment.
          */
-        fun newInstance(chapterId:Int, itemClickListener: RecordAdapter.ItemClickListener<BookChapter>): ReadChapterFragment {
+        fun newInstance(chapterId:Int, itemClickListener: RecordAdapter.OnItemClickListener<BookChapter>): ReadChapterFragment {
             val newFragment = ReadChapterFragment()
             newFragment.chapterId = chapterId
             newFragment.itemClickListener = itemClickListener
@@ -95,17 +95,17 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
         }.attach()
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onStart() {
+        super.onStart()
         getBinding().setBackClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                U()?.l1()
+                fragmentManager?.popBackStack()
             }
         })
     }
 
-    override fun I1() {
-        super.I1()
+    override fun onResume() {
+        super.onResume()
         // Pushes the latest nightMode and chapterId to the children, since these may change after
         // the children were created.
         chapterFragment?.setNightMode(nightMode)
@@ -115,9 +115,9 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
 
         backgroundApplied = true
         if (nightMode) {
-            getBinding().contentLayout.setBackgroundDrawable(x0().getDrawable(R.drawable.shape_rect_353535_top_12))
+            getBinding().contentLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.shape_rect_353535_top_12))
         } else {
-            getBinding().contentLayout.setBackgroundDrawable(x0().getDrawable(R.drawable.shape_rect_ffffff_top_12))
+            getBinding().contentLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.shape_rect_ffffff_top_12))
         }
     }
 
@@ -132,9 +132,9 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
         if (this.nightMode == nightMode) return
         if (backgroundApplied) return
         if (nightMode) {
-            getBinding().contentLayout.setBackgroundDrawable(x0().getDrawable(R.drawable.shape_rect_353535_top_12))
+            getBinding().contentLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.shape_rect_353535_top_12))
         } else {
-            getBinding().contentLayout.setBackgroundDrawable(x0().getDrawable(R.drawable.shape_rect_ffffff_top_12))
+            getBinding().contentLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.shape_rect_ffffff_top_12))
         }
     }
 

@@ -67,7 +67,7 @@ class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVide
     }
 
     fun observeRankList() {
-        VideoRankActivity.getRankData().observe(s2(), object : Observer<Int> {
+        VideoRankActivity.getRankData().observe(requireActivity(), object : Observer<Int> {
             override fun onChanged(type: Int) {
                 // Reload only when the selected tab actually changes
                 if (selectedTab == type) return

@@ -7,12 +7,12 @@ import image.ImageLoader
 import databinding.ActivityAuthorBinding
 import app.ellatia.request.AuthorRequest
 import app.settings.UserManager
-import ar.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import dr.h_2
-import recycler.RecordAdapter
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.base.RecordAdapter
 
 class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(R.layout.activity_author) {
     override fun initListeners() {
@@ -55,10 +55,10 @@ class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(
     private fun loadBooks(){
         request.loadAuthorNovels(authorId,page) { activity, bean ->
             if (bean.items!=null){
-                binding.refreshLayout.a(false)
+                binding.refreshLayout.setNoMoreData(false)
                 adapter.setData(bean.items)
             }
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -70,11 +70,11 @@ class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(
         request.loadAuthorNovels(authorId,page) { activity, bean ->
             if (bean.items!=null){
                 if (bean.items.size<=0){
-                    binding.refreshLayout.k0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 adapter.addData(bean.items)
             }
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -90,14 +90,14 @@ class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // f loads the next page, n reloads from the first page
-        binding.refreshLayout.A(object :h_2{
-            override fun f(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is incremented before the request, so the first load-more asks for page 2.
                 page++
                 loadMoreBooks()
             }
 
-            override fun n(refreshLayout: f_2){
+            override fun onRefresh(refreshLayout: RefreshLayout){
                 page=1
                 loadBooks()
             }

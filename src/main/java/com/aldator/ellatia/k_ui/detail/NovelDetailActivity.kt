@@ -32,7 +32,7 @@ import app.settings.UserManager
 import settings.VipManager
 import app.databinding.NovelDetailActivityBinding
 import app.adapter.CommentAdapter
-import recycler.RecordAdapter
+import app.base.RecordAdapter
 import app.dialog.BatchDownloadDialog
 import util.singleClick
 import app.book.NumberFormatter

@@ -5,12 +5,12 @@ import app.adapter.ResultCallback
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ar.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import databinding.ReadHistoryBinding
-import dr.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ellatia.request.ReadHistoryRequest
 
 /**
@@ -35,19 +35,19 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ReadHistory
         getBinding().recyclerView.adapter = adapter
         requestFirstPage()
 
-        getBinding().refreshLayout.A(object : h_2 {
-            override fun f(refreshLayout: f_2) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request so that the next page is fetched.
                 page++
                 requestNextPage();
             }
 
-            override fun n(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts from the first page with an empty list, so reloaded items are
                 // not appended twice.
                 page = 1
                 novelList.clear()
-                getBinding().refreshLayout.a(false)
+                getBinding().refreshLayout.setNoMoreData(false)
                 requestFirstPage()
             }
         })
@@ -120,7 +120,7 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ReadHistory
 
             getRequest().deletePastRecords(idsLast,bookIdsLast){
                 _, _ ->
-                getBinding().refreshLayout.m0()
+                getBinding().refreshLayout.autoRefresh()
                 getBinding().bottomBar.visibility = View.GONE
                 adapter?.setEditMode(false)
                 getBinding().editButton.text = getString(R.string.edit)
@@ -185,7 +185,7 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ReadHistory
                 novelList.addAll(items)
                 getBinding().editButton.visibility = if (items.size > 0) View.VISIBLE else View.GONE
                 adapter?.setData(novelList)
-                getBinding().refreshLayout.u()
+                getBinding().refreshLayout.finishRefresh()
             }
         }
     }
@@ -197,10 +197,10 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ReadHistory
             novelList.addAll(items)
             // An empty page means no more history is available.
             if (items.size <= 0) {
-                getBinding().refreshLayout.k0()
+                getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter?.setData(novelList)
-            getBinding().refreshLayout.V()
+            getBinding().refreshLayout.finishLoadMore()
         }
     }
 }

@@ -9,8 +9,8 @@ import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import databinding.WatchHistoryBinding
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ellatia.request.WatchHistoryRequest
 
 class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHistoryBinding>(R.layout.activity_watch_history) {
@@ -35,7 +35,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
         getBinding().rvReadHistory.adapter = adapter
         loadRecords()
 
-        getBinding().sRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener{
+        getBinding().sRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advance before the request so loadMoreRecords asks for the next page.
                 page++

@@ -3,7 +3,7 @@ package com.aldator.ellatia.k_ui.launch
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import com.android.baselib.ui.base.BaseActivity
 import com.aldator.ellatia.MainActivity
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R

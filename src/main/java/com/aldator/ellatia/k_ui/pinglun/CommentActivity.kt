@@ -20,8 +20,8 @@ import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
 import imageload.ImageOptions
 import imagetransform.CoverTransformation
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore
 import toast.ToastUtils

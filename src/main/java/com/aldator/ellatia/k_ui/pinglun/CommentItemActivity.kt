@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
-import ar.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.CommentInfo
@@ -20,10 +20,10 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 
 import app.settings.UserManager
 
-import dr.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import app.adapter.CommentDetailAdapter
-import recycler.RecordAdapter
+import app.base.RecordAdapter
 import app.book.JsonUtils
 import util.setOnClick
 import app.databinding.CommentItemBinding
@@ -116,7 +116,7 @@ class CommentItemActivity :
                             // sysId is 0 when no value is stored.
                             val sysId = c_2.d().o("sysId", 0)
                             presenter.submitCommentAction(sysId.toString(), "", comment.id, 2, 1) { _, _ ->
-                                binding.commentRefreshLayout.m0()
+                                binding.commentRefreshLayout.autoRefresh()
                             }
                         } else {
                             startActivity(Intent(this, DengluActivity::class.java))
@@ -132,14 +132,14 @@ class CommentItemActivity :
 
     override fun initListeners() {
         loadComments()
-        binding.commentRefreshLayout.A(object : h_2 {
-            override fun n(refreshLayout: f_2) {
+        binding.commentRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes loadComments clear the adapter before adding results.
                 page = 1
                 loadComments()
             }
 
-            override fun f(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadComments()
             }
         })
@@ -162,7 +162,7 @@ class CommentItemActivity :
             currentComment = data
             actionMenu?.showForComment(currentComment)
         }
-        commentAdapter.setOnItemClickListener(object : RecordAdapter.ItemClickListener<CommentInfo> {
+        commentAdapter.setOnItemClickListener(object : RecordAdapter.OnItemClickListener<CommentInfo> {
             // This data parameter shadows the activity's comment, so the reply goes to the tapped
             // item.
             override fun onItemClick(itemView: View, data: CommentInfo, position: Int) {
@@ -209,13 +209,13 @@ class CommentItemActivity :
             // An empty page still advances page and ends the refresh and load states. Nothing is
             // appended.
             if (listInfo.items.size <= 0) {
-                binding.commentRefreshLayout.k0()
+                binding.commentRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The next request uses the page the server reports plus one. A response for page 3
             // makes the next load ask for page 4.
             page = listInfo.page + 1
-            binding.commentRefreshLayout.u()
-            binding.commentRefreshLayout.V()
+            binding.commentRefreshLayout.finishRefresh()
+            binding.commentRefreshLayout.finishLoadMore()
             val result = listInfo.items
             commentAdapter.addData(result)
         }

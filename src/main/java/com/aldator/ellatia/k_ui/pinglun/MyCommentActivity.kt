@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import ar.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.CommentInfo
 import com.aldator.ellatia.k_fragment.k_comment.SendCommentFragment
@@ -17,7 +17,7 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import databinding.ActivityMyCommentBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
-import dr.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import extensions.onClick
 import helpers.toast
 import app.ellatia.request.CommentRequest
@@ -44,12 +44,12 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
         loadComments()
         // The first callback restarts from page 1. The second loads the page after the last
         // response.
-        binding.refreshLayout.A(object : h_2 {
-            override fun n(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadComments()
             }
-            override fun f(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadComments()
             }
         })
@@ -121,13 +121,13 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
             }
             // Runs on every empty response, on any page.
             if (info.items.size <= 0) {
-                binding.refreshLayout.k0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The next page comes from the response, not the local counter: a response with page 2
             // makes the next request page 3.
             page = info.page + 1
-            binding.refreshLayout.u()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             commentAdapter.addData(info.items)
         }
     }
@@ -160,7 +160,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                         // Falls back to 0 when no sysId is stored.
                         val userId = keyValueStore().getInt("sysId", 0)
                         presenter.report(userId.toString(), "", comment.id, 2, 1) { _, _ ->
-                            binding.refreshLayout.m0()
+                            binding.refreshLayout.autoRefresh()
                         }
                     } else {
                         startActivity(Intent(this@MyCommentActivity, DengluActivity::class.java))

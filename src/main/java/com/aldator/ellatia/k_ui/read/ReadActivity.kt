@@ -43,11 +43,11 @@ import common.AppConfig
 import app.settings.UserManager
 import databinding.ActivityReadBinding
 import density.DensityUtil
-import dialog.AddBookshelfDialog
-import dialog.BatchBuyDialog
-import dialog.CoinsShortDialog
-import dialog.DownloadDialog
-import dialog.OnDialogClickListener
+import app.dialog.ReadCloseDialog as AddBookshelfDialog
+import app.dialog.BatchPayDialog2 as BatchBuyDialog
+import app.dialog.CoinsNotEnoughDialog as CoinsShortDialog
+import app.dialog.BatchDownloadDialog as DownloadDialog
+import app.dialog.ConfirmListener as OnDialogClickListener
 import helper.CommonHelper
 import mvp.ReadPresenter
 import reader.NetPageLoader
@@ -55,7 +55,7 @@ import reader.PageLoader
 import reader.ReadSettingDialog
 import reader.ReadSettingManager
 import reader.ScreenUtils
-import recycler.RecordAdapter
+import app.base.RecordAdapter
 import tips.TipsUtil
 import utils.ReadThemeUtils
 import utils.SystemBarUtils
@@ -147,7 +147,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         }
     }
 
-    val chapterClickListener = object : RecordAdapter.Listener<BookChapter> {
+    val chapterClickListener = object : RecordAdapter.OnItemClickListener<BookChapter> {
         override fun onItemClick(view: View, data: BookChapter, i: Int) {
             // -1 is not a list position. It reports a bookmark change for the chapter, and the
             // reader stays where it is. The bookmark menu is refreshed only when that chapter is
@@ -490,7 +490,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             // the pay state is re-evaluated once. VIP users get the chapter reloaded from a
             // cleared cache. Auto-pay books buy at once. Otherwise the pay panel stays up.
             if (isRechargeWaiting) {
-                CoinsShortDialog.dismiss()
+                CoinsShortDialog.dismissCurrent()
                 val userInfo = UserManager.getUserInfo()
                 binding.tvBalance.text =
                     getString(R.string.pay_balance) + userInfo.coins + getString(R.string.read_pay_content_three)

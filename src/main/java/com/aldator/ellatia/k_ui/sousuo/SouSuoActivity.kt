@@ -22,7 +22,7 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.adapter.HotSearchAdapter
 import databinding.ActivitySearchBinding
 import history.SearchHistory
-import listadapter.RecordAdapter
+import app.base.RecordAdapter
 import app.ellatia.request.SearchRequest
 import toast.ToastUtils
 import util.CommonUtils

@@ -24,7 +24,7 @@ import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityVideoSearchBinding
 import app.adapter.HotSearchAdapter2
-import gp.RecordAdapter
+import app.base.RecordAdapter
 import n9.SearchHistory
 import app.ellatia.request.VideoSearchRequest
 import p7.ToastUtils
@@ -107,14 +107,14 @@ class VideoSearchActivity :
             hotSearchAdapter.setItems(data.items)
         }
 
-        binding.refreshLayout.O {
+        binding.refreshLayout.setOnRefreshListener {
             // Reset before loadFirstPage so a pull-to-refresh replaces the list from page 1
             // instead of appending.
             page = 1
-            binding.refreshLayout.a(false)
+            binding.refreshLayout.setNoMoreData(false)
             loadFirstPage()
         }
-        binding.refreshLayout.g0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Increments before requesting, so after the first search (page 1) the first load-more
             // asks for page 2.
             page++
@@ -205,12 +205,12 @@ class VideoSearchActivity :
         request.searchVideos(binding.searchInput.text.toString(), page) { _, data ->
             showResultView()
             if (data.items.size <= 0) {
-                binding.refreshLayout.k0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // Appends; loadFirstPage and performSearch replace instead.
             resultAdapter.appendItems(data.items, data.items.size)
 
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -218,7 +218,7 @@ class VideoSearchActivity :
         request.searchVideos(binding.searchInput.text.toString(), page) {_, data ->
             showResultView()
             resultAdapter.setItems(data.items)
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
