@@ -14,7 +14,7 @@ import app.player.ChapterPagerAdapter
 import callback.ResultCallback
 import callback.ResultCallback2
 import databinding.ActivityMainBinding
-import databinding.ItemTabLayoutBinding
+import app.databinding.ItemTablayoutBinding
 import dialog.BannerDialog
 import app.ellatia.request.GenericRequest
 import settings.ServiceConfigManager
@@ -342,7 +342,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
     fun createTabView(tabInfo: TabInfo): View {
         val inflater = LayoutInflater.from(applicationContext)
         val view = inflater.inflate(R.layout.item_tablayout, null)
-        val itemBinding = DataBindingUtil.bind<ItemTabLayoutBinding>(view)
+        val itemBinding = DataBindingUtil.bind<ItemTablayoutBinding>(view)
         itemBinding?.run {
             this.tabInfo = tabInfo
             if (tabInfo.title == "") {
