@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,25 +21,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * rather than a View.
  */
 public abstract class ActivityReBoBinding extends ViewDataBinding {
-  @i.o0_2
+  @NonNull
   public final ImageView defaultBackground;
 
-  @i.o0_2
+  @NonNull
   public final ImageView loadingImage;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout loadingLayout;
 
-  @i.o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @i.o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @i.o0_2
+  @NonNull
   public final TextView headerText;
 
-  @i.o0_2
+  @NonNull
   public final RejuTopBarBinding topBar;
 
   /**
@@ -59,38 +61,38 @@ public abstract class ActivityReBoBinding extends ViewDataBinding {
     this.headerText = tvHeader;
   }
 
-  @i.o0_2
-  public static ActivityReBoBinding inflate(@i.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityReBoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static ActivityReBoBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 Object component) {
+  public static ActivityReBoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with false returns a detached root that has no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_re_bo, null, false, component);
   }
 
-  @i.o0_2
-  public static ActivityReBoBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityReBoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static ActivityReBoBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot, @i.q0_2 Object component) {
+  public static ActivityReBoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_re_bo, root, attachToRoot, component);
   }
 
-  public static ActivityReBoBinding bind(@i.o0_2 View view) {
+  public static ActivityReBoBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityReBoBinding bind(@i.o0_2 View view, @i.q0_2 Object component) {
+  public static ActivityReBoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding found for R.layout.activity_re_bo is an ActivityReBoBinding.
     return (ActivityReBoBinding)ViewDataBinding.bind(component, view, R.layout.activity_re_bo);
   }

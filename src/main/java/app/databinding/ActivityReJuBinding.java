@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldator.ellatia.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_re_ju. topBar is a nested binding, and refreshLayout is a

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,52 +24,52 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * history and hot-search chip groups, three lists and a refresh layout.
  */
 public abstract class ActivityVideoSearchBinding extends ViewDataBinding {
-  @i.o0_2
+  @NonNull
   public final RelativeLayout backLayout;
 
-  @i.o0_2
+  @NonNull
   public final TextView clearText;
 
-  @i.o0_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @i.o0_2
+  @NonNull
   public final ImageView deleteSearchImage;
 
-  @i.o0_2
+  @NonNull
   public final ChipGroup historyGroup;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout historyLayout;
 
-  @i.o0_2
+  @NonNull
   public final ChipGroup hotSearchGroup;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout hotLayout;
 
-  @i.o0_2
+  @NonNull
   public final RecyclerView hotSearchList;
 
-  @i.o0_2
+  @NonNull
   public final View lineView;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout otherLayout;
 
-  @i.o0_2
+  @NonNull
   public final RecyclerView otherSearchList;
 
-  @i.o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @i.o0_2
+  @NonNull
   public final RecyclerView searchContentList;
 
-  @i.o0_2
+  @NonNull
   public final EditText searchInput;
 
-  @i.o0_2
+  @NonNull
   public final TextView searchText;
 
   /**
@@ -100,39 +102,39 @@ public abstract class ActivityVideoSearchBinding extends ViewDataBinding {
     this.lineView = lineView;
   }
 
-  @i.o0_2
-  public static ActivityVideoSearchBinding inflate(@i.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityVideoSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static ActivityVideoSearchBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 Object component) {
+  public static ActivityVideoSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with false returns a detached root that has no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_search, null, false, component);
   }
 
-  @i.o0_2
-  public static ActivityVideoSearchBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityVideoSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the same default component that bind(View) uses.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static ActivityVideoSearchBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot, @i.q0_2 Object component) {
+  public static ActivityVideoSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_search, root, attachToRoot, component);
   }
 
-  public static ActivityVideoSearchBinding bind(@i.o0_2 View view) {
+  public static ActivityVideoSearchBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityVideoSearchBinding bind(@i.o0_2 View view, @i.q0_2 Object component) {
+  public static ActivityVideoSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding found for R.layout.activity_video_search is an
     // ActivityVideoSearchBinding.
     return (ActivityVideoSearchBinding)ViewDataBinding.bind(component, view, R.layout.activity_video_search);

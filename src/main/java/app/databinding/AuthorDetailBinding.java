@@ -36,7 +36,7 @@ public class AuthorDetailBinding extends AuthorDetailBase {
     sViewsWithIds.put(R.id.rl_back, 3);
     sViewsWithIds.put(R.id.img_author, 4);
     sViewsWithIds.put(R.id.tv_sign, 5);
-    sViewsWithIds.put(com.appsflyer.R.id.text, 6);
+    sViewsWithIds.put(R.id.text, 6);
     sViewsWithIds.put(R.id.s_refreshLayout, 7);
     sViewsWithIds.put(R.id.rv_author_book, 8);
   }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,43 +27,43 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   @Bindable
   public CommentInfo commentInfo;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout commentItem;
 
-  @i.o0_2
+  @NonNull
   public final RecyclerView commentList;
 
-  @i.o0_2
+  @NonNull
   public final SmartRefreshLayout commentRefreshLayout;
 
-  @i.o0_2
+  @NonNull
   public final TextView contentText;
 
-  @i.o0_2
+  @NonNull
   public final FrameLayout fragmentContainer;
 
-  @i.o0_2
+  @NonNull
   public final ImageView image;
 
-  @i.o0_2
+  @NonNull
   public final View line;
 
-  @i.o0_2
+  @NonNull
   public final ImageView more;
 
-  @i.o0_2
+  @NonNull
   public final TextView sendCommentText;
 
-  @i.o0_2
+  @NonNull
   public final TextView timeText;
 
-  @i.o0_2
+  @NonNull
   public final View top;
 
-  @i.o0_2
+  @NonNull
   public final PaymentIncludeBinding topLayout;
 
-  @i.o0_2
+  @NonNull
   public final ImageView vipIcon;
 
   /**
@@ -90,7 +92,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     this.vipIcon = vipIcon;
   }
 
-  @i.q0_2
+  @Nullable
   public CommentInfo getCommentInfo() {
     return this.commentInfo;
   }
@@ -99,41 +101,41 @@ public abstract class CommentItemBinding extends ViewDataBinding {
    * A subclass implements this. The getter above returns whatever is currently held in
    * commentInfo.
    */
-  public abstract void setCommentInfo(@i.q0_2 CommentInfo commentInfo);
+  public abstract void setCommentInfo(@Nullable CommentInfo commentInfo);
 
-  @i.o0_2
-  public static CommentItemBinding inflate(@i.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static CommentItemBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 Object component) {
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root that gets no layout params
     // from a parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_comment_item, null, false, component);
   }
 
-  @i.o0_2
-  public static CommentItemBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static CommentItemBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot, @i.q0_2 Object component) {
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_comment_item, root, attachToRoot, component);
   }
 
-  public static CommentItemBinding bind(@i.o0_2 View view) {
+  public static CommentItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CommentItemBinding bind(@i.o0_2 View view, @i.q0_2 Object component) {
+  public static CommentItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding found for R.layout.activity_comment_item is a
     // CommentItemBinding.
     return (CommentItemBinding)ViewDataBinding.bind(component, view, R.layout.activity_comment_item);

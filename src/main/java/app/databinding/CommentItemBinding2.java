@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.k_entity.CommentInfo;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for item_comment_item. A subclass must supply setComment, and the constructor

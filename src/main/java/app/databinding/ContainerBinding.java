@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.R;
+import com.aldator.ellatia.R;
 
 /**
  * Declares one variable, the back listener, reached through variable id 1. Two views occupy slots

@@ -8,37 +8,41 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
 import com.aldator.ellatia.R;
 
 /**
  * Plain view holder for R.layout.dialog_edit_name. It has no bindable variables, and every one of
  * its views is required.
  */
-public final class DialogEditNameBinding implements m5.c_2 {
-  @i.o0_2
+public final class DialogEditNameBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   public final ImageView clearButton;
 
-  @i.o0_2
+  @NonNull
   public final TextView editLengthText;
 
-  @i.o0_2
+  @NonNull
   public final EditText editText;
 
-  @i.o0_2
+  @NonNull
   public final TextView leftText;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @i.o0_2
+  @NonNull
   public final TextView rightText;
 
-  @i.o0_2
+  @NonNull
   public final TextView titleText;
 
-  public DialogEditNameBinding(@i.o0_2 LinearLayout rootView, @i.o0_2 ImageView clear,
-      @i.o0_2 EditText edit, @i.o0_2 TextView editLength, @i.o0_2 TextView tvLeft,
-      @i.o0_2 TextView tvRight, @i.o0_2 TextView tvTitle) {
+  public DialogEditNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView clear,
+      @NonNull EditText edit, @NonNull TextView editLength, @NonNull TextView tvLeft,
+      @NonNull TextView tvRight, @NonNull TextView tvTitle) {
     this.rootLayout = rootView;
     this.clearButton = clear;
     this.editText = edit;
@@ -49,19 +53,19 @@ public final class DialogEditNameBinding implements m5.c_2 {
   }
 
   @Override
-  @i.o0_2
-  public LinearLayout i0() {
+  @NonNull
+  public LinearLayout getRoot() {
     return this.rootLayout;
   }
 
-  @i.o0_2
-  public static DialogEditNameBinding inflate(@i.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogEditNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.o0_2
-  public static DialogEditNameBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogEditNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and then added, so root is the dialog's own view and not the
     // parent an attaching inflate would return. attachToParent true with a null parent throws at
     // addView.
@@ -72,44 +76,44 @@ public final class DialogEditNameBinding implements m5.c_2 {
     return bind(root);
   }
 
-  @i.o0_2
-  public static DialogEditNameBinding bind(@i.o0_2 View rootView) {
+  @NonNull
+  public static DialogEditNameBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so after a break it names the first view that came back null.
     // Lookups run in this order and stop at the first miss.
     missingId: {
       id = R.id.clear;
-      ImageView clear = (ImageView) m5.d_2.a(rootView, id);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = (EditText) m5.d_2.a(rootView, id);
+      EditText edit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.editLength;
-      TextView editLength = (TextView) m5.d_2.a(rootView, id);
+      TextView editLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editLength == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) m5.d_2.a(rootView, id);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) m5.d_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) m5.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

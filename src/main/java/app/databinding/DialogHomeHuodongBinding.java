@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 
 import com.aldator.ellatia.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Plain view binding with no data variables. It finds its three image views by id when bound.
  */
-public final class DialogHomeHuodongBinding implements ViewBindingContract {
+public final class DialogHomeHuodongBinding implements ViewBinding {
 
     @NonNull
     public final ImageView imgHuodong;
@@ -43,13 +43,13 @@ public final class DialogHomeHuodongBinding implements ViewBindingContract {
         // id is reassigned before each lookup, so on failure it names the first view that was not
         // found.
         int id = R.id.img_huodong;
-        ImageView imgHuodong = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imgHuodong = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imgHuodong != null) {
             id = R.id.img_huodong_close;
-            ImageView imgHuodongClose = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imgHuodongClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgHuodongClose != null) {
                 id = R.id.img_huodong_close2;
-                ImageView imgHuodongClose2 = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imgHuodongClose2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgHuodongClose2 != null) {
                     // The cast requires the root of dialog_home_huodong to be a LinearLayout.
                     return new DialogHomeHuodongBinding((LinearLayout) view, imgHuodong, imgHuodongClose, imgHuodongClose2);

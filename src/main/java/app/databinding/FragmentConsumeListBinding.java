@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,22 +21,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * with refresh layout, and emptyLayout.
  */
 public abstract class FragmentConsumeListBinding extends ViewDataBinding {
-  @i.o0_2
+  @NonNull
   public final TextView countText;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout emptyLayout;
 
-  @i.o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @i.o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @i.o0_2
+  @NonNull
   public final ConstraintLayout timeSelectLayout;
 
-  @i.o0_2
+  @NonNull
   public final TextView timeText;
 
   /**
@@ -55,38 +57,38 @@ public abstract class FragmentConsumeListBinding extends ViewDataBinding {
     this.timeText = tvTime;
   }
 
-  @i.o0_2
-  public static FragmentConsumeListBinding inflate(@i.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentConsumeListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentConsumeListBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 Object component) {
+  public static FragmentConsumeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with false returns a detached root that has no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_consume_list, null, false, component);
   }
 
-  @i.o0_2
-  public static FragmentConsumeListBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FragmentConsumeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentConsumeListBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot, @i.q0_2 Object component) {
+  public static FragmentConsumeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_consume_list, root, attachToRoot, component);
   }
 
-  public static FragmentConsumeListBinding bind(@i.o0_2 View view) {
+  public static FragmentConsumeListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentConsumeListBinding bind(@i.o0_2 View view, @i.q0_2 Object component) {
+  public static FragmentConsumeListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding found for R.layout.fragment_consume_list is a
     // FragmentConsumeListBinding.
     return (FragmentConsumeListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_consume_list);

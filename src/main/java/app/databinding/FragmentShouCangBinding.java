@@ -9,6 +9,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,28 +22,28 @@ import com.aldator.ellatia.R;
  * search and close areas, and a title.
  */
 public abstract class FragmentShouCangBinding extends ViewDataBinding {
-  @i.o0_2
+  @NonNull
   public final RelativeLayout closeLayout;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout radioLayout;
 
-  @i.o0_2
+  @NonNull
   public final RelativeLayout searchLayout;
 
-  @i.o0_2
+  @NonNull
   public final ImageView searchImage;
 
-  @i.o0_2
+  @NonNull
   public final RadioGroup tabGroup;
 
-  @i.o0_2
+  @NonNull
   public final TextView titleText;
 
-  @i.o0_2
+  @NonNull
   public final LinearLayout topLayout;
 
-  @i.o0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
   /**
@@ -64,38 +66,38 @@ public abstract class FragmentShouCangBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @i.o0_2
-  public static FragmentShouCangBinding inflate(@i.o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentShouCangBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentShouCangBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 Object component) {
+  public static FragmentShouCangBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with false returns a detached root that has no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shou_cang, null, false, component);
   }
 
-  @i.o0_2
-  public static FragmentShouCangBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FragmentShouCangBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.o0_2
+  @NonNull
   @Deprecated
-  public static FragmentShouCangBinding inflate(@i.o0_2 LayoutInflater inflater,
-      @i.q0_2 ViewGroup root, boolean attachToRoot, @i.q0_2 Object component) {
+  public static FragmentShouCangBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shou_cang, root, attachToRoot, component);
   }
 
-  public static FragmentShouCangBinding bind(@i.o0_2 View view) {
+  public static FragmentShouCangBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentShouCangBinding bind(@i.o0_2 View view, @i.q0_2 Object component) {
+  public static FragmentShouCangBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding found for R.layout.fragment_shou_cang is a
     // FragmentShouCangBinding.
     return (FragmentShouCangBinding)ViewDataBinding.bind(component, view, R.layout.fragment_shou_cang);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.k_entity.NovelInfo;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_home_must_read_other. It exposes no view fields and holds only the novel

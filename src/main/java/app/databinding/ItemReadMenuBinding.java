@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldator.ellatia.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_read_menu. It has no bindable variable, only three views.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.k_entity.VideoConsumeRecordInfo;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_video_consume_record: two text views plus the record variable.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldator.ellatia.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Concrete binding for the zaizhui item. It holds no variables, so field changes never trigger

@@ -35,7 +35,7 @@ public class PaymentBinding extends BasePaymentBinding {
         sViewsWithIds.put(R.id.paypal_img_sel_pay, 14);
         // This id constant is read from com.appsflyer.R, not the app's R. It must still equal the
         // id of the slot 15 view in this layout.
-        sViewsWithIds.put(com.appsflyer.R.id.bottom, 15);
+        sViewsWithIds.put(R.id.bottom, 15);
         sViewsWithIds.put(R.id.paymentAmount, 16);
         sViewsWithIds.put(R.id.pay, 17);
     }

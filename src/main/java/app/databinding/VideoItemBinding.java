@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,9 +22,9 @@ import com.aldator.ellatia.k_entity.VideoInfo;
  * the video's name.
  */
 public class VideoItemBinding extends BaseVideoItemBinding implements OnClickCallback.Listener {
-    @i.q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,17 +34,17 @@ public class VideoItemBinding extends BaseVideoItemBinding implements OnClickCal
         sViewsWithIds.put(R.id.ic_play, 4);
     }
 
-    @i.o0_2
+    @NonNull
     public final LinearLayout mboundView0;
     // Bit 1L: video changed; bit 2L: full rebind requested.
     public long mDirtyFlags = -1L;
-    @i.o0_2
+    @NonNull
     public final TextView nameText;
-    @i.q0_2
+    @Nullable
     public final View.OnClickListener mCallback1;
 
 
-public VideoItemBinding(@i.q0_2 DataBindingComponent bindingComponent, @i.o0_2 View root) {
+public VideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five binding slots. Slots 0 and 1 hold the root LinearLayout and nameText, and slots 2
         // to 4 hold the views registered in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -124,7 +126,7 @@ public void executeBindings() {
         }
 
 @Override
-public boolean setVariable(int variableId, @i.q0_2 Object variable) {
+public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
         this.setVideo((VideoInfo) variable);
@@ -137,7 +139,7 @@ public boolean setVariable(int variableId, @i.q0_2 Object variable) {
         }
 
 @Override
-public void setVideo(@i.q0_2 VideoInfo video) {
+public void setVideo(@Nullable VideoInfo video) {
         this.video = video;
         synchronized(this) {
         this.mDirtyFlags |= 1L;

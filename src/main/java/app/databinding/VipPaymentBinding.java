@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.R;
+import com.aldator.ellatia.R;
 
 /**
  * Holds 24 mapped views plus the root in slot 0, and declares no bound variables.

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.aldator.ellatia.R;
+
+/**
+ * The top bar included by the list screens (back image and title). Its screens name the two views
+ * differently, so backView is itemTopLeft and titleView and titleText are itemTopTitle.
+ */
+public final class RejuTopBarBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView itemTopLeft;
+
+  @NonNull
+  public final TextView itemTopTitle;
+
+  @NonNull
+  public final ImageView backView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView titleText;
+
+  public RejuTopBarBinding(@NonNull LinearLayout rootView, @NonNull ImageView itemTopLeft,
+      @NonNull TextView itemTopTitle) {
+    this.rootView = rootView;
+    this.itemTopLeft = itemTopLeft;
+    this.itemTopTitle = itemTopTitle;
+    this.backView = itemTopLeft;
+    this.titleView = itemTopTitle;
+    this.titleText = itemTopTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RejuTopBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RejuTopBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.reju_top_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RejuTopBarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_top_left;
+      ImageView itemTopLeft = ViewBindings.findChildViewById(rootView, id);
+      if (itemTopLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.item_top_title;
+      TextView itemTopTitle = ViewBindings.findChildViewById(rootView, id);
+      if (itemTopTitle == null) {
+        break missingId;
+      }
+
+      return new RejuTopBarBinding((LinearLayout) rootView, itemTopLeft, itemTopTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
