@@ -37,7 +37,7 @@ public class ItemZaizhuiBinding extends ItemZaizhuiBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public class ItemZaizhuiBinding extends ItemZaizhuiBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty before w0 runs.
             this.dirtyFlags = 1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -79,11 +79,11 @@ public class ItemZaizhuiBinding extends ItemZaizhuiBaseBinding {
         // Clears the root's tag before setRootTag attaches this binding to the view.
         constraintLayout.setTag(null);
         setRootTag(view);
-        b0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears all flags, so Z returns false until b0 runs again.
             this.dirtyFlags = 0L;

@@ -12,8 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import com.aldator.ellatia.R;
 
 /**
- * The title bar included by the payment, download, comment and settings screens. No code reaches
- * its views, so it holds only its root.
+ * The title bar included by the payment, download, comment and settings screens. Their base
+ * activity finds its views by id (itemTopBack, itemTopTitle, itemTopRight, imageTopRight), so the
+ * binding holds only its root.
  */
 public final class PaymentIncludeBinding implements ViewBinding {
   @NonNull

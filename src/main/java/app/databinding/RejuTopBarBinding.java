@@ -16,7 +16,8 @@ import com.aldator.ellatia.R;
 
 /**
  * The top bar included by the list screens (back image and title). Its screens name the two views
- * differently, so backView is itemTopLeft and titleView and titleText are itemTopTitle.
+ * differently, so backView and back are itemTopLeft, and titleView, titleText and middleTitle are
+ * itemTopTitle.
  */
 public final class RejuTopBarBinding implements ViewBinding {
   @NonNull
@@ -32,10 +33,16 @@ public final class RejuTopBarBinding implements ViewBinding {
   public final ImageView backView;
 
   @NonNull
+  public final ImageView back;
+
+  @NonNull
   public final TextView titleView;
 
   @NonNull
   public final TextView titleText;
+
+  @NonNull
+  public final TextView middleTitle;
 
   public RejuTopBarBinding(@NonNull LinearLayout rootView, @NonNull ImageView itemTopLeft,
       @NonNull TextView itemTopTitle) {
@@ -43,8 +50,10 @@ public final class RejuTopBarBinding implements ViewBinding {
     this.itemTopLeft = itemTopLeft;
     this.itemTopTitle = itemTopTitle;
     this.backView = itemTopLeft;
+    this.back = itemTopLeft;
     this.titleView = itemTopTitle;
     this.titleText = itemTopTitle;
+    this.middleTitle = itemTopTitle;
   }
 
   @Override
@@ -72,13 +81,13 @@ public final class RejuTopBarBinding implements ViewBinding {
   public static RejuTopBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.item_top_left;
+      id = R.id.itemTopLeft;
       ImageView itemTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (itemTopLeft == null) {
         break missingId;
       }
 
-      id = R.id.item_top_title;
+      id = R.id.itemTopTitle;
       TextView itemTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTopTitle == null) {
         break missingId;

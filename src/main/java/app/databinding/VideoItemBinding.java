@@ -120,7 +120,7 @@ public void executeBindings() {
 
         if ((dirtyFlags & 3L) != 0L) {
         // With a null video, videoName stays null and null is still written to nameText.
-        t2.f0_2.A(this.nameText, videoName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, videoName);
         }
 
         }
