@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.aldator.ellatia.R;
+
+/**
+ * Binds activity_comment_item onto the view fields of CommentItemBinding; the comment is kept
+ * through setCommentInfo and the screen fills the views itself.
+ */
+public class ActivityCommentItemBinding extends CommentItemBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.comment_item, 1);
+        sViewsWithIds.put(R.id.top_layout, 2);
+        sViewsWithIds.put(R.id.top, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.vip_icon, 5);
+        sViewsWithIds.put(R.id.time_text, 6);
+        sViewsWithIds.put(R.id.more, 7);
+        sViewsWithIds.put(R.id.content_text, 8);
+        sViewsWithIds.put(R.id.line, 9);
+        sViewsWithIds.put(R.id.comment_refresh_layout, 10);
+        sViewsWithIds.put(R.id.comment_list, 11);
+        sViewsWithIds.put(R.id.send_comment_text, 12);
+        sViewsWithIds.put(R.id.fragment_container, 13);
+        sViewsWithIds.put(R.id.fragment, 14);
+    }
+    // dirty flags
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final android.widget.FrameLayout mboundView0;
+    @NonNull
+    public final android.widget.FrameLayout fragment;
+
+    public ActivityCommentItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    public ActivityCommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.FrameLayout) bindings[13]
+            , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[3]
+            , (bindings[2] != null) ? app.databinding.PaymentIncludeBinding.bind((android.view.View) bindings[2]) : null
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.ImageView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.fragment = (android.widget.FrameLayout) bindings[14];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setCommentInfo(@Nullable com.aldator.ellatia.k_entity.CommentInfo commentInfo) {
+        this.commentInfo = commentInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+}
