@@ -91,7 +91,7 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -126,7 +126,7 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
     public void setInfo(@Nullable com.aldator.ellatia.k_entity.NovelDetailInfo info) {
         this.info = info;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }

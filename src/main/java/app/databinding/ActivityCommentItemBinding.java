@@ -71,7 +71,7 @@ public class ActivityCommentItemBinding extends CommentItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -107,7 +107,7 @@ public class ActivityCommentItemBinding extends CommentItemBinding  {
     public void setCommentInfo(@Nullable com.aldator.ellatia.k_entity.CommentInfo commentInfo) {
         this.commentInfo = commentInfo;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }

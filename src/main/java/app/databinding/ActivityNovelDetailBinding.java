@@ -113,7 +113,7 @@ public class ActivityNovelDetailBinding extends NovelDetailActivityBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -149,7 +149,7 @@ public class ActivityNovelDetailBinding extends NovelDetailActivityBinding  {
     public void setNovelDetail(@Nullable com.aldator.ellatia.k_entity.NovelDetailInfo mNovelDetail) {
         this.mNovelDetail = mNovelDetail;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }

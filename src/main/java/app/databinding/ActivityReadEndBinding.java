@@ -70,7 +70,7 @@ public class ActivityReadEndBinding extends ReadEndBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -106,7 +106,7 @@ public class ActivityReadEndBinding extends ReadEndBinding  {
     public void setSimilarInfo(@Nullable com.aldator.ellatia.k_entity.SimilarInfo mSimilarInfo) {
         this.mSimilarInfo = mSimilarInfo;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }

@@ -66,7 +66,7 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -101,7 +101,7 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
     public void setImage(@Nullable String image) {
         this.image = image;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }

@@ -22,7 +22,7 @@ import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.aldator.ellatia.R
-import databinding.ActivityPhoneBinding
+import app.databinding.ActivityPhoneBinding
 import app.ellatia.request.UserProfileRequest
 import util.openToast
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package com.aldator.ellatia.k_fragment.home
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.RankAdapter
-import databinding.FragmentHomeRankListBinding
+import app.databinding.FragmentHomeRankListBinding
 import app.ellatia.request.RankListRequest
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R

@@ -16,7 +16,7 @@ import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_ui.history.WatchHistoryActivity
 import app.settings.UserManager
-import databinding.FragmentShelfVideoBinding
+import app.databinding.FragmentShelfVideoBinding
 import refreshlistener.OnRefreshListener
 import storage.KeyValueStore
 import app.adapter.VideoHistoryAdapter

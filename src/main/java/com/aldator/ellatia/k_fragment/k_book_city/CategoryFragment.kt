@@ -3,7 +3,7 @@ package com.aldator.ellatia.k_fragment.k_book_city
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.HomeAdapter2
-import databinding.FragmentCategoryBinding
+import app.databinding.FragmentCategoryBinding
 import app.ellatia.request.CategoryRequest
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R

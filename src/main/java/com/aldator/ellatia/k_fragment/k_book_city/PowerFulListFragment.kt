@@ -2,7 +2,7 @@ package com.aldator.ellatia.k_fragment.k_book_city
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentPowerfulListBinding
+import app.databinding.FragmentPowerfulListBinding
 import app.ellatia.request.PowerFulListRequests
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R

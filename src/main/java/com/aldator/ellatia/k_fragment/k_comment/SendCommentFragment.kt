@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import databinding.SendCommentBinding
+import app.databinding.FragmentSendCommentBinding
 import app.ellatia.request.CommentRequest
 import keyboard.KeyboardUtils
 import keyboard.SoftInputHelper
@@ -19,7 +19,7 @@ import toast.ToastHelper
 import toast.ToastUtils
 import kotlin.math.abs
 
-class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>, SendCommentBinding>() {
+class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>, FragmentSendCommentBinding>() {
     private var keyboardHeight = 0
     var keyboardVisible: Boolean = false//键盘是否显示
     var keyboardCheckPending = false

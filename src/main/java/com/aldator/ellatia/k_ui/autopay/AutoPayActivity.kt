@@ -2,7 +2,7 @@ package com.aldator.ellatia.k_ui.autopay
 
 import android.os.Bundle
 import app.adapter.AutoPayAdapter
-import databinding.ActivityAutoPayManagerBinding
+import app.databinding.ActivityAutoPayManagerBinding
 import app.dialog.AutoPayExplainDialog
 import app.ellatia.request.AutoPurchaseRequest
 import app.settings.UserManager

@@ -2,7 +2,7 @@ package com.aldator.ellatia.k_ui.detail
 
 import android.os.Bundle
 import image.ImageLoader
-import databinding.ActivityFabPingLunBinding
+import app.databinding.ActivityFabPingLunBinding
 import app.ellatia.request.ApiRequestBase
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity

@@ -19,7 +19,7 @@ import com.aldator.ellatia.R
 import com.aldator.ellatia.ViewIds
 import com.aldator.ellatia.k_entity.FeedbackTypeInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import databinding.ActivityFeedbackBinding
+import app.databinding.ActivityHelpAndFeedbackBinding
 import app.dialog.ImageDialog
 import fw.f0_2
 import fw.y_2
@@ -34,7 +34,7 @@ import util.FileUtils
 import util.ImageLoader
 import java.io.File
 
-class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityFeedbackBinding>(R.layout.activity_help_and_feedback) {
+class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedbackBinding>(R.layout.activity_help_and_feedback) {
     var feedbackTypes: List<FeedbackTypeInfo>? = null
     var popupWindow: ListPopupWindow? = null
     var feedbackTypeNames: ArrayList<String> = arrayListOf()

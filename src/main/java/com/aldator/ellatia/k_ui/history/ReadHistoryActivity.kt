@@ -9,14 +9,14 @@ import ar.f_2
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import databinding.ReadHistoryBinding
+import app.databinding.ActivityReadHistoryBinding
 import dr.h_2
 import app.ellatia.request.ReadHistoryRequest
 
 /**
  * 历史阅读页
  */
-class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ReadHistoryBinding>(R.layout.activity_read_history) {
+class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityReadHistoryBinding>(R.layout.activity_read_history) {
 
     var novelList = ArrayList<NovelInfo>()
     var adapter: ReadHistoryAdapter? = null

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import databinding.ActivityVideoRankBinding
+import app.databinding.ActivityVideoRankBinding
 import extras.VideoRankTypeExtra
 import app.ellatia.request.ApiRequestBase
 

@@ -15,7 +15,7 @@ import com.aldator.ellatia.k_entity.NovelDetailInfo
 import com.aldator.ellatia.k_fragment.k_comment.SendCommentFragment
 import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import databinding.ActivityCommentBinding
+import app.databinding.ActivityCommentBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
 import imageload.ImageOptions

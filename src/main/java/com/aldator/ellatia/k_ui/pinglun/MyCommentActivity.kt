@@ -14,7 +14,7 @@ import com.aldator.ellatia.k_entity.CommentInfo
 import com.aldator.ellatia.k_fragment.k_comment.SendCommentFragment
 import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import databinding.ActivityMyCommentBinding
+import app.databinding.ActivityMyCommentBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
 import dr.h_2

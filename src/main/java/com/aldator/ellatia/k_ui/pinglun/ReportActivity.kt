@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_adapter.ReportAdapter
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import databinding.ActivityReportBinding
+import app.databinding.ActivityReportBinding
 import app.ellatia.request.CommentRequest
 import utils.keyValueStore
 import utils.showToast

@@ -7,8 +7,8 @@ import android.view.View
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.SimpleReturn
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import databinding.ActivityCommentBinding
-import databinding.ActivityScoreBinding
+import app.databinding.ActivityCommentBinding
+import app.databinding.ActivityScoreBinding
 import kotlin.jvm.internal.Ref
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore

@@ -41,7 +41,7 @@ import com.aldator.ellatia.k_ui.pinglun.ReportActivity
 import com.aldator.ellatia.k_ui.view.read.PageView
 import common.AppConfig
 import app.settings.UserManager
-import databinding.ActivityReadBinding
+import app.databinding.ActivityReadBinding
 import density.DensityUtil
 import dialog.AddBookshelfDialog
 import dialog.BatchBuyDialog

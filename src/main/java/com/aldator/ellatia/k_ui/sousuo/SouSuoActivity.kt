@@ -20,7 +20,7 @@ import com.aldator.ellatia.k_db.SqlSearchViewModel
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.adapter.HotSearchAdapter
-import databinding.ActivitySearchBinding
+import app.databinding.ActivitySearchBinding
 import history.SearchHistory
 import listadapter.RecordAdapter
 import app.ellatia.request.SearchRequest
