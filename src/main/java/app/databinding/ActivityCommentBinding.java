@@ -37,7 +37,7 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
     public long mDirtyFlags = -1L;
     // views
     @Nullable
-    public com.aldator.ellatia.k_entity.NovelDetailInfo info;
+    public com.aldator.ellatia.k_entity.NovelDetailInfo mInfo;
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     @NonNull
@@ -123,8 +123,13 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
         return false;
     }
 
+    @Nullable
+    public com.aldator.ellatia.k_entity.NovelDetailInfo getInfo() {
+        return mInfo;
+    }
+
     public void setInfo(@Nullable com.aldator.ellatia.k_entity.NovelDetailInfo info) {
-        this.info = info;
+        this.mInfo = info;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

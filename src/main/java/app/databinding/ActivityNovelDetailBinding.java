@@ -146,8 +146,8 @@ public class ActivityNovelDetailBinding extends NovelDetailActivityBinding  {
     }
 
     @Override
-    public void setNovelDetail(@Nullable com.aldator.ellatia.k_entity.NovelDetailInfo mNovelDetail) {
-        this.mNovelDetail = mNovelDetail;
+    public void setNovelDetail(@Nullable com.aldator.ellatia.k_entity.NovelDetailInfo novelDetail) {
+        this.mNovelDetail = novelDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -103,8 +103,8 @@ public class ActivityReadEndBinding extends ReadEndBinding  {
     }
 
     @Override
-    public void setSimilarInfo(@Nullable com.aldator.ellatia.k_entity.SimilarInfo mSimilarInfo) {
-        this.mSimilarInfo = mSimilarInfo;
+    public void setSimilarInfo(@Nullable com.aldator.ellatia.k_entity.SimilarInfo similarInfo) {
+        this.mSimilarInfo = similarInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -30,7 +30,7 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
     public long mDirtyFlags = -1L;
     // views
     @Nullable
-    public String image;
+    public String mImage;
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -98,8 +98,13 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
         return false;
     }
 
+    @Nullable
+    public String getImage() {
+        return mImage;
+    }
+
     public void setImage(@Nullable String image) {
-        this.image = image;
+        this.mImage = image;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -79,7 +79,7 @@ public class FragmentReadChapterBinding extends FragmentReadChapterBinding2  {
             mDirtyFlags = 0x0L;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView0.setOnClickListener(backClickListener);
+            this.mboundView0.setOnClickListener(mBackClickListener);
         }
     }
     @Override
@@ -89,7 +89,7 @@ public class FragmentReadChapterBinding extends FragmentReadChapterBinding2  {
 
     @Override
     public void setDetail(@Nullable com.aldator.ellatia.k_entity.NovelDetailInfo detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class FragmentReadChapterBinding extends FragmentReadChapterBinding2  {
 
     @Override
     public void setBackClickListener(@Nullable android.view.View.OnClickListener backClickListener) {
-        this.backClickListener = backClickListener;
+        this.mBackClickListener = backClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -25,10 +25,10 @@ public abstract class FragmentReadChapterBinding2 extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     @Nullable
-    public com.aldator.ellatia.k_entity.NovelDetailInfo detail;
+    public com.aldator.ellatia.k_entity.NovelDetailInfo mDetail;
 
     @Nullable
-    public android.view.View.OnClickListener backClickListener;
+    public android.view.View.OnClickListener mBackClickListener;
 
     public FragmentReadChapterBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, TabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
@@ -39,5 +39,15 @@ public abstract class FragmentReadChapterBinding2 extends ViewDataBinding {
 
     public abstract void setDetail(@Nullable com.aldator.ellatia.k_entity.NovelDetailInfo detail);
 
+    @Nullable
+    public com.aldator.ellatia.k_entity.NovelDetailInfo getDetail() {
+        return mDetail;
+    }
+
     public abstract void setBackClickListener(@Nullable android.view.View.OnClickListener backClickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getBackClickListener() {
+        return mBackClickListener;
+    }
 }

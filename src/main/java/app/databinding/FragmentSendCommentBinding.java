@@ -27,7 +27,7 @@ public class FragmentSendCommentBinding extends androidx.databinding.ViewDataBin
     public long mDirtyFlags = -1L;
     // views
     @Nullable
-    public android.view.View.OnClickListener clickListener;
+    public android.view.View.OnClickListener mClickListener;
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     @NonNull
@@ -83,7 +83,7 @@ public class FragmentSendCommentBinding extends androidx.databinding.ViewDataBin
             mDirtyFlags = 0x0L;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView0.setOnClickListener(clickListener);
+            this.mboundView0.setOnClickListener(mClickListener);
         }
     }
     @Override
@@ -91,8 +91,13 @@ public class FragmentSendCommentBinding extends androidx.databinding.ViewDataBin
         return false;
     }
 
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.aldator.ellatia.R;
+
+/**
+ * Binds item_autopay_list, a row of the auto-pay list: the book row and its auto-pay switch. The
+ * book arrives as variable item (BR id 6) and is kept.
+ */
+public class ItemAutopayListBinding extends androidx.databinding.ViewDataBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.auto_pay_switch, 3);
+    }
+    // dirty flags
+    public long mDirtyFlags = -1L;
+    // views
+    @Nullable
+    public com.aldator.ellatia.k_entity.NovelInfo mItem;
+    @NonNull
+    public final android.widget.LinearLayout itemLayout;
+    @NonNull
+    public final android.widget.ImageView ivCover;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.Switch autoPaySwitch;
+
+    public ItemAutopayListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ItemAutopayListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.itemLayout = (android.widget.LinearLayout) bindings[0];
+        this.itemLayout.setTag(null);
+        this.ivCover = (android.widget.ImageView) bindings[1];
+        this.tvName = (android.widget.TextView) bindings[2];
+        this.autoPaySwitch = (android.widget.Switch) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x3L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((com.aldator.ellatia.k_entity.NovelInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Nullable
+    public com.aldator.ellatia.k_entity.NovelInfo getItem() {
+        return mItem;
+    }
+
+    public void setItem(@Nullable com.aldator.ellatia.k_entity.NovelInfo item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+}
