@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Binds item_author_book_list, a row of the author's book list: cover and name. The book arrives as
- * variable item (BR id 6) and is kept.
+ * variable item (BR id 6); its name is bound to tvName.
  */
 public class ItemAuthorBookListBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -79,8 +79,18 @@ public class ItemAuthorBookListBinding extends androidx.databinding.ViewDataBind
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        com.aldator.ellatia.k_entity.NovelInfo item = mItem;
+        String itemName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemName = item.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
         }
     }
     @Override

@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Binds item_autopay_list, a row of the auto-pay list: the book row and its auto-pay switch. The
- * book arrives as variable item (BR id 6) and is kept.
+ * book arrives as variable item (BR id 6); its name is bound to tvName.
  */
 public class ItemAutopayListBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -83,8 +83,18 @@ public class ItemAutopayListBinding extends androidx.databinding.ViewDataBinding
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        com.aldator.ellatia.k_entity.NovelInfo item = mItem;
+        String itemName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemName = item.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
         }
     }
     @Override

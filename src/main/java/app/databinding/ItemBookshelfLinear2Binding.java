@@ -11,7 +11,7 @@ import com.aldator.ellatia.R;
  * Views of item_bookshelf_linear2, a shelf row: the book (cover and title) or the find-more entry,
  * and the select icon; the book is set with setItem. desc=Binds item_bookshelf_linear2 onto the
  * view fields of BookShelfItemBinding. The book arrives through setItem (or as variable item, BR id
- * 6) and is kept.
+ * 6); its name is bound to tvTitle.
  */
 public class ItemBookshelfLinear2Binding extends BookShelfItemBinding  {
 
@@ -82,8 +82,18 @@ public class ItemBookshelfLinear2Binding extends BookShelfItemBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        com.aldator.ellatia.k_entity.NovelInfo item = mItem;
+        String itemName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemName = item.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemName);
         }
     }
     @Override
