@@ -36,8 +36,6 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
-    @Nullable
-    public com.aldator.ellatia.k_entity.NovelDetailInfo mInfo;
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     @NonNull
@@ -64,6 +62,9 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
     public final android.widget.FrameLayout fragmentContainer;
     @NonNull
     public final android.widget.FrameLayout fragment;
+    // variables
+    @Nullable
+    public com.aldator.ellatia.k_entity.NovelDetailInfo mInfo;
 
     public ActivityCommentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));

@@ -29,8 +29,6 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
-    @Nullable
-    public String mImage;
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -45,6 +43,9 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
     public final android.widget.EditText etContent;
     @NonNull
     public final android.widget.TextView tvSubmit;
+    // variables
+    @Nullable
+    public String mImage;
 
     public ActivityScoreBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));

@@ -26,8 +26,6 @@ public class FragmentSendCommentBinding extends androidx.databinding.ViewDataBin
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
-    @Nullable
-    public android.view.View.OnClickListener mClickListener;
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     @NonNull
@@ -36,6 +34,9 @@ public class FragmentSendCommentBinding extends androidx.databinding.ViewDataBin
     public final android.widget.EditText editText;
     @NonNull
     public final android.widget.TextView sendText;
+    // variables
+    @Nullable
+    public android.view.View.OnClickListener mClickListener;
 
     public FragmentSendCommentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

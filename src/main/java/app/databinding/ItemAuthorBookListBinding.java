@@ -25,14 +25,15 @@ public class ItemAuthorBookListBinding extends androidx.databinding.ViewDataBind
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
-    @Nullable
-    public com.aldator.ellatia.k_entity.NovelInfo mItem;
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.ImageView ivCover;
     @NonNull
     public final android.widget.TextView tvName;
+    // variables
+    @Nullable
+    public com.aldator.ellatia.k_entity.NovelInfo mItem;
 
     public ItemAuthorBookListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));

@@ -26,8 +26,6 @@ public class ItemAutopayListBinding extends androidx.databinding.ViewDataBinding
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
-    @Nullable
-    public com.aldator.ellatia.k_entity.NovelInfo mItem;
     @NonNull
     public final android.widget.LinearLayout itemLayout;
     @NonNull
@@ -36,6 +34,9 @@ public class ItemAutopayListBinding extends androidx.databinding.ViewDataBinding
     public final android.widget.TextView tvName;
     @NonNull
     public final android.widget.Switch autoPaySwitch;
+    // variables
+    @Nullable
+    public com.aldator.ellatia.k_entity.NovelInfo mItem;
 
     public ItemAutopayListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

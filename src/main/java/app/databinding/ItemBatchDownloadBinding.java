@@ -32,10 +32,11 @@ public class ItemBatchDownloadBinding extends BatchDownloadItemBinding  {
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
-    @Nullable
-    public com.aldator.ellatia.k_entity.BuyPercent mItem;
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    public com.aldator.ellatia.k_entity.BuyPercent mItem;
 
     public ItemBatchDownloadBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));

@@ -27,8 +27,6 @@ public class ItemBookshelfHistory2Binding extends androidx.databinding.ViewDataB
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
-    @Nullable
-    public com.aldator.ellatia.k_entity.NovelInfo mNovelInfo;
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
@@ -39,6 +37,9 @@ public class ItemBookshelfHistory2Binding extends androidx.databinding.ViewDataB
     public final android.widget.TextView nameText;
     @NonNull
     public final android.widget.TextView watchLabel;
+    // variables
+    @Nullable
+    public com.aldator.ellatia.k_entity.NovelInfo mNovelInfo;
 
     public ItemBookshelfHistory2Binding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
