@@ -19,51 +19,47 @@ public class ActivityCommentItemBinding extends CommentItemBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.comment_item, 1);
+        sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(R.id.top_layout, 2);
-        sViewsWithIds.put(R.id.top, 3);
-        sViewsWithIds.put(R.id.image, 4);
-        sViewsWithIds.put(R.id.vip_icon, 5);
-        sViewsWithIds.put(R.id.time_text, 6);
-        sViewsWithIds.put(R.id.more, 7);
-        sViewsWithIds.put(R.id.content_text, 8);
-        sViewsWithIds.put(R.id.line, 9);
-        sViewsWithIds.put(R.id.comment_refresh_layout, 10);
+        sViewsWithIds.put(R.id.comment_refresh_layout, 3);
+        sViewsWithIds.put(R.id.comment_item, 4);
+        sViewsWithIds.put(R.id.image, 5);
+        sViewsWithIds.put(R.id.vip_icon, 6);
+        sViewsWithIds.put(R.id.content_text, 7);
+        sViewsWithIds.put(R.id.time_text, 8);
+        sViewsWithIds.put(R.id.more, 9);
+        sViewsWithIds.put(R.id.line, 10);
         sViewsWithIds.put(R.id.comment_list, 11);
-        sViewsWithIds.put(R.id.send_comment_text, 12);
-        sViewsWithIds.put(R.id.fragment_container, 13);
-        sViewsWithIds.put(R.id.fragment, 14);
+        sViewsWithIds.put(R.id.fragment, 12);
+        sViewsWithIds.put(R.id.send_comment_text, 13);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
-    @NonNull
-    public final android.widget.FrameLayout fragment;
+    public final android.widget.LinearLayout mboundView0;
 
     public ActivityCommentItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityCommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.FrameLayout) bindings[13]
-            , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[9]
-            , (android.widget.ImageView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-            , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[3]
-            , (bindings[2] != null) ? app.databinding.PaymentIncludeBinding.bind((android.view.View) bindings[2]) : null
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.FrameLayout) bindings[12]
             , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[10]
+            , (android.widget.ImageView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[1]
+            , (bindings[2] != null) ? app.databinding.PaymentIncludeBinding.bind((android.view.View) bindings[2]) : null
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.fragment = (android.widget.FrameLayout) bindings[14];
         setRootTag(root);
         invalidateAll();
     }

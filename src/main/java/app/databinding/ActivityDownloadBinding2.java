@@ -20,10 +20,10 @@ public class ActivityDownloadBinding2 extends ActivityDownloadBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 1);
-        sViewsWithIds.put(R.id.ll_container, 2);
-        sViewsWithIds.put(R.id.ll_sort, 3);
-        sViewsWithIds.put(R.id.tv_total, 4);
-        sViewsWithIds.put(R.id.tv_sort, 5);
+        sViewsWithIds.put(R.id.ll_sort, 2);
+        sViewsWithIds.put(R.id.tv_total, 3);
+        sViewsWithIds.put(R.id.tv_sort, 4);
+        sViewsWithIds.put(R.id.ll_container, 5);
         sViewsWithIds.put(R.id.recycler_view, 6);
         sViewsWithIds.put(R.id.ll_no_content, 7);
         sViewsWithIds.put(R.id.rl_edit, 8);
@@ -41,14 +41,14 @@ public class ActivityDownloadBinding2 extends ActivityDownloadBinding  {
     }
     public ActivityDownloadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[3]
-            , (bindings[1] != null) ? app.databinding.PaymentIncludeBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[2]
+            , (bindings[1] != null) ? app.databinding.PaymentIncludeBinding.bind((android.view.View) bindings[1]) : null
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             );

@@ -26,14 +26,14 @@ public class ActivityReadEndBinding extends ReadEndBinding  {
         sViewsWithIds.put(R.id.book_type_alt, 4);
         sViewsWithIds.put(R.id.hurry, 5);
         sViewsWithIds.put(R.id.add_bookshelf, 6);
-        sViewsWithIds.put(R.id.comments_layout, 7);
-        sViewsWithIds.put(R.id.tv_comment_num, 8);
-        sViewsWithIds.put(R.id.send_comment, 9);
-        sViewsWithIds.put(R.id.comment_list_layout, 10);
-        sViewsWithIds.put(R.id.comment_rv, 11);
-        sViewsWithIds.put(R.id.read_comment, 12);
+        sViewsWithIds.put(R.id.rv_detail_like, 7);
+        sViewsWithIds.put(R.id.comments_layout, 8);
+        sViewsWithIds.put(R.id.tv_comment_num, 9);
+        sViewsWithIds.put(R.id.read_comment, 10);
+        sViewsWithIds.put(R.id.comment_list_layout, 11);
+        sViewsWithIds.put(R.id.comment_rv, 12);
         sViewsWithIds.put(R.id.comments_null, 13);
-        sViewsWithIds.put(R.id.rv_detail_like, 14);
+        sViewsWithIds.put(R.id.send_comment, 14);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -49,17 +49,17 @@ public class ActivityReadEndBinding extends ReadEndBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[10]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.TextView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.core.widget.NestedScrollView) bindings[1]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

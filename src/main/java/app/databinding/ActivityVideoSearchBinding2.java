@@ -24,15 +24,15 @@ public class ActivityVideoSearchBinding2 extends ActivityVideoSearchBinding  {
         sViewsWithIds.put(R.id.delete_search_image, 3);
         sViewsWithIds.put(R.id.search_text, 4);
         sViewsWithIds.put(R.id.line_view, 5);
-        sViewsWithIds.put(R.id.content_layout, 6);
-        sViewsWithIds.put(R.id.history_layout, 7);
-        sViewsWithIds.put(R.id.clear_text, 8);
-        sViewsWithIds.put(R.id.history_group, 9);
-        sViewsWithIds.put(R.id.hot_layout, 10);
-        sViewsWithIds.put(R.id.hot_search_group, 11);
-        sViewsWithIds.put(R.id.hot_search_list, 12);
-        sViewsWithIds.put(R.id.other_layout, 13);
-        sViewsWithIds.put(R.id.other_search_list, 14);
+        sViewsWithIds.put(R.id.history_layout, 6);
+        sViewsWithIds.put(R.id.clear_text, 7);
+        sViewsWithIds.put(R.id.history_group, 8);
+        sViewsWithIds.put(R.id.hot_layout, 9);
+        sViewsWithIds.put(R.id.hot_search_group, 10);
+        sViewsWithIds.put(R.id.hot_search_list, 11);
+        sViewsWithIds.put(R.id.other_layout, 12);
+        sViewsWithIds.put(R.id.other_search_list, 13);
+        sViewsWithIds.put(R.id.content_layout, 14);
         sViewsWithIds.put(R.id.refresh_layout, 15);
         sViewsWithIds.put(R.id.search_content_list, 16);
     }
@@ -48,19 +48,19 @@ public class ActivityVideoSearchBinding2 extends ActivityVideoSearchBinding  {
     public ActivityVideoSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
-            , (com.google.android.material.chip.ChipGroup) bindings[9]
-            , (com.google.android.material.chip.ChipGroup) bindings[11]
+            , (com.google.android.material.chip.ChipGroup) bindings[8]
+            , (com.google.android.material.chip.ChipGroup) bindings[10]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[15]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             );

@@ -19,11 +19,11 @@ public class ActivityZaiZhuiBinding extends ZaiZhuiBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.m_zaizhui_default_bg, 1);
-        sViewsWithIds.put(R.id.m_zaizhui_top_bar, 2);
-        sViewsWithIds.put(R.id.tv_header, 3);
-        sViewsWithIds.put(R.id.rl_m_zaizhui, 4);
-        sViewsWithIds.put(R.id.rv_m_zaizhui, 5);
+        sViewsWithIds.put(R.id.m_zaizhui_top_bar, 1);
+        sViewsWithIds.put(R.id.tv_header, 2);
+        sViewsWithIds.put(R.id.rl_m_zaizhui, 3);
+        sViewsWithIds.put(R.id.rv_m_zaizhui, 4);
+        sViewsWithIds.put(R.id.m_zaizhui_default_bg, 5);
         sViewsWithIds.put(R.id.ll_loading, 6);
         sViewsWithIds.put(R.id.img_loading, 7);
     }
@@ -31,7 +31,7 @@ public class ActivityZaiZhuiBinding extends ZaiZhuiBinding  {
     public long mDirtyFlags = -1L;
     // views
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityZaiZhuiBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -40,13 +40,13 @@ public class ActivityZaiZhuiBinding extends ZaiZhuiBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.ImageView) bindings[1]
-            , (bindings[2] != null) ? app.databinding.RejuTopBarBinding.bind((android.view.View) bindings[2]) : null
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            , (bindings[1] != null) ? app.databinding.RejuTopBarBinding.bind((android.view.View) bindings[1]) : null
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -21,7 +21,7 @@ public class FragmentConsumeListBinding2 extends FragmentConsumeListBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_time_sel, 1);
         sViewsWithIds.put(R.id.tv_time, 2);
-        sViewsWithIds.put(R.id.text_view3, 3);
+        sViewsWithIds.put(R.id.textView3, 3);
         sViewsWithIds.put(R.id.s_refreshLayout, 4);
         sViewsWithIds.put(R.id.rv, 5);
         sViewsWithIds.put(R.id.empty_layout, 6);

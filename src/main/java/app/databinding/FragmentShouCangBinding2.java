@@ -20,12 +20,12 @@ public class FragmentShouCangBinding2 extends FragmentShouCangBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_top, 1);
-        sViewsWithIds.put(R.id.ll_radio, 2);
-        sViewsWithIds.put(R.id.rg_tab, 3);
-        sViewsWithIds.put(R.id.short_title, 4);
-        sViewsWithIds.put(R.id.rl_search, 5);
-        sViewsWithIds.put(R.id.img_bookcity_search, 6);
-        sViewsWithIds.put(R.id.rl_close, 7);
+        sViewsWithIds.put(R.id.rl_close, 2);
+        sViewsWithIds.put(R.id.shortTitle, 3);
+        sViewsWithIds.put(R.id.rl_search, 4);
+        sViewsWithIds.put(R.id.img_bookcity_search, 5);
+        sViewsWithIds.put(R.id.ll_radio, 6);
+        sViewsWithIds.put(R.id.rg_tab, 7);
         sViewsWithIds.put(R.id.view_pager, 8);
     }
     // dirty flags
@@ -39,13 +39,13 @@ public class FragmentShouCangBinding2 extends FragmentShouCangBinding  {
     }
     public FragmentShouCangBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.RadioGroup) bindings[3]
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.RadioGroup) bindings[7]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -3,25 +3,27 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Views of include_power; the concrete IncludePowerBinding2 binds them.
+ * Abstract binding for the included tab pager, R.layout.include_power.
  */
 public abstract class IncludePowerBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tabLayout;
 
-    @NonNull
-    public final TabLayout tabLayout;
+  @NonNull
+  public final ViewPager2 viewPager;
 
-    @NonNull
-    public final ViewPager2 viewPager;
+  protected IncludePowerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
 
-    public IncludePowerBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(bindingComponent, root, localFieldCount);
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
-    }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Views of include_power, the tabs and pager included by fragment_powerful_series. desc=Binds
- * include_power onto the view fields of IncludePowerBinding. It declares no variables, so
+ * Binds include_power onto the view fields of IncludePowerBinding. It declares no variables, so
  * executeBindings only clears the dirty flag.
  */
 public class IncludePowerBinding2 extends IncludePowerBinding  {

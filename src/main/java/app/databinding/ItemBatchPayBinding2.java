@@ -20,10 +20,10 @@ public class ItemBatchPayBinding2 extends ItemBatchPayBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_pay, 1);
-        sViewsWithIds.put(R.id.img_sel, 2);
-        sViewsWithIds.put(R.id.tv_chapter_num, 3);
-        sViewsWithIds.put(R.id.tv_conis, 4);
-        sViewsWithIds.put(R.id.tv_sale_conis, 5);
+        sViewsWithIds.put(R.id.tv_chapter_num, 2);
+        sViewsWithIds.put(R.id.tv_conis, 3);
+        sViewsWithIds.put(R.id.tv_sale_conis, 4);
+        sViewsWithIds.put(R.id.img_sel, 5);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -34,12 +34,12 @@ public class ItemBatchPayBinding2 extends ItemBatchPayBinding  {
     }
     public ItemBatchPayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -19,17 +19,17 @@ public class ItemBookshelfGridBinding extends BookshelfGridItemBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_data, 1);
+        sViewsWithIds.put(R.id.img_find, 1);
         sViewsWithIds.put(R.id.img_bookshelf_vip, 2);
         sViewsWithIds.put(R.id.img_sel, 3);
-        sViewsWithIds.put(R.id.tv_title, 4);
-        sViewsWithIds.put(R.id.img_find, 5);
+        sViewsWithIds.put(R.id.ll_data, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
     // views
     @NonNull
-    public final android.widget.FrameLayout mboundView0;
+    public final android.widget.LinearLayout mboundView0;
 
     public ItemBookshelfGridBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -37,12 +37,12 @@ public class ItemBookshelfGridBinding extends BookshelfGridItemBinding  {
     public ItemBookshelfGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
