@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.player.ChapterPagerAdapter
 import callback.ResultCallback
 import callback.ResultCallback2
-import app.databinding.ActivityMainBinding
+import databinding.ActivityMainBinding
 import databinding.ItemTabLayoutBinding
 import dialog.BannerDialog
 import app.ellatia.request.GenericRequest
