@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Binds activity_comment_item onto the view fields of CommentItemBinding; the comment is kept
- * through setCommentInfo and the screen fills the views itself.
+ * Binds activity_comment_item onto the view fields of CommentItemBinding; the reply container is
+ * the view with id fragment, where the screen also puts the reply fragment, so it fills
+ * fragmentContainer; the comment is kept through setCommentInfo and the screen fills the views
+ * itself.
  */
 public class ActivityCommentItemBinding extends CommentItemBinding  {
 
