@@ -4,8 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
+import androidx.room.Room
+import com.aldator.ellatia.k_db.AppDatabase
+import com.aldator.ellatia.k_db.AutoPayChapterRepository
+import com.aldator.ellatia.k_db.AutoPayVideoChapterRepository
 import com.aldator.ellatia.k_db.DataViewModel
 import com.tencent.mmkv.MMKV
+import search.SqlSearchRepository
 import toast.ToastUtils
 
 /**
@@ -21,6 +26,16 @@ class MyApplication : Application() {
 
     val dataViewModel: DataViewModel by lazy { DataViewModel(this) }
 
+    /** The local database; callers use it from the main thread as well. */
+    val database: AppDatabase by lazy {
+        Room.databaseBuilder(this, AppDatabase::class.java, "app.db").allowMainThreadQueries().build()
+    }
+
+    val searchDao: SqlSearchRepository by lazy { SqlSearchRepository(database.searchDao()) }
+
+    val autoPayVideoChapterRepository: AutoPayVideoChapterRepository
+        get() = database.autoPayVideoChapterRepository
+
     val activityResources: Resources
         get() = context?.resources ?: resources
 
@@ -35,6 +50,8 @@ class MyApplication : Application() {
     }
 
     fun getAppViewModel(): DataViewModel = dataViewModel
+
+    fun getAutoPayDao(): AutoPayChapterRepository = database.autoPayChapterRepository
 
     fun finishNonMainActivities() {
         activities.filter { it !is MainActivity }.forEach { it.finish() }
@@ -57,6 +74,8 @@ class MyApplication : Application() {
         fun instance(): MyApplication = application
         fun getApp(): MyApplication = application
         fun requireInstance(): MyApplication = application
+
+        fun database(): AppDatabase = application.database
 
         val toaster = ToastUtils
 

@@ -15,7 +15,7 @@ class SqlSearchViewModel (
     /**
      * asLiveData collects the repository flow only while this LiveData has active observers.
      */
-    val allData: LiveData<List<SqlSearchEntity?>> = repository.all.asLiveData()
+    val allData: LiveData<List<SqlSearchEntity>> = repository.all.asLiveData()
 
     /**
      * Runs in viewModelScope, so it is cancelled once the ViewModel is cleared; the returned Job

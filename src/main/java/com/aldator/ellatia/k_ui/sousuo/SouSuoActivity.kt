@@ -21,7 +21,7 @@ import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.adapter.HotSearchAdapter
 import databinding.ActivitySearchBinding
-import history.SearchHistory
+import search.SqlSearchEntity as SearchHistory
 import listadapter.RecordAdapter
 import app.ellatia.request.SearchRequest
 import toast.ToastUtils

@@ -25,7 +25,7 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityVideoSearchBinding
 import app.adapter.HotSearchAdapter2
 import gp.RecordAdapter
-import n9.SearchHistory
+import search.SqlSearchEntity as SearchHistory
 import app.ellatia.request.VideoSearchRequest
 import p7.ToastUtils
 

@@ -1,0 +1,17 @@
+package com.aldator.ellatia.k_db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.aldator.ellatia.k_db.entity.UserCacheTask;
+
+@Dao
+public interface UserCacheTaskDao {
+
+    @Insert
+    void insert(UserCacheTask task);
+
+    @Query("DELETE FROM UserCacheTask WHERE uid = :uid AND book_id = :bookId")
+    void del(int uid, int bookId);
+}
