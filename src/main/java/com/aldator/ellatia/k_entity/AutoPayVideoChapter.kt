@@ -1,11 +1,15 @@
 package com.aldator.ellatia.k_entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * One series' auto-pay setting, a row of the local database. clip_id is the series' video_id;
  * isAuto is 1 when locked episodes are bought without asking, 0 when not.
  */
+@Entity
 class AutoPayVideoChapter(
-    var clip_id: Int = 0,
+    @PrimaryKey var clip_id: Int = 0,
     open: Int = 0
 ) {
     // A field, with isAuto() beside it, since callers read it both ways.

@@ -12,6 +12,6 @@ public interface UserCacheTaskDao {
     @Insert
     void insert(UserCacheTask task);
 
-    @Query("DELETE FROM UserCacheTask WHERE uid = :uid AND book_id = :bookId")
+    @Query("DELETE FROM UserCacheTask WHERE userId = :uid AND bookId = :bookId")
     void del(int uid, int bookId);
 }

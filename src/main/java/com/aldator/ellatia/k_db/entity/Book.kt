@@ -1,11 +1,16 @@
 package com.aldator.ellatia.k_db.entity
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 /**
  * A book the user has downloaded chapters of. isSelect marks it in the downloads' edit mode.
  */
+@Entity
 class Book(
-    var id: Int = 0,
+    @PrimaryKey var id: Int = 0,
     var name: String = ""
 ) {
-    var isSelect: Boolean = false
+    @Ignore var isSelect: Boolean = false
 }

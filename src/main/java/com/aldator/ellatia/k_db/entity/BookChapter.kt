@@ -1,20 +1,24 @@
 package com.aldator.ellatia.k_db.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * A chapter of a book, as the server sends it and the local database keeps it. updated is when the
  * chapter last changed, in seconds; next_chapter_id is 0 on the last chapter; progress is where
  * reading stopped. is_buy and is_bookmark are 1 when the user bought or bookmarked the chapter.
  * isFree (the whole book is free) and isDownload (its text is on disk) are kept by the app.
  */
+@Entity
 class BookChapter {
     // A field, with getId() beside it, since callers read it both ways.
-    @JvmField
+    @JvmField @PrimaryKey
     var id: Int = 0
 
     var book_id: Int = 0
     var coins: Int = 0
-    var is_buy: Int = 0
-    var is_bookmark: Int = 0
+    @JvmField var is_buy: Int = 0
+    @JvmField var is_bookmark: Int = 0
     var updated: Long = 0L
     var next_chapter_id: Int = 0
     var progress: Int = 0

@@ -1,9 +1,12 @@
 package com.aldator.ellatia.k_db.entity
 
+import androidx.room.Entity
+
 /**
  * A chapter in a user's downloads. status is 0 while the chapter waits to be downloaded, 1 once
  * its text is on disk, 2 when the user may not read it and so it is not downloaded.
  */
+@Entity(primaryKeys = ["userId", "chapterId"])
 class UserChapterCache(
     var userId: Int = 0,
     var bookId: Int = 0,
