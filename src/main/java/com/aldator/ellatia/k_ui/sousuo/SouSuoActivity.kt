@@ -21,7 +21,7 @@ import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.adapter.HotSearchAdapter
 import app.databinding.ActivitySearchBinding
-import history.SearchHistory
+import search.SqlSearchEntity as SearchHistory
 import app.base.RecordAdapter
 import app.ellatia.request.SearchRequest
 import toast.ToastUtils
