@@ -6,7 +6,7 @@ import storage.KeyValueStore
 
 /**
  * The signed-in user, kept in the key-value store as JSON. With nobody signed in it is an empty
- * UserInfo (id 0, no token). Per-user keys start with the user's id (keyPrefix).
+ * UserInfo (no id, no token). Per-user keys start with the user's id (keyPrefix).
  */
 object UserManager {
 
@@ -24,7 +24,7 @@ object UserManager {
     val prefix: String
         get() = getUserId()
     val token: String
-        @JvmName("tokenValue") get() = getUserInfo().token ?: ""
+        @JvmName("tokenValue") get() = getUserInfo().token
 
     fun getUserInfo(): UserInfo =
         KeyValueStore.mmkv.decodeString(KEY)?.let { Gson().fromJson(it, UserInfo::class.java) } ?: UserInfo()
@@ -40,9 +40,9 @@ object UserManager {
     fun isLoggedIn(): Boolean = getUserInfo().isLogin
     fun isLogin(): Boolean = isLoggedIn()
 
-    fun getUserId(): String = getUserInfo().id.toString()
+    fun getUserId(): String = getUserInfo().id
     fun getUid(): String = getUserId()
-    fun currentUserId(): Int = getUserInfo().id
+    fun currentUserId(): Int = getUserInfo().id.toIntOrNull() ?: 0
     fun getKeyPrefix(): String = getUserId()
     fun userKey(): String = getUserId()
     fun token(): String = token

@@ -4,7 +4,7 @@ package com.aldator.ellatia
  * The signed-in user as the server describes them; a new UserInfo() is no one signed in. id and
  * coins come as text. vipTime and sVipTime are the expiry dates as shown; vip_expires_time and
  * svip_expires_time the same as numbers, 0 when the user never had that VIP. sys_id is the id the
- * server keeps for the device's install.
+ * server keeps for the device's install; token authorises the user's calls.
  */
 class UserInfo {
     var id: String = ""
@@ -12,6 +12,7 @@ class UserInfo {
     var avatar: String = ""
     var user_name: String = ""
     var sys_id: Int = 0
+    var token: String = ""
     var vipTime: String = ""
     var sVipTime: String = ""
     var vip_expires_time: Long = 0L
