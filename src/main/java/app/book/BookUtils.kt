@@ -62,8 +62,8 @@ class BookUtils(val presenter: BookPresenter) {
      */
     fun resolveActivity(context: Any?): Activity? {
         return when (context) {
-            is BindingActivity -> context
-            is BindingFragment -> context.activity
+            is BindingActivity<*, *> -> context
+            is BindingFragment<*, *> -> context.activity
             is Activity -> context
             is Fragment -> context.activity
             is androidx.fragment.app.Fragment -> context.activity
