@@ -39,7 +39,7 @@ import app.book.NumberFormatter
 import app.ellatia.request.NovelDetailRequests
 import toast.ToastUtils
 import storage.KeyValueStore
-import tagflow.TagFlowLayout
+import com.aldator.ellatia.k_util.view.flowlayout.TagFlowLayout
 import zt.b_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
