@@ -36,7 +36,7 @@ class FeaturedVideoAdapter() : ListAdapter<VideoInfo, FeaturedVideoAdapter.Featu
         ivJingxuan.getLayoutParams().height = heightPixels.toInt()
 
         val jingxuan_item_title = holder.itemView.findViewById<TextView>(R.id.jingxuan_item_title)
-        Glide.with(holder.itemView).x().load(video.thumb).y0(R.mipmap.img_default_loading).apply(rounded).into(ivJingxuan)
+        Glide.with(holder.itemView).asBitmap().load(video.thumb).placeholder(R.mipmap.img_default_loading).apply(rounded).into(ivJingxuan)
         jingxuan_item_title.text  = video.name
 
         // The click listener is replaced on every bind, so a recycled row opens the video it now

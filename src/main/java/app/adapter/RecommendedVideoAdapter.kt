@@ -36,7 +36,7 @@ class RecommendedVideoAdapter() : ListAdapter<VideoInfo, RecommendedVideoAdapter
         ivYouxuan.getLayoutParams().height = heightPixels.toInt()
 
         val jingxuan_item_title = holder.itemView.findViewById<TextView>(R.id.youxuan_item_title)
-        Glide.with(holder.itemView).x().load(video.thumb).y0(R.mipmap.img_default_loading).apply(rounded).into(ivYouxuan)
+        Glide.with(holder.itemView).asBitmap().load(video.thumb).placeholder(R.mipmap.img_default_loading).apply(rounded).into(ivYouxuan)
         jingxuan_item_title.text  = video.name
 
         // Set on each bind so a recycled row always opens the video it currently shows.

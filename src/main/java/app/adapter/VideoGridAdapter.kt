@@ -42,7 +42,7 @@ class VideoGridAdapter : ListAdapter<VideoInfo, VideoGridAdapter.VideoGridViewHo
         ivJingxuan.getLayoutParams().width =   widthPixels.toInt()
         ivJingxuan.getLayoutParams().height = heightPixels.toInt()
         val rounded = GlideUtil.roundedOptions(holder.itemView.context, 8)
-        Glide.with(holder.itemView).x().load(video.thumb).y0(R.mipmap.img_default_loading).apply(rounded).into(ivJingxuan)
+        Glide.with(holder.itemView).asBitmap().load(video.thumb).placeholder(R.mipmap.img_default_loading).apply(rounded).into(ivJingxuan)
 
     }
 

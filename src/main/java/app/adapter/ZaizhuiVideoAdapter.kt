@@ -44,10 +44,10 @@ class ZaizhuiVideoAdapter() :
             val iv = itemView.findViewById<ImageView>(R.id.m_zaizhui_iv)
             var urlRequest = Glide.with(itemView)
                 .load(item.thumb)
-                .y0(R.mipmap.img_default_loading)
-            val fa = y8.l_2()
-            val ro = y8.e0_2(16)
-            urlRequest.Q0(fa, ro).into(iv)
+                .placeholder(R.mipmap.img_default_loading)
+            val fa = com.bumptech.glide.load.resource.bitmap.CenterCrop()
+            val ro = com.bumptech.glide.load.resource.bitmap.RoundedCorners(16)
+            urlRequest.transform(fa, ro).into(iv)
             itemView.setOnClickListener { view: View -> openDetail(item, view) }
         }
 

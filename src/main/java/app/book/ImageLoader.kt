@@ -28,7 +28,7 @@ object ImageLoader {
         options: BaseRequestOptions<*>,
         listener: RequestListener<Bitmap>? = null,
     ) {
-        options.n(q8.j_2.e)
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         // Exceptions and OutOfMemoryError raised while building or starting the request are
         // caught, and the call returns quietly.
         try {
@@ -36,7 +36,7 @@ object ImageLoader {
                 .asBitmap()
                 .load(src)
                 .apply(options)
-                .m1(listener)
+                .listener(listener)
                 .into(
                     view
                 )
@@ -56,13 +56,13 @@ object ImageLoader {
         if (url != null && !TextUtils.isEmpty(url) && url.startsWith("//")) {
             url = url.replace("//", "http://")
         }
-        options.n(q8.j_2.e)
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         try {
             Glide.with(view.context)
                 .asBitmap()
                 .load(url)
                 .apply(options)
-                .m1(listener)
+                .listener(listener)
                 .into(view)
         } catch (e: Exception) {
         } catch (e: OutOfMemoryError) {
@@ -76,7 +76,7 @@ object ImageLoader {
         // Glide.with(View) ties the request to the lifecycle of the view's host. Unlike loadUrl,
         // there is no try/catch here, so exceptions thrown by Glide reach the caller.
         Glide.with(imageView).load(resId)
-            .placeholder(R.mipmap.logo_circle).apply(RequestOptions.U0(y8.n_2()))
+            .placeholder(R.mipmap.logo_circle).apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
             .into(imageView)
     }
 
@@ -85,7 +85,7 @@ object ImageLoader {
         uri: Uri?,
     ) {
         Glide.with(imageView).load(uri)
-            .placeholder(R.mipmap.logo_circle).apply(RequestOptions.U0(y8.n_2()))
+            .placeholder(R.mipmap.logo_circle).apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
             .into(imageView)
     }
 
@@ -94,7 +94,7 @@ object ImageLoader {
         url: String?,
     ) {
         Glide.with(imageView).load(url)
-            .placeholder(R.mipmap.logo_circle).apply(RequestOptions.U0(y8.n_2()))
+            .placeholder(R.mipmap.logo_circle).apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
             .into(imageView)
     }
 
@@ -105,7 +105,7 @@ object ImageLoader {
         // The bitmap goes to a custom target instead of straight into the view, so the view is
         // left untouched until a bitmap arrives.
         Glide.with(imageView).asBitmap().load(thumb)
-            .c().into(ImageBitmapTarget(imageView))
+            .centerCrop().into(ImageBitmapTarget(imageView))
     }
 
     fun loadDrawable(
@@ -118,10 +118,10 @@ object ImageLoader {
         if (url != null && !TextUtils.isEmpty(url) && url.startsWith("//")) {
             url = url.replace("//", "http://")
         }
-        options.n(q8.j_2.e)
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         try {
             Glide.with(view.context)
-                .A()
+                .asDrawable()
                 .load(url)
                 .apply(options)
                 .into(view)
@@ -177,7 +177,7 @@ object ImageLoader {
         placeholder: Int = R.mipmap.img_default_loading,
         error: Int = R.mipmap.img_default_loading,
     ) {
-        val options: RequestOptions = RequestOptions().c().placeholder(placeholder).error(
+        val options: RequestOptions = RequestOptions().centerCrop().placeholder(placeholder).error(
             error,
         )
         loadUrl(view, url, options)
@@ -193,7 +193,7 @@ object ImageLoader {
         placeholder: Int = R.mipmap.img_default_loading,
         error: Int = R.mipmap.img_default_loading,
     ) {
-        val options: RequestOptions = RequestOptions().c().N0(RoundTransformation(radius)).error(error).placeholder(
+        val options: RequestOptions = RequestOptions().centerCrop().transform(RoundTransformation(radius)).error(error).placeholder(
             placeholder,
         )
         loadUrl(view, url, options)
@@ -228,7 +228,7 @@ object ImageLoader {
         placeholder: Int = R.mipmap.img_default_loading,
         error: Int = R.mipmap.img_default_loading,
     ) {
-        val options: RequestOptions = RequestOptions().N0(RadiusTransformation(radius)).placeholder(
+        val options: RequestOptions = RequestOptions().transform(RadiusTransformation(radius)).placeholder(
             placeholder,
         ).error(error)
         loadUrl(view, url, options)
@@ -241,7 +241,7 @@ object ImageLoader {
         error: Int = R.mipmap.img_default_loading,
     ) {
         // 360 / 2 gives a radius of 180 for RoundTransformation.
-        val options: RequestOptions = RequestOptions().N0(RoundTransformation(360 / 2)).placeholder(
+        val options: RequestOptions = RequestOptions().transform(RoundTransformation(360 / 2)).placeholder(
             placeholder,
         ).error(error)
         loadUrl(view, url, options)
@@ -275,8 +275,8 @@ object ImageLoader {
             // The result goes to ImageDrawableTarget, which limits GIFs to a single loop.
             Glide.with(view.context)
                 .load(resId)
-                .I0(true)
-                .n(q8.j_2.d)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 .into(ImageDrawableTarget(view))
         } catch (e: Exception) {
         } catch (e: OutOfMemoryError) {
@@ -298,7 +298,7 @@ object ImageLoader {
             view.setImageBitmap(resource)
         }
 
-        override fun m(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
             // no-op
         }
     }

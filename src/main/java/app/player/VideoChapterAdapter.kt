@@ -12,7 +12,7 @@ import app.adapter.VideoPagerAdapter.OnVideoPayedListener
 import app.adapter.VideoPagerAdapter.OnVideoPickedListener
 import app.ellatia.request.VideoPlayerRequest
 import app.settings.UserManager
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.ViewIds
@@ -53,9 +53,9 @@ class VideoChapterAdapter(private val activity: KVideoPlayerActivity?, private v
         }
         val tvNum = holder.itemView.findViewById<TextView>(R.id.tvVideoNum)
         tvNum.text = "${activity?.getString(R.string.num)}${num}${activity?.getString(R.string.ji)}"
-        b_2.E(holder.itemView.findViewById<ImageView>(ViewIds.ItemViewIds.thumbImage)).t(thumb)
-            .y0(R.mipmap.img_default_loading)//加载中占位图
-            .k1(holder.itemView.findViewById<ImageView>(ViewIds.ItemViewIds.thumbImage))
+        Glide.with(holder.itemView.findViewById<ImageView>(ViewIds.ItemViewIds.thumbImage)).load(thumb)
+            .placeholder(R.mipmap.img_default_loading)//加载中占位图
+            .into(holder.itemView.findViewById<ImageView>(ViewIds.ItemViewIds.thumbImage))
         // The index points into the page slice; getItemCount returns the slice size, so position
         // stays below it.
         val item = videoList[position]

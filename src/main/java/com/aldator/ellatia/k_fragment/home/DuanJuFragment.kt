@@ -329,7 +329,7 @@ class DuanJuFragment : BindingFragment<DuanJuRequest, BaseHomeFragmentBinding>()
         ) {
             // A null holder is skipped; a null data item still passes a null thumb to Glide.
             if (holder != null) {
-                Glide.with(holder.itemView).load(data?.thumb).c().into(holder.imageView)
+                Glide.with(holder.itemView).load(data?.thumb).centerCrop().into(holder.imageView)
             }
         }
     }

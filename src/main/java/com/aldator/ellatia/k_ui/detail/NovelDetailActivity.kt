@@ -40,7 +40,7 @@ import app.ellatia.request.NovelDetailRequests
 import toast.ToastUtils
 import storage.KeyValueStore
 import tagflow.TagFlowLayout
-import zt.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -271,7 +271,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         binding.tvUpdate.text = getString(R.string.detail_update) + " " + formatDate(detail.getNewest_chapter()!!.updated * 1000)
         recommendAdapter.setData(detail.getGuess_like())
         Glide.with(this).load(detail.getThumb()).apply(
-            RequestOptions.bitmapTransform(b_2(60))
+            RequestOptions.bitmapTransform(BlurTransformation(60))
         ).into(binding.imgDetailBg)
         // This resets addedToBookshelf to the server's isAddBookshelf on every load. Because
         // loadData runs in onResume, a local toggle lasts only until the next detail response.
