@@ -334,18 +334,18 @@ class VideoPlayerFragment(
                     // With isClose set, the sheet is dismissed and the pager jumps to the paid
                     // chapter. Otherwise only the page data is refreshed.
                     if(isClose){
-                        chapterSheet?.n3()
+                        chapterSheet?.dismiss()
                         pager.setCurrentItem(position,false)
                     }
                 }
             })
         // 防止重复点击
-        if (!chapterSheet!!.T0() && System.currentTimeMillis() - lastClickTime > 2000) {
+        if (!chapterSheet!!.isAdded && System.currentTimeMillis() - lastClickTime > 2000) {
             // The timestamp is updated only when the sheet is actually shown, so the 2000 ms
             // window runs from the last successful open. lastClickTime starts at 0, so the first
             // tap always passes.
             lastClickTime = System.currentTimeMillis()
-            chapterSheet!!.E3(parentFragmentManager,null)
+            chapterSheet!!.show(parentFragmentManager,null)
         }
     }
 

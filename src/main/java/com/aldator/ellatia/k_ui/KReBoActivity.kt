@@ -61,7 +61,7 @@ class KReBoActivity : XiaoShuoBaseActivity<TrendingRequests, ActivityReBoBinding
         }else{
             getBinding().defaultBackground.visibility= View.INVISIBLE
         }
-        mReBoAdapter.d(data.items)
+        mReBoAdapter.submitList(data.items)
     }
 
     override fun setListeners() {

@@ -59,7 +59,7 @@ class KReJuActivity : XiaoShuoBaseActivity<RatingChannelRequest, ActivityReJuBin
         }else{
             getBinding().imgRejuDefaultBg.visibility=View.INVISIBLE
         }
-        mReJuAdapter.d(data.items)
+        mReJuAdapter.submitList(data.items)
     }
 
     override fun setListeners() {

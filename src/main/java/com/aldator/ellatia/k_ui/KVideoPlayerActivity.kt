@@ -208,9 +208,9 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
             args.putSerializable("videos", chapters)
             mBinding.backVideo.setVisibility(View.INVISIBLE)
             supportFragmentManager.beginTransaction().apply {
-                R(true)
-                f(R.id.fragment_container_view, fragment)
-                r()
+                setReorderingAllowed(true)
+                add(R.id.fragment_container_view, fragment)
+                commit()
             }
         }
     }
@@ -236,9 +236,9 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
         args.putSerializable("videos", chapters)
         mBinding.backVideo.setVisibility(View.INVISIBLE)
         supportFragmentManager.beginTransaction().apply {
-            R(true)
-            f(R.id.fragment_container_view, fragment)
-            r()
+            setReorderingAllowed(true)
+            add(R.id.fragment_container_view, fragment)
+            commit()
         }
     }
 

@@ -124,7 +124,7 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     }
 
     fun dismissComment() {
-        o0().l1()
+        o0().popBackStack()
     }
 
     val visibleRect: Rect = Rect()

@@ -99,7 +99,7 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
         super.j0()
         getBinding().setBackClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                U()?.l1()
+                U()?.popBackStack()
             }
         })
     }

@@ -74,7 +74,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
      */
     val chapterClickListener: RecordAdapter.OnItemClickListener<BookChapter> = object : RecordAdapter.OnItemClickListener<BookChapter> {
         override fun onItemClick(itemView: View, item: BookChapter, pos: Int) {
-            supportFragmentManager.l1()
+            supportFragmentManager.popBackStack()
             novelDetailInfo?.let {
                 ReadActivity.start(this@NovelDetailActivity, it.id, item.id, novelName, addedToBookshelf, it.is_vip)
             }
@@ -168,10 +168,10 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
             // stack under its class name, so Back returns to the detail page.
             val fragment = DetailChapterFragment.create(novelId, it.chapter_id, chapterClickListener)
             val tag = fragment.javaClass.simpleName
-            supportFragmentManager.r()
-                .E(R.id.fragmeLayout, fragment, tag)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmeLayout, fragment, tag)
                 .addToBackStack(tag)
-                .r()
+                .commit()
             MyApplication.firebaseAnalytics.logEvent("目录点击量")
         }
     }
@@ -310,10 +310,10 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     private fun openAutoPayChapter(data: AutoPayLastChapterInfo) {
         val fragment = DetailChapterFragment.create(novelId, data.getLast_buy_chapter_id(), chapterClickListener)
         val tag = fragment.javaClass.simpleName
-        supportFragmentManager.r()
-            .E(R.id.fragmeLayout, fragment, tag)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmeLayout, fragment, tag)
             .addToBackStack(tag)
-            .r()
+            .commit()
     }
 
     private fun showBuyDiscount(canPurchaseInfo: NumInfo) {

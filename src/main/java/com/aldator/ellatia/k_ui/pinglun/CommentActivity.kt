@@ -156,10 +156,10 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
         binding.fragmentContainer.visibility = View.VISIBLE
         val fm = supportFragmentManager ?: return
         val tag = fragment.javaClass.simpleName
-        fm.r()
-            .E(R.id.fragment, fragment, tag)
-            .p(tag)
-            .r()
+        fm.beginTransaction()
+            .replace(R.id.fragment, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
     }
 
     private fun showReplyFragment(name: String, replyId: Int = 0) {

@@ -238,9 +238,9 @@ class CommentItemActivity :
         val manager = supportFragmentManager
         if (manager != null) {
             val simpleName = fragment.javaClass.simpleName
-            manager.r().E(R.id.fragment, fragment, simpleName)
-                .p(simpleName)
-                .r()
+            manager.beginTransaction().replace(R.id.fragment, fragment, simpleName)
+                .addToBackStack(simpleName)
+                .commit()
         }
     }
 

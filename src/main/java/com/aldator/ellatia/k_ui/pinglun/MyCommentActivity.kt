@@ -176,10 +176,10 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     fun showFragment(fragment: Fragment) {
         binding.fragmentContainer.visibility = View.VISIBLE
         // The fragment's simple class name serves as the tag in both calls.
-        J0()?.let { fm ->
+        supportFragmentManager?.let { fm ->
             val tag = fragment.javaClass.simpleName
-            fm.r().E(R.id.fragment, fragment, tag)
-                .p(tag).r()
+            fm.beginTransaction().replace(R.id.fragment, fragment, tag)
+                .addToBackStack(tag).commit()
         }
     }
 

@@ -166,7 +166,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             }
             // A real click jumps to the chapter at its stored progress.
             skipToChapter(data.id, data.progress)
-            supportFragmentManager.l1()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -1139,9 +1139,9 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         chapterFragment.setBookId(bookId)
         chapterFragment.setChapterId(chapterId)
         supportFragmentManager.beginTransaction()
-            .E(R.id.fragmeLayout, chapterFragment, simpleName)
+            .replace(R.id.fragmeLayout, chapterFragment, simpleName)
             .addToBackStack(simpleName)
-            .r()
+            .commit()
     }
 
     private fun hideSystemBars() {
