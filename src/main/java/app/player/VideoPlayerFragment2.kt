@@ -15,10 +15,10 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.k_db.entity.VideoChapter
 import com.aldator.ellatia.k_entity.SimpleReturn
 import com.aldator.ellatia.k_ui.KVideoPlayerActivity
-import jc.o3_2
-import jc.s3_2
-import jc.s_2
-import jc.v2_2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
 /**
  * Shows the chapter at position in videos, whether playing it, paying automatically or asking for
@@ -41,7 +41,7 @@ class VideoPlayerFragment2(
     private var currentChapter: VideoChapter? = null
     private var purchased = false
     private var payDialog: VideoPayBottomSheet? = null
-    private var player: s_2? = null
+    private var player: ExoPlayer? = null
     private lateinit var viewBinding: VideoPlayerBinding3
 
     interface PayCallback {
@@ -150,19 +150,19 @@ class VideoPlayerFragment2(
                         }
                     } else {
                         // 播放器初始化與監聽
-                        player = s_2.c_2(requireContext()).w().apply {
+                        player = ExoPlayer.Builder(requireContext()).build().apply {
                             viewBinding.playerView.player = this
                             // toString turns a null videoUrl into the text "null" rather than
                             // failing here.
-                            val mediaItem = v2_2.f(videoUrl.toString())
-                            V1(mediaItem)
-                            i1(windowIndex, positionMs)
-                            s0(true)
-                            u0()
+                            val mediaItem = MediaItem.fromUri(videoUrl.toString())
+                            setMediaItem(mediaItem)
+                            seekTo(windowIndex, positionMs)
+                            playWhenReady = true
+                            prepare()
 
-                            B1(object : s3_2.g_2 {
-                                override fun G(state: Int) {
-                                    super.G(state)
+                            addListener(object : Player.Listener {
+                                override fun onPlaybackStateChanged(state: Int) {
+                                    super.onPlaybackStateChanged(state)
                                     // 依播放狀態切換載入畫面與封面，播完時切到下一集
                                     when (state) {
                                         2 -> {
@@ -186,8 +186,8 @@ class VideoPlayerFragment2(
                                     }
                                 }
 
-                                override fun v0(error: o3_2) {
-                                    super.v0(error)
+                                override fun onPlayerError(error: PlaybackException) {
+                                    super.onPlayerError(error)
                                     Toast.makeText(context, "播放錯誤", Toast.LENGTH_LONG)
                                         .show()
                                 }
@@ -228,10 +228,10 @@ class VideoPlayerFragment2(
         player?.apply {
             // windowIndex is read before the teardown calls below because i1 receives it again on
             // the next start.
-            windowIndex = n0()
-            s0(k1())
+            windowIndex = currentMediaItemIndex
+            playWhenReady = playWhenReady
             pause()
-            a()
+            release()
         }
     }
 
@@ -274,17 +274,17 @@ class VideoPlayerFragment2(
                 payDialog?.isCancelable = false
                 payDialog?.show(parentFragmentManager, null)
             } else {
-                player = s_2.c_2(requireContext()).w().apply {
+                player = ExoPlayer.Builder(requireContext()).build().apply {
                     viewBinding.playerView.player = this
-                    val mediaItem = v2_2.f(videoUrl.toString())
-                    V1(mediaItem)
-                    i1(windowIndex, positionMs)
-                    s0(true)
-                    u0()
+                    val mediaItem = MediaItem.fromUri(videoUrl.toString())
+                    setMediaItem(mediaItem)
+                    seekTo(windowIndex, positionMs)
+                    playWhenReady = true
+                    prepare()
 
-                    B1(object : s3_2.g_2 {
-                        override fun G(state: Int) {
-                            super.G(state)
+                    addListener(object : Player.Listener {
+                        override fun onPlaybackStateChanged(state: Int) {
+                            super.onPlaybackStateChanged(state)
                             // 依播放狀態切換螢幕常亮、載入畫面與封面，播完時切到下一集
                             when (state) {
                                 // Only this listener reacts to state 1; the one built in
@@ -312,8 +312,8 @@ class VideoPlayerFragment2(
                             }
                         }
 
-                        override fun v0(error: o3_2) {
-                            super.v0(error)
+                        override fun onPlayerError(error: PlaybackException) {
+                            super.onPlayerError(error)
                             Toast.makeText(context, "播放錯誤", Toast.LENGTH_LONG).show()
                         }
                     })
