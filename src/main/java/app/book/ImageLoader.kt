@@ -28,7 +28,7 @@ object ImageLoader {
         options: BaseRequestOptions<*>,
         listener: RequestListener<Bitmap>? = null,
     ) {
-        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         // Exceptions and OutOfMemoryError raised while building or starting the request are
         // caught, and the call returns quietly.
         try {
@@ -56,7 +56,7 @@ object ImageLoader {
         if (url != null && !TextUtils.isEmpty(url) && url.startsWith("//")) {
             url = url.replace("//", "http://")
         }
-        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         try {
             Glide.with(view.context)
                 .asBitmap()
@@ -118,7 +118,7 @@ object ImageLoader {
         if (url != null && !TextUtils.isEmpty(url) && url.startsWith("//")) {
             url = url.replace("//", "http://")
         }
-        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         try {
             Glide.with(view.context)
                 .asDrawable()
@@ -276,7 +276,7 @@ object ImageLoader {
             Glide.with(view.context)
                 .load(resId)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .into(ImageDrawableTarget(view))
         } catch (e: Exception) {
         } catch (e: OutOfMemoryError) {

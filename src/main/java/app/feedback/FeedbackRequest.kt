@@ -15,7 +15,7 @@ import com.aldator.ellatia.k_entity.FeedbackTypeInfo
 import com.aldator.ellatia.k_entity.ImageUrlInfo
 import com.aldator.ellatia.k_entity.StatusInfo
 import com.aldator.ellatia.k_ui.fankui.FanKuiActivity
-import fw.z_2
+import okhttp3.MultipartBody
 
 /**
  * All calls report back through a ResultCallback bound to FanKuiActivity, so results are delivered
@@ -73,7 +73,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
     fun fetchImageUrl(
         service: String,
         lang_type: String,
-        field: z_2.c_2,
+        field: MultipartBody.Part,
         sign: String,
         os_type: String,
         version_code: String,

@@ -21,9 +21,9 @@ import com.aldator.ellatia.k_entity.FeedbackTypeInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import databinding.ActivityFeedbackBinding
 import app.dialog.ImageDialog
-import fw.f0_2
-import fw.y_2
-import fw.z_2
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import mediatype.MediaTypes
 import picker.PickerCacheEngine
 import picker.PickerImageEngine
@@ -91,29 +91,29 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityFeedbackBind
         binding.addImageButton.setOnClickListener {
             // The result comes back through onActivityResult under request code 188.
             PictureSelector.create(this)
-                .l(MediaTypes.ofImage())
-                .J(PickerImageEngine.create())
-                .G0(3)
-                .I0(1)
-                .L(4)
-                .Z(false)
-                .a0(false)
-                .V(true)
-                .I(true)
-                .K1(1, 1)
-                .B0(false)
-                .R(false)
-                .E0(PickerCacheEngine.create())
-                .F(true)
-                .G(0)
-                .C1(true)
-                .D1(true)
-                .C1(true)
-                .D1(true)
-                .u(90)
-                .K0(100)
-                .d1(1)
-                .A(188)
+                .openGallery(MediaTypes.ofImage())
+                .imageEngine(PickerImageEngine.create())
+                .maxSelectNum(3)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .isEditorImage(false)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .hideBottomControls(true)
+                .withAspectRatio(1, 1)
+                .isWebp(false)
+                .isCamera(false)
+                .loadCacheResourcesCallback(PickerCacheEngine.create())
+                .freeStyleCropEnabled(true)
+                .freeStyleCropMode(0)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .selectionMode(1)
+                .forResult(188)
         }
 
         // Clearing the drawable marks this slot as free for the next pick. The add button
@@ -160,8 +160,8 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityFeedbackBind
                 selectedImages.values.forEach {
                     val imgFile=File(it)
 
-                    val fileRequestBody = f0_2.Companion.h(imgFile, y_2.e.d("image/jpeg"))
-                    val part = z_2.c_2.c.d("file", imgFile.name, fileRequestBody)
+                    val fileRequestBody = imgFile.asRequestBody("image/jpeg".toMediaType())
+                    val part = MultipartBody.Part.createFormData("file", imgFile.name, fileRequestBody)
                     val lang = MyApplication.getInstance()
                         .activityResources.getString(R.string.lang_type)
 
