@@ -33,7 +33,7 @@ import app.ellatia.request.CommentRequest
 
 import e7.c_2
 
-import fm.e_2
+import com.google.gson.Gson
 
 import p7.d_2
 
@@ -256,7 +256,7 @@ class CommentItemActivity :
         fun start(context: Context, data: CommentInfo, bookName: String?) {
             // The comment travels as a JSON string extra, and initData parses it back into a
             // CommentInfo.
-            val json = e_2().z(data)
+            val json = Gson().toJson(data)
             val starter = Intent(context, CommentItemActivity::class.java).apply {
                 putExtra(EXTRA_COMMENT_INFO_JSON, json)
                 bookName?.let { putExtra("BOOK_NAME", it) }
