@@ -2,13 +2,13 @@ package app.lifecycle;
 
 import android.view.View;
 
-import ps.c0_2;
-import ps.d0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits DETACH_SIGNAL every time the view detaches from its window and never completes on its own.
  */
-public final class ViewDetachObservable implements d0_2<Object> {
+public final class ViewDetachObservable implements ObservableOnSubscribe<Object> {
     /**
      * A single shared instance, so subscribers can test it by identity.
      */
@@ -20,24 +20,24 @@ public final class ViewDetachObservable implements d0_2<Object> {
     }
 
     @Override
-    public final void a(c0_2<Object> observable) throws Exception {
-        qs.a_2.b();
+    public final void subscribe(ObservableEmitter<Object> observable) throws Exception {
+        io.reactivex.android.MainThreadDisposable.verifyMainThread();
         // The listener's a() removes it from the view, which ties removal to the listener handed
         // to b().
         DetachListener listener = new DetachListener(observable);
-        observable.b(listener);
+        observable.setDisposable(listener);
         view.addOnAttachStateChangeListener(listener);
     }
 
-    public class DetachListener extends qs.a_2 implements View.OnAttachStateChangeListener {
-        public final c0_2<Object> emitter;
+    public class DetachListener extends io.reactivex.android.MainThreadDisposable implements View.OnAttachStateChangeListener {
+        public final ObservableEmitter<Object> emitter;
 
-        public DetachListener(c0_2<Object> emitter) {
+        public DetachListener(ObservableEmitter<Object> emitter) {
             this.emitter = emitter;
         }
 
         @Override
-        public void a() {
+        public void onDispose() {
             view.removeOnAttachStateChangeListener(this);
         }
 
