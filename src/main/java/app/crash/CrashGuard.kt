@@ -3,15 +3,15 @@ package app.crash
 import android.os.Handler
 import android.os.Looper
 
-import i.k1_2
+import androidx.annotation.VisibleForTesting
 
 import java.util.Collections
 import java.util.WeakHashMap
 
-import na.a_2
-import na.b_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 
-import o9.v_2
+import com.facebook.FacebookSdk
 
 /**
  * 崩溃屏障：登记抛出过异常的对象，并在调试模式下把异常抛到主线程。
@@ -27,7 +27,7 @@ object CrashGuard {
     fun enable() { enabled = true }
 
     @JvmStatic
-    @k1_2
+    @VisibleForTesting
     fun disable() { enabled = false }
 
     /**
@@ -40,9 +40,9 @@ object CrashGuard {
         // The set holds keys weakly, so registering does not keep the object alive; isGuarded
         // matches by equals/hashCode.
         guardedObjects.add(receivedObject)
-        if (v_2.o()) {
-            a_2.b(throwable)
-            b_2.a_2.b(throwable, b_2.c_2.CrashShield).g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
         // This runs whether or not the branch above ran. It throws only if isDebugBuild() is true,
         // which here it never is.
@@ -51,7 +51,7 @@ object CrashGuard {
 
     /** 调试模式下把异常抛到主线程 */
     @JvmStatic
-    @k1_2
+    @VisibleForTesting
     fun postCrashToMain(throwable: Throwable?) {
         if (isDebugBuild()) {
             // The throw happens later on the main thread, not in the caller, so recordCrash still
@@ -83,6 +83,6 @@ object CrashGuard {
 
     /** 调试开关，固定为 false */
     @JvmStatic
-    @k1_2
+    @VisibleForTesting
     fun isDebugBuild(): Boolean = false
 }

@@ -164,18 +164,18 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
         // 0 means no sysId has been stored.
         var channelId = KeyValueStore.mmkv.decodeInt("sysId", 0)
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        o9.v_2.V(true)
-        o9.v_2.h()
+        com.facebook.FacebookSdk.setAutoInitEnabled(true)
+        com.facebook.FacebookSdk.fullyInitialize()
         // The callback's link is preferred over the intent data; with neither, an empty deep link
         // is still reported. The stored sysId is read again after handleLaunchUri, so
         // registerVisitor sees a value that the link's "source" may have just written.
-        ba.a_2.f(this) { appLinkData: ba.a_2? ->
+        com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(this) { appLinkData: com.facebook.applinks.AppLinkData? ->
             Log.e(
                 TAG,
-                "onCreate: AppLinkData, targetUri=" + (if (appLinkData != null) appLinkData.o() else null) + ", data=" + (getIntent()?.getData()) + ", action=" + (getIntent()?.action)
+                "onCreate: AppLinkData, targetUri=" + (if (appLinkData != null) appLinkData.targetUri else null) + ", data=" + (getIntent()?.getData()) + ", action=" + (getIntent()?.action)
             )
 
-            val uri = appLinkData?.o() ?: getIntent()?.getData()
+            val uri = appLinkData?.targetUri ?: getIntent()?.getData()
             handleLaunchUri(uri, androidId, channelId)
 
             channelId = KeyValueStore.mmkv.decodeInt("sysId", 0)

@@ -31,7 +31,7 @@ import databinding.ActivityVipBinding
 import app.adapter.CommodityAdapter
 import image.ImageLoader
 import app.ellatia.request.PaymentRequest
-import p9.h_2
+import com.facebook.appevents.AppEventsLogger
 import callback.SingleCallback
 import callback.ResultCallback
 import java.math.BigDecimal
@@ -330,7 +330,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
                         val paypalOrderPrice =
                             KeyValueStore.getMmkv()?.getString(UserManager.getKeyPrefix() + orderNo, "0")
                         // Revenue is always reported in USD, whatever the stored price text is.
-                        h_2.k(application).s(BigDecimal(paypalOrderPrice), Currency.getInstance("USD"))
+                        AppEventsLogger.newLogger(application).logPurchase(BigDecimal(paypalOrderPrice), Currency.getInstance("USD"))
                         MyApplication.firebaseAnalytics.logPurchase(paypalOrderPrice)
                         val eventValues: MutableMap<String, Any> = HashMap()
                         eventValues[AFInAppEventParameterName.REVENUE] = paypalOrderPrice!!
