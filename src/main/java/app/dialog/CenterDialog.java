@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.aldator.ellatia.R;
 
@@ -14,7 +14,7 @@ import com.aldator.ellatia.R;
  * Base for centred dialogs. Subclasses supply their view through createContentView, which onCreate
  * calls.
  */
-public abstract class CenterDialog extends d_2 {
+public abstract class CenterDialog extends AppCompatDialog {
     public Context context;
 
     /**

@@ -1,9 +1,9 @@
 package app.android.ext
 
 import android.content.SharedPreferences
-import b.a_2
+import android.annotation.SuppressLint
 
-@a_2("ApplySharedPref")
+@SuppressLint("ApplySharedPref")
 inline fun SharedPreferences.editPrefs(commit: Boolean = false, action: SharedPreferences.Editor.() -> Unit) {
     val editor = edit()
     action(editor)

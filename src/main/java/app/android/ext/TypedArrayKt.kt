@@ -3,15 +3,15 @@ package app.android.ext
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import i.f1_2
-import i.f_2
-import app.android.ext.d_2
+import androidx.annotation.StyleRes
+import androidx.annotation.AttrRes
+import androidx.core.content.ContextCompat
 
 inline fun <reified T : Any> Context.getSystemServiceTyped(): T? =
-    d_2.o(this, T::class.java)
+    ContextCompat.getSystemService(this, T::class.java)
 
 inline fun Context.withStyledAttributesRes(
-    @f1_2 resId: Int,
+    @StyleRes resId: Int,
     attrs: IntArray,
     block: TypedArray.() -> Unit
 ) {
@@ -24,8 +24,8 @@ inline fun Context.withStyledAttributesRes(
 inline fun Context.withStyledAttributesSet(
     set: AttributeSet? = null,
     attrs: IntArray,
-    @f_2 defStyleAttr: Int = 0,
-    @f1_2 defStyleRes: Int = 0,
+    @AttrRes defStyleAttr: Int = 0,
+    @StyleRes defStyleRes: Int = 0,
     block: TypedArray.() -> Unit
 ) {
     // Both style defaults are 0, meaning no default style attribute or resource is applied.
