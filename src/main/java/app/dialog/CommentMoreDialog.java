@@ -14,7 +14,7 @@ import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.k_entity.CommentInfo;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom-anchored dialog with report, delete and a third action for one comment; choices reach
@@ -32,7 +32,7 @@ public class CommentMoreDialog extends ActivityCommentBinding {
     public View reportView;
     public View deleteView;
     public View pbView;
-    public CommentMoreDialog(@o0_2 Context context, SelectionListener listener) {
+    public CommentMoreDialog(@NonNull Context context, SelectionListener listener) {
         super(context);
         this.listener = listener;
     }

@@ -17,7 +17,7 @@ import app.adapter.RecordAdapter;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.k_entity.TextItem;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class TextListDialog extends ActivityCommentBinding {
     /**
      * items is only held here and read when onCreate first runs, not at construction.
      */
-    public TextListDialog(@o0_2 Context context, List<TextItem> items) {
+    public TextListDialog(@NonNull Context context, List<TextItem> items) {
         super(context);
         this.items = items;
     }
