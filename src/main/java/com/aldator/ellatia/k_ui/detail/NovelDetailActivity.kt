@@ -40,7 +40,7 @@ import app.ellatia.request.NovelDetailRequests
 import toast.ToastUtils
 import storage.KeyValueStore
 import com.aldator.ellatia.k_util.view.flowlayout.TagFlowLayout
-import zt.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -74,7 +74,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
      */
     val chapterClickListener: RecordAdapter.OnItemClickListener<BookChapter> = object : RecordAdapter.OnItemClickListener<BookChapter> {
         override fun onItemClick(itemView: View, item: BookChapter, pos: Int) {
-            supportFragmentManager.l1()
+            supportFragmentManager.popBackStack()
             novelDetailInfo?.let {
                 ReadActivity.start(this@NovelDetailActivity, it.id, item.id, novelName, addedToBookshelf, it.is_vip)
             }
@@ -168,10 +168,10 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
             // stack under its class name, so Back returns to the detail page.
             val fragment = DetailChapterFragment.create(novelId, it.chapter_id, chapterClickListener)
             val tag = fragment.javaClass.simpleName
-            supportFragmentManager.r()
-                .E(R.id.fragmeLayout, fragment, tag)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmeLayout, fragment, tag)
                 .addToBackStack(tag)
-                .r()
+                .commit()
             MyApplication.firebaseAnalytics.logEvent("目录点击量")
         }
     }
@@ -271,7 +271,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         binding.tvUpdate.text = getString(R.string.detail_update) + " " + formatDate(detail.getNewest_chapter()!!.updated * 1000)
         recommendAdapter.setData(detail.getGuess_like())
         Glide.with(this).load(detail.getThumb()).apply(
-            RequestOptions.bitmapTransform(b_2(60))
+            RequestOptions.bitmapTransform(BlurTransformation(60))
         ).into(binding.imgDetailBg)
         // This resets addedToBookshelf to the server's isAddBookshelf on every load. Because
         // loadData runs in onResume, a local toggle lasts only until the next detail response.
@@ -310,10 +310,10 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     private fun openAutoPayChapter(data: AutoPayLastChapterInfo) {
         val fragment = DetailChapterFragment.create(novelId, data.getLast_buy_chapter_id(), chapterClickListener)
         val tag = fragment.javaClass.simpleName
-        supportFragmentManager.r()
-            .E(R.id.fragmeLayout, fragment, tag)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmeLayout, fragment, tag)
             .addToBackStack(tag)
-            .r()
+            .commit()
     }
 
     private fun showBuyDiscount(canPurchaseInfo: NumInfo) {
