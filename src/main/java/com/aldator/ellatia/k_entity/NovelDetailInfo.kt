@@ -5,7 +5,8 @@ import com.aldator.ellatia.k_db.entity.Book
 
 /**
  * A novel's detail page. chapter_id is the chapter reading starts at; is_vip is the VIP type the
- * reader is opened with; tag holds comma-separated tags; newest_chapter is the latest chapter out.
+ * reader is opened with; tag holds comma-separated tags; newest_chapter is the latest chapter out;
+ * lang_type is the book's language (2 English).
  */
 class NovelDetailInfo {
     var id: Int = 0
@@ -35,6 +36,9 @@ class NovelDetailInfo {
     private var newest_chapter: BookChapter? = null
     private var guess_like: List<NovelInfo> = ArrayList()
 
+    // Read only by getBook().
+    private var lang_type: Int = 0
+
     fun getName(): String = name
 
     fun getThumb(): String = thumb
@@ -56,7 +60,7 @@ class NovelDetailInfo {
     fun getGuess_like(): List<NovelInfo> = guess_like
 
     /**
-     * The book as the downloads keep it.
+     * The book as the local database keeps it.
      */
-    fun getBook(): Book = Book(id, name)
+    fun getBook(): Book = Book(id, name, lang_type)
 }
