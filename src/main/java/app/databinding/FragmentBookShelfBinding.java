@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Binds fragment_book_shelf, which no code inflates yet: the shelf list in its refresh layout. It
- * declares no variables, so executeBindings only clears the dirty flag.
+ * Binds fragment_book_shelf, the novel shelf: its normal and edit bars, the read-history row, the
+ * shelf list in its refresh layout and the edit actions. It declares no variables, so
+ * executeBindings only clears the dirty flag.
  */
 public class FragmentBookShelfBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -19,8 +20,21 @@ public class FragmentBookShelfBinding extends androidx.databinding.ViewDataBindi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.refresh_layout, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.normal_mode_layout, 1);
+        sViewsWithIds.put(R.id.btn_history, 2);
+        sViewsWithIds.put(R.id.btn_layout, 3);
+        sViewsWithIds.put(R.id.btn_edit, 4);
+        sViewsWithIds.put(R.id.edit_mode_layout, 5);
+        sViewsWithIds.put(R.id.tv_cancel, 6);
+        sViewsWithIds.put(R.id.tv_finish, 7);
+        sViewsWithIds.put(R.id.rv_history, 8);
+        sViewsWithIds.put(R.id.refresh_layout, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.edit_action_layout, 11);
+        sViewsWithIds.put(R.id.ll_select_all, 12);
+        sViewsWithIds.put(R.id.iv_select_all, 13);
+        sViewsWithIds.put(R.id.tv_select_all, 14);
+        sViewsWithIds.put(R.id.btn_delete, 15);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -28,19 +42,58 @@ public class FragmentBookShelfBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
+    public final android.widget.LinearLayout normalModeLayout;
+    @NonNull
+    public final android.widget.TextView btnHistory;
+    @NonNull
+    public final android.widget.TextView btnLayout;
+    @NonNull
+    public final android.widget.TextView btnEdit;
+    @NonNull
+    public final android.widget.LinearLayout editModeLayout;
+    @NonNull
+    public final android.widget.TextView tvCancel;
+    @NonNull
+    public final android.widget.TextView tvFinish;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvHistory;
+    @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.LinearLayout editActionLayout;
+    @NonNull
+    public final android.widget.LinearLayout llSelectAll;
+    @NonNull
+    public final android.widget.ImageView ivSelectAll;
+    @NonNull
+    public final android.widget.TextView tvSelectAll;
+    @NonNull
+    public final android.widget.TextView btnDelete;
 
     public FragmentBookShelfBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public FragmentBookShelfBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1];
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.normalModeLayout = (android.widget.LinearLayout) bindings[1];
+        this.btnHistory = (android.widget.TextView) bindings[2];
+        this.btnLayout = (android.widget.TextView) bindings[3];
+        this.btnEdit = (android.widget.TextView) bindings[4];
+        this.editModeLayout = (android.widget.LinearLayout) bindings[5];
+        this.tvCancel = (android.widget.TextView) bindings[6];
+        this.tvFinish = (android.widget.TextView) bindings[7];
+        this.rvHistory = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[10];
+        this.editActionLayout = (android.widget.LinearLayout) bindings[11];
+        this.llSelectAll = (android.widget.LinearLayout) bindings[12];
+        this.ivSelectAll = (android.widget.ImageView) bindings[13];
+        this.tvSelectAll = (android.widget.TextView) bindings[14];
+        this.btnDelete = (android.widget.TextView) bindings[15];
         setRootTag(root);
         invalidateAll();
     }

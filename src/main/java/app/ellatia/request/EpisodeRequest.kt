@@ -21,7 +21,7 @@ class EpisodeRequest<T> : ApiRequestBase<T>() {
         // Only bookmark_id is sent.
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.RemoveBookmark").add("bookmark_id", bookmarkId.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).removeFromVideoCollection(request), notify)
+        subscribe(getApi(EllatiaApi::class.java).removeBookmark(request), notify)
     }
 
 

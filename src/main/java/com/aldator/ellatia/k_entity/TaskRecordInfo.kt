@@ -1,6 +1,10 @@
 package com.aldator.ellatia.k_entity
 
 /**
- * A row of the task-reward history. No caller reads a field of it yet.
+ * A row of the task-reward history: the task's title, the coins it gave and when.
  */
-class TaskRecordInfo
+class TaskRecordInfo {
+    var title: String = ""
+    var coins: Int = 0
+    var created_at: String = ""
+}
