@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Binds activity_account, a screen no code opens yet: a back button and a title. It declares no
- * variables, so executeBindings only clears the dirty flag.
+ * Binds activity_account, the account-info screen: a back button, a title, the account id, the
+ * e-mail and the link-phone entry. It declares no variables, so executeBindings only clears the dirty flag.
  */
 public class ActivityAccountBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -21,6 +21,9 @@ public class ActivityAccountBinding extends androidx.databinding.ViewDataBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_user_id, 3);
+        sViewsWithIds.put(R.id.tv_email, 4);
+        sViewsWithIds.put(R.id.bind_phone, 5);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -31,9 +34,15 @@ public class ActivityAccountBinding extends androidx.databinding.ViewDataBinding
     public final android.widget.ImageView ivBack;
     @NonNull
     public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvUserId;
+    @NonNull
+    public final android.widget.TextView tvEmail;
+    @NonNull
+    public final android.widget.TextView bindPhone;
 
     public ActivityAccountBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ActivityAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -41,6 +50,9 @@ public class ActivityAccountBinding extends androidx.databinding.ViewDataBinding
         this.mboundView0.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[1];
         this.tvTitle = (android.widget.TextView) bindings[2];
+        this.tvUserId = (android.widget.TextView) bindings[3];
+        this.tvEmail = (android.widget.TextView) bindings[4];
+        this.bindPhone = (android.widget.TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Binds activity_login, a screen no code opens through this layout yet: a back button and a title.
- * It declares no variables, so executeBindings only clears the dirty flag.
+ * Binds activity_login, the login screen: a back button, a title and the two sign-in buttons. It
+ * declares no variables, so executeBindings only clears the dirty flag.
  */
 public class ActivityLoginBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -21,6 +21,8 @@ public class ActivityLoginBinding extends androidx.databinding.ViewDataBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.sign_in, 3);
+        sViewsWithIds.put(R.id.phone_sign_in, 4);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -31,9 +33,13 @@ public class ActivityLoginBinding extends androidx.databinding.ViewDataBinding  
     public final android.widget.ImageView ivBack;
     @NonNull
     public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.Button signIn;
+    @NonNull
+    public final android.widget.Button phoneSignIn;
 
     public ActivityLoginBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -41,6 +47,8 @@ public class ActivityLoginBinding extends androidx.databinding.ViewDataBinding  
         this.mboundView0.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[1];
         this.tvTitle = (android.widget.TextView) bindings[2];
+        this.signIn = (android.widget.Button) bindings[3];
+        this.phoneSignIn = (android.widget.Button) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Binds activity_user_info, a screen no code opens yet: a back button and a title. It declares no
- * variables, so executeBindings only clears the dirty flag.
+ * Binds activity_user_info, the edit-profile screen: a back button, a title, the avatar row and the
+ * user-name row. It declares no variables, so executeBindings only clears the dirty flag.
  */
 public class ActivityUserInfoBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -21,6 +21,10 @@ public class ActivityUserInfoBinding extends androidx.databinding.ViewDataBindin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.ll_avatar, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 4);
+        sViewsWithIds.put(R.id.ll_name, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -31,9 +35,17 @@ public class ActivityUserInfoBinding extends androidx.databinding.ViewDataBindin
     public final android.widget.ImageView ivBack;
     @NonNull
     public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.LinearLayout llAvatar;
+    @NonNull
+    public final android.widget.ImageView ivAvatar;
+    @NonNull
+    public final android.widget.LinearLayout llName;
+    @NonNull
+    public final android.widget.TextView tvName;
 
     public ActivityUserInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityUserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -41,6 +53,10 @@ public class ActivityUserInfoBinding extends androidx.databinding.ViewDataBindin
         this.mboundView0.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[1];
         this.tvTitle = (android.widget.TextView) bindings[2];
+        this.llAvatar = (android.widget.LinearLayout) bindings[3];
+        this.ivAvatar = (android.widget.ImageView) bindings[4];
+        this.llName = (android.widget.LinearLayout) bindings[5];
+        this.tvName = (android.widget.TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

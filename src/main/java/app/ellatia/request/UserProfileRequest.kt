@@ -6,8 +6,8 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.UserInfo
 import com.aldator.ellatia.k_entity.ImageUrlInfo
-import http.HttpException
-import upload.FileUpload
+import network.HttpException
+import okhttp3.MultipartBody
 import util.AppUtils
 import callback.ResultCallback
 
@@ -67,7 +67,7 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
      * 上传图片
      */
     fun uploadAvatar(
-        field: FileUpload.FilePart,
+        field: MultipartBody.Part,
         sign: String,
         notify: ResultCallback<T, ImageUrlInfo>
     ) {
