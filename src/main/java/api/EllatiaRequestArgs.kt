@@ -6,7 +6,7 @@ import com.aldator.ellatia.R
 
 import app.settings.UserManager
 
-import utils.VersionUtils
+import app.device.DeviceUtils as VersionUtils
 
 class EllatiaRequestArgs(service: String, version_code: Int, osType: String) :
     RequestArgs(service, version_code, osType) {

@@ -21,6 +21,7 @@ object KeyValueStore {
     fun instance(): MMKV = mmkv
     fun prefs(): MMKV = mmkv
     fun store(): MMKV = mmkv
+    fun getSp(): MMKV = mmkv
 
     fun showToast(message: String?) = ToastUtils.show(message)
     fun showMessage(message: String?) = ToastUtils.show(message)

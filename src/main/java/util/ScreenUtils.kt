@@ -1,11 +1,12 @@
 package util
 
 import android.app.Activity
+import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
 
 /**
- * Screen helpers.
+ * Screen helpers. Those without a context measure with the system's resources.
  */
 object ScreenUtils {
 
@@ -16,5 +17,26 @@ object ScreenUtils {
         activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 (if (darkIcons) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else 0)
+    }
+
+    /** Rounded to the nearest pixel. */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /** Rounded to the nearest dp. */
+    @JvmStatic
+    fun pxToDp(px: Int): Int = (px / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun getStatusBarHeight(): Int = systemDimen("status_bar_height")
+
+    @JvmStatic
+    fun getNavigationBarHeight(): Int = systemDimen("navigation_bar_height")
+
+    /** A dimension of the system's own resources in px, 0 when the system has none. */
+    private fun systemDimen(name: String): Int {
+        val resources = Resources.getSystem()
+        val id = resources.getIdentifier(name, "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
 }

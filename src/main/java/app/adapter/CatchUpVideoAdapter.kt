@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.book.ImageLoadOptions
+import app.book.GlideUtil as ImageLoadOptions
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 

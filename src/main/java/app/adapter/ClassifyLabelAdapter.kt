@@ -8,6 +8,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.ClassifyLabel
 import com.aldator.ellatia.k_entity.SelectListener
+import storage.KeyValueStore
 
 class ClassifyLabelAdapter(list: List<ClassifyLabel>) :
     RecordAdapter<ClassifyLabel>(6, R.layout.item_table, list) {
@@ -38,7 +39,7 @@ class ClassifyLabelAdapter(list: List<ClassifyLabel>) :
                 override fun selectListener(select: ClassifyLabel) {
                     // Saves the title, clears the old flag, refreshes the old and new rows, then
                     // calls clickListener with a null view.
-                    MyApplication.preferences.saveLabelTitle(select.title.toString())
+                    KeyValueStore.mmkv.encode("label_title", select.title.toString())
                     selectedLabel?.select = false
                     val indexOf = data.indexOf(selectedLabel)
                     selectedLabel = select

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemVideoshelfHistoryBinding
-import app.image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.settings.UserManager
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.bumptech.glide.Glide
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo

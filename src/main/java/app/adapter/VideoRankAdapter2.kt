@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
-import app.book.ImageTransformHelper
+import app.book.GlideUtil as ImageTransformHelper
 import app.book.NumberFormatter
 
 /**

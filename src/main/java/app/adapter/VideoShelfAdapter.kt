@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemVideoshelfLinearBinding
 import app.settings.UserManager
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_fragment.home.VideoShelfFragment
@@ -70,7 +70,7 @@ class VideoShelfAdapter :
             }
         }
         // Store chapter 1 as this video's chapter number for the current user
-        KeyValueStore.getInstance().put(UserManager.instance.userId + video.video_id + "chapterNum",1);
+        KeyValueStore.getInstance().encode(UserManager.instance.userId + video.video_id + "chapterNum",1);
 
     }
 

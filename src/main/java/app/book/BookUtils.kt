@@ -22,7 +22,7 @@ import com.aldator.ellatia.k_entity.SimpleReturn
 import app.settings.UserManager
 import download.DownloadFiles
 import app.dialog.ConfirmDialog
-import common.KeyValueStore
+import storage.KeyValueStore
 import kotlinx.coroutines.launch
 
 /**
@@ -369,8 +369,8 @@ class BookUtils(val presenter: BookPresenter) {
 
     fun showToast(resId: Int) {
         val c: MyApplication = MyApplication.getInstance()
-        // The text comes from netResources, not from the application's own resources.
-        val message: String = c.netResources.getString(resId)
+        // The text comes from activityResources, not from the application's own resources.
+        val message: String = c.activityResources.getString(resId)
         Toast.makeText(c, message, Toast.LENGTH_LONG).show()
     }
 }

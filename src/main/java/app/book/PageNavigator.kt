@@ -62,7 +62,7 @@ object PageNavigator {
         }
         // This is sent on every call regardless of type or context. It uses id, while exId feeds
         // only the detail and player screens.
-        MyApplication.instance.networkService.requestStatus(id) { statusInfo ->
+        MyApplication.instance.bookPresenter.selectPosition(id) { statusInfo ->
             onStatusReceived(statusInfo)
         }
     }

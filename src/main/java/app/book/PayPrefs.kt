@@ -1,5 +1,7 @@
 package app.book
 
+import storage.KeyValueStore as SignDialogListener
+
 object PayPrefs {
 
     /**

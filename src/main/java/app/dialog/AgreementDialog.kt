@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import util.KeyValueStore
+import storage.KeyValueStore
 import span.LinkSpan
 import app.dialog.ConfirmListener as AgreementListener
 import app.dialog.CenterDialog as BaseDialog

@@ -12,7 +12,7 @@ import com.aldator.ellatia.k_entity.BuyPercent
 import com.aldator.ellatia.k_ui.RechargeActivityK
 import app.adapter.BatchDownloadAdapter
 import app.settings.UserManager
-import app.util.KeyValueStore
+import storage.KeyValueStore
 import app.base.BaseSheetDialog
 
 /**
@@ -82,7 +82,7 @@ class BatchDownloadDialog(
             // 跳转充值中心
             RechargeActivityK.start(context)
         } else {
-            MyApplication.instance.apiService.buyChapter(
+            MyApplication.instance.bookUtils.handleDownloadResult(
                 novelId,
                 chapterId,
                 -1,

@@ -12,7 +12,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.BuyPercent
 import com.aldator.ellatia.k_ui.RechargeActivityK
-import e7.KeyValueStore
+import storage.KeyValueStore
 import app.dialog.CenterDialog as BaseDialog
 
 /**
@@ -49,7 +49,7 @@ class BatchPayDialog2(context: Context?, var percentList:ArrayList<BuyPercent>, 
                 // 跳转到充值页面
                RechargeActivityK.start(context)
             }else{
-                MyApplication.requireInstance().apiService.buyChapter(novelId,chapterId,0,selectedPosition)
+                MyApplication.requireInstance().bookUtils.handleDownloadResult(novelId,chapterId,0,selectedPosition)
             }
             // Both branches dismiss: after starting a purchase, or after sending the user to
             // recharge.

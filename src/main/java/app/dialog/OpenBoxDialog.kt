@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import app.settings.UserManager
-import app.util.KeyValueStore
+import storage.KeyValueStore
 import app.dialog.CenterDialog as BaseDialog
 
 /**

@@ -10,7 +10,7 @@ import com.aldator.ellatia.k_entity.SignListInfo
 import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_util.view.WelfareSignView
 import app.settings.UserManager
-import app.util.KeyValueStore
+import storage.KeyValueStore
 import app.dialog.CenterDialog as BaseDialog
 import app.dialog.ItemClickCallback as SignDialogListener
 import java.util.Calendar

@@ -8,8 +8,7 @@ import android.widget.TextView
 import com.aldator.ellatia.AuthorWebActivity
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import common.StringResources
-import utils.ToastUtils
+import toast.ToastUtils
 import app.dialog.CenterDialog as BaseDialog
 
 /**
@@ -72,7 +71,7 @@ class UpdateDialog(
             if (dialog.google_forced_Jump == 1) {
                 AuthorWebActivity.start(
                     dialog.context,
-                    StringResources.getString(R.string.Heat_Noevl_Official_website),
+                    MyApplication.getInstance().activityResources.getString(R.string.Heat_Noevl_Official_website),
                     "https://www.official-site.example",
                     true
                 )

@@ -5,7 +5,7 @@ import android.os.Build
 import api.EllatiaApi
 import api.EllatiaRequestArgs
 import app.callback.ResultCallback
-import app.device.DeviceUtil
+import app.device.DeviceUtils as DeviceUtil
 import app.ellatia.request.ApiRequestBase
 import app.settings.UserManager
 import com.android.baselib.network.protocol.BaseListInfo
@@ -40,7 +40,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
             .add("model", Build.MODEL)
             .add("sys", Build.VERSION.RELEASE)
             .add("channel", "google")
-            .add("version", DeviceUtil.versionName(context))
+            .add("version", DeviceUtil.getVersionName(context))
             .add("email", email)
             .add("opinion", opinion)
             .add("type", type)

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.VideoChapterAdapter
-import app.settings.AppConfig
-import app.storage.KeyValueStore
+import app.settings.UserManager as AppConfig
+import storage.KeyValueStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout

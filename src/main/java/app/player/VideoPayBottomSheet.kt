@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.VideoPayBinding
-import app.settings.AppConfig
-import app.storage.KeyValueStore
+import app.settings.UserManager as AppConfig
+import storage.KeyValueStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.aldator.ellatia.MyApplication

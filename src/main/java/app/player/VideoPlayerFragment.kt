@@ -17,7 +17,7 @@ import app.databinding.VideoPlayerBinding
 import app.dialog.WatchCloseDialog
 import app.ellatia.request.VideoPlayerRequest
 import app.settings.UserManager
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import app.util.showToast
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R

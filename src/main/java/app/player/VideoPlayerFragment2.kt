@@ -328,7 +328,7 @@ class VideoPlayerFragment2(
      */
     private fun onSinglePurchase(activity: KVideoPlayerActivity, sr: SimpleReturn) {
         MyApplication.getInstance().dataViewModel.showProgressDialog.value = false
-        MyApplication.pay.H()
+        MyApplication.pay.refresh()
         purchased = true
         startPlayback()
     }

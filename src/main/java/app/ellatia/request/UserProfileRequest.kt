@@ -8,7 +8,7 @@ import com.aldator.ellatia.UserInfo
 import com.aldator.ellatia.k_entity.ImageUrlInfo
 import http.HttpException
 import upload.FileUpload
-import util.AppUtils
+import app.device.DeviceUtils as AppUtils
 import callback.ResultCallback
 
 /**

@@ -17,7 +17,7 @@ import databinding.ActivityMainBinding
 import app.databinding.ItemTablayoutBinding
 import dialog.BannerDialog
 import app.ellatia.request.GenericRequest
-import settings.ServiceConfigManager
+import settings.ServiceSettings as ServiceConfigManager
 import app.settings.UserManager
 import storage.KeyValueStore
 import com.google.android.material.tabs.TabLayout

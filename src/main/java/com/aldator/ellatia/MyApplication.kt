@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Resources
 import androidx.room.Room
+import app.book.BookPresenter
+import app.book.BookUtils
 import com.aldator.ellatia.k_db.AppDatabase
 import com.aldator.ellatia.k_db.AutoPayChapterRepository
 import com.aldator.ellatia.k_db.AutoPayVideoChapterRepository
@@ -39,6 +41,12 @@ class MyApplication : Application() {
 
     val activityResources: Resources
         get() = context?.resources ?: resources
+
+    /** The app-wide book requests (chapter lists, purchases, click reports). */
+    val bookPresenter: BookPresenter by lazy { BookPresenter() }
+
+    /** The app-wide bookshelf, purchase and download helper, with its download queue. */
+    val bookUtils: BookUtils by lazy { BookUtils(bookPresenter) }
 
     override fun onCreate() {
         super.onCreate()
@@ -80,6 +88,16 @@ class MyApplication : Application() {
         fun database(): AppDatabase = application.database
 
         val toaster = ToastUtils
+
+        /** The one pay manager. */
+        @get:JvmName("payValue")
+        val pay: PayManager by lazy { PayManager() }
+        val payManager: PayManager
+            @JvmName("payManagerValue") get() = pay
+
+        fun getPay(): PayManager = pay
+
+        fun packageChecker(): PackageChecker = PackageChecker(application)
 
         @get:JvmName("trackerValue")
         val tracker: Tracker by lazy { Tracker(application) }

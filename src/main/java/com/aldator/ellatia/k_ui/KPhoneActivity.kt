@@ -24,7 +24,7 @@ import com.google.firebase.ktx.Firebase
 import com.aldator.ellatia.R
 import app.databinding.ActivityPhoneBinding
 import app.ellatia.request.UserProfileRequest
-import util.openToast
+import toast.ToastUtils.showToast as openToast
 import java.util.concurrent.TimeUnit
 
 class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,ActivityPhoneBinding>(R.layout.activity_phone) {

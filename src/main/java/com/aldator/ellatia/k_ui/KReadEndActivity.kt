@@ -20,7 +20,7 @@ import com.aldator.ellatia.k_entity.SimpleReturn
 import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment
 import com.aldator.ellatia.k_ui.pinglun.CommentActivity
 import app.base.RecordAdapter
-import p7.d_2
+import toast.ToastUtils
 
 /**
  * End page of a novel: finish state, similar books, comments and the bookshelf button.
@@ -159,7 +159,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         MyApplication.getFirebaseAnalytics().logEvent("小说尾页-催更点击量")
         // Disabled after one tap and never re-enabled in this class.
         getBinding().hurry.isEnabled=(false)
-        d_2.P1(getString(R.string.efforts_are_being_made_to_update))
+        ToastUtils.showShort(getString(R.string.efforts_are_being_made_to_update))
     }
 
     private fun onAddShelfClick(view: View) {
@@ -206,7 +206,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
      */
     private fun onAddShelfResult(activity: KReadEndActivity, sr: SimpleReturn) {
         getBinding().addBookshelf.setText(R.string.already_bookshelf)
-        d_2.P1(getString(R.string.already_bookshelf))
+        ToastUtils.showShort(getString(R.string.already_bookshelf))
         getBinding().addBookshelf.isEnabled=(false)
     }
 

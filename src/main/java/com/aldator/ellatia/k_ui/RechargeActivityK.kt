@@ -1,7 +1,7 @@
 package com.aldator.ellatia.k_ui
 
 import app.adapter.RechargeAdapter
-import analytics.FacebookAnalytics
+import com.facebook.appevents.AppEventsLogger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +20,7 @@ import com.aldator.ellatia.R
 import com.aldator.ellatia.UserInfo
 import com.aldator.ellatia.k_entity.CommodityInfo
 import com.aldator.ellatia.k_ui.webview.PayPalActivity
-import config.AppConfig
+import app.settings.UserManager as AppConfig
 import app.databinding.BasePaymentBinding
 import app.dialog.RechargeOpenBoxDialog
 import java.math.BigDecimal
@@ -154,7 +154,7 @@ class RechargeActivityK : KPayBaseActivity<PaymentRequest<RechargeActivityK>, Ba
                     MyApplication.pay.setOrderNumber(orderNumber)
                     // The order is recorded as "payed_not_completed" before PayPal opens. orderEnd
                     // in the result callback closes it on success.
-                    MyApplication().dataViewModel.paypalOrderRepository.paypalPayOrder(
+                    MyApplication.getInstance().dataViewModel.paypalOrderRepository.paypalPayOrder(
                         orderNumber,
                         "payed_not_completed",
                         ""
@@ -369,7 +369,7 @@ class RechargeActivityK : KPayBaseActivity<PaymentRequest<RechargeActivityK>, Ba
                             pending = false
                             val mmKv = KeyValueStore.mmkv()
                             mmKv.encode(AppConfig.prefix + "paypal_pay_success", true)
-                            MyApplication().dataViewModel.paypalOrderRepository.orderEnd(orderNumber)
+                            MyApplication.getInstance().dataViewModel.paypalOrderRepository.orderEnd(orderNumber)
                             MyApplication.pay.reset()
                             MyApplication.pay.startOrder(orderNumber)
                             KeyValueStore.mmkv().encode(AppConfig.prefix + "google_pay_coins", simpleReturn.coins)
@@ -378,7 +378,7 @@ class RechargeActivityK : KPayBaseActivity<PaymentRequest<RechargeActivityK>, Ba
                             // to "0". The same value is reported as USD revenue to Facebook,
                             // Firebase and AppsFlyer.
                             val string = mmkvStore?.getString(AppConfig.prefix + orderNumber, "0")
-                            FacebookAnalytics.forContext(application).logPurchase(
+                            AppEventsLogger.newLogger(application).logPurchase(
                                 BigDecimal(string),
                                 Currency.getInstance("USD")
                             )

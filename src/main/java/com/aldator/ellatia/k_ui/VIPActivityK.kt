@@ -29,7 +29,7 @@ import com.aldator.ellatia.k_ui.webview.PayPalActivity
 import app.settings.UserManager
 import databinding.ActivityVipBinding
 import app.adapter.CommodityAdapter
-import image.ImageLoader
+import app.book.ImageLoader
 import app.ellatia.request.PaymentRequest
 import p9.h_2
 import callback.SingleCallback
@@ -157,7 +157,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
         var color = resources.getColor(R.color.gray_9f9f9f)
         if (currentUser.isLogin) {
             color = resources.getColor(R.color.white)
-            ImageLoader.loadImage(
+            ImageLoader.loadCircleUrl(
                 binding.userImage,
                 currentUser.avatar
             )
@@ -293,7 +293,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
                     // The order is recorded as "payed_not_completed" before PayPal opens. Only a
                     // "success" validation calls orderEnd for it.
                     MyApplication.pay.setPaypalOrder(orderNo)
-                    MyApplication().dataViewModel.paypalOrderRepository
+                    MyApplication.getInstance().dataViewModel.paypalOrderRepository
                         .paypalPayOrder(orderNo, "payed_not_completed", "")
                     paypalLauncher.launch(
                         Intent(this, PayPalActivity::class.java)
@@ -321,7 +321,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
                     // Only a "success" status completes the order, stores coins and sends purchase
                     // analytics. Any other status just closes the dialog.
                     if (simpleReturn.status == "success") {
-                        MyApplication().dataViewModel.paypalOrderRepository.orderEnd(orderNo)
+                        MyApplication.getInstance().dataViewModel.paypalOrderRepository.orderEnd(orderNo)
                         MyApplication.pay.onPaySuccess()
                         //paypal支付成功
                         MyApplication.pay.completePaypalOrder(orderNo)

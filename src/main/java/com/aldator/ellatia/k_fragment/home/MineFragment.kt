@@ -27,13 +27,13 @@ import com.aldator.ellatia.k_ui.autopay.AutoPayActivity
 import com.aldator.ellatia.k_ui.fankui.FanKuiActivity
 import com.aldator.ellatia.k_ui.pinglun.MyCommentActivity
 import app.settings.UserManager
-import utils.ImageLoader
-import utils.setThrottleClick
+import app.book.ImageLoader
+import app.book.setOnSafeClick as setThrottleClick
 import app.databinding.MineFragmentBinding
 import app.ellatia.request.AccountRequest
 import storage.KeyValueStore
-import toast.ToastHelper
-import appinfo.AppVersion
+import toast.ToastUtils as ToastHelper
+import app.device.DeviceUtils as AppVersion
 
 /**
  * Login is checked two ways here: UserManager.isLoggedIn() is local saved state, and isLoggedIn()

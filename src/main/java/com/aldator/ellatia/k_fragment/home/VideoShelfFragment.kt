@@ -174,7 +174,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
                 ids = ids.substring(0,ids.length - 1)
                 // The shelf and adapter are only changed inside this callback, after the removal
                 // call answers.
-                MyApplication.instance.apiService.removeFromShelf(it,ids){
+                MyApplication.instance.bookUtils.removeFromCollection(it,ids){
                     updateSelectMode(false)
                     for (info in selectedVideos){
                         shelfVideos.remove(info)

@@ -10,7 +10,7 @@ import app.adapter.WelfareAdapter
 import app.databinding.FragmentWelfareBinding
 import app.dialog.SignRuleDialog
 import app.ellatia.request.WelfareRequests
-import config.AppConfig
+import app.settings.UserManager as AppConfig
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R

@@ -28,7 +28,7 @@ import app.settings.UserManager
 import databinding.FragmentRecommendBinding
 import app.adapter.HomeAdapter
 import app.adapter.HomePagerAdapter
-import image.ImageLoader
+import app.book.ImageLoader
 import app.ellatia.request.RecommendRequest
 
 import tab.TabSelectHandler

@@ -8,14 +8,13 @@ import android.view.ViewTreeObserver
 import app.databinding.FragmentSendCommentBinding
 import app.ellatia.request.CommentRequest
 import keyboard.KeyboardUtils
-import keyboard.SoftInputHelper
+import keyboard.KeyboardUtils as SoftInputHelper
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R
 import storage.KeyValueStore
-import app.book.DensityUtils
-import ext.onClick
-import ext.toPx
-import toast.ToastHelper
+import util.ScreenUtils
+import app.book.setOnSafeClick as onClick
+import toast.ToastUtils as ToastHelper
 import toast.ToastUtils
 import kotlin.math.abs
 
@@ -166,11 +165,11 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
             val v = binding.editBack
             // The difference is converted px to dp and back, so the bottom margin roughly follows
             // the keyboard height.
-            val margin = DensityUtils.px2dp(context, heightDiff)
+            val margin = ScreenUtils.pxToDp(heightDiff)
             val layoutParams = v.getLayoutParams()
 
             if (layoutParams is ViewGroup.MarginLayoutParams) {
-                layoutParams.bottomMargin = margin.toPx()
+                layoutParams.bottomMargin = ScreenUtils.dpToPx(margin)
             }
             v.setLayoutParams(v.getLayoutParams())
         }

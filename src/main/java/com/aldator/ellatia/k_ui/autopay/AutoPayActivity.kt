@@ -30,7 +30,7 @@ class AutoPayActivity : XiaoShuoBaseActivity<AutoPurchaseRequest, ActivityAutoPa
 
         // The flag is kept per user: the key is the user id followed by "open_all_auto_pay", so
         // each account reads and writes its own value.
-        val boo = KeyValueStore.getInstance().getBoolean(UserManager.getUserId() + "open_all_auto_pay")
+        val boo = KeyValueStore.getInstance().decodeBool(UserManager.getUserId() + "open_all_auto_pay")
         binding.switchAutoPay.setChecked(boo);
     }
     override fun initListeners() {

@@ -3,7 +3,7 @@ package com.aldator.ellatia.k_ui.detail
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import image.ImageLoader
+import app.book.ImageLoader
 import databinding.ActivityAuthorBinding
 import app.ellatia.request.AuthorRequest
 import app.settings.UserManager

@@ -1,7 +1,7 @@
 package com.aldator.ellatia.k_ui.detail
 
 import android.os.Bundle
-import image.ImageLoader
+import app.book.ImageLoader
 import app.databinding.ActivityFabPingLunBinding
 import app.ellatia.request.ApiRequestBase
 import com.aldator.ellatia.R

@@ -34,7 +34,7 @@ import app.databinding.NovelDetailActivityBinding
 import app.adapter.CommentAdapter
 import app.base.RecordAdapter
 import app.dialog.BatchDownloadDialog
-import util.singleClick
+import app.book.setOnSafeClick as singleClick
 import app.book.NumberFormatter
 import app.ellatia.request.NovelDetailRequests
 import toast.ToastUtils
@@ -181,7 +181,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         // Removing goes through the pay component while adding goes through the API, but both
         // paths end by updating addedToBookshelf and the button.
         if (addedToBookshelf) {
-            MyApplication.instance.pay.removeFromBookshelf(this, novelDetailInfo!!.id.toString()) { onBookshelfRemoved(it) }
+            MyApplication.instance.bookUtils.removeFromInventory(this, novelDetailInfo!!.id.toString()) { onBookshelfRemoved(it) }
         } else if (novelDetailInfo != null) {
             // The book is added together with the detail's chapter_id.
             getApiService().addToInventory(novelDetailInfo!!.id, novelDetailInfo!!.chapter_id) { _, data -> onBookshelfAdded(data) }

@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.core.view.get
-import appinfo.AppInfo
+import app.device.DeviceUtils as AppInfo
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldator.ellatia.MyApplication
@@ -24,14 +24,14 @@ import app.dialog.ImageDialog
 import fw.f0_2
 import fw.y_2
 import fw.z_2
-import mediatype.MediaTypes
+import com.luck.picture.lib.config.PictureMimeType as MediaTypes
 import picker.PickerCacheEngine
 import picker.PickerImageEngine
 import app.feedback.FeedbackRequest
 import storage.KeyValueStore
 import toast.ToastUtils
 import util.FileUtils
-import util.ImageLoader
+import app.book.ImageLoader
 import java.io.File
 
 class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedbackBinding>(R.layout.activity_help_and_feedback) {
@@ -170,7 +170,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
 
                     presenter().fetchImageUrl(
                         "App.Submit.Main",
-                        lang, part, fileMd5, "android", AppInfo.versionCode(this).toString()
+                        lang, part, fileMd5, "android", AppInfo.getVersionCode(this).toString()
                     ) { activity, data ->
                         if (data.code == 1) {
                             // URLs are appended in callback order, not slot order.
@@ -271,7 +271,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
                             }
                             val media = selectList[0]
                             media?.let {
-                                ImageLoader.load(binding.ivFankuiImg1,it.compressPath)
+                                ImageLoader.loadError(binding.ivFankuiImg1,it.compressPath)
                                 binding.ivFankuiImg1.setOnClickListener{
                                     selectList[0]?.let { it1 ->
                                         ImageDialog.show(this, it1.path)
@@ -291,7 +291,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
                                 binding.addImageButton.visibility = View.GONE
                             }
                             selectList[0]?.let { localMedia ->
-                                ImageLoader.load(
+                                ImageLoader.loadError(
                                     binding.ivFankuiImg2,
                                     localMedia.compressPath
                                 )
@@ -311,7 +311,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
                                 binding.addImageButton.visibility = View.GONE
                             }
                             selectList[0]?.let { localMedia ->
-                                ImageLoader.load(
+                                ImageLoader.loadError(
                                     binding.ivFankuiImg3,
                                     localMedia.compressPath
                                 )

@@ -9,7 +9,6 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.ServiceConfig
 import com.aldator.ellatia.k_ui.DengluActivity
-import common.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -18,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.ellatia.request.PreferencesRequest
 import settings.ServiceSettings
 import storage.KeyValueStore
-import user.UserManager
+import app.settings.UserManager
 
 /**
  * 启动页：根据是否首次启动跳转登录页或首页
@@ -80,7 +79,7 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>() {
 
     fun isLoggedIn(): Boolean {
         // 判断当前是否有已登录用户
-        return UserManager.get(AppContext).user != null
+        return UserManager.isLoggedIn()
     }
 
     override fun getLayoutId(): Int {

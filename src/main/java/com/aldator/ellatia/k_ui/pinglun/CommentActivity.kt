@@ -18,15 +18,15 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityCommentBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
-import imageload.ImageOptions
-import imagetransform.CoverTransformation
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import jp.wasabeef.glide.transformations.BlurTransformation as CoverTransformation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore
 import toast.ToastUtils
 import app.book.JsonUtils
-import utils.clickWithDebounce
+import app.book.setOnSafeClick as clickWithDebounce
 
 class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, ActivityCommentBinding>(R.layout.activity_comment) {
 

@@ -25,17 +25,17 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.adapter.CommentDetailAdapter
 import app.base.RecordAdapter
 import app.book.JsonUtils
-import util.setOnClick
+import app.book.setOnSafeClick as setOnClick
 import app.databinding.CommentItemBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
 import app.ellatia.request.CommentRequest
 
-import e7.c_2
+import storage.KeyValueStore
 
 import fm.e_2
 
-import p7.d_2
+import toast.ToastUtils
 
 // 功能描述：评论详情页
 class CommentItemActivity :
@@ -105,7 +105,7 @@ class CommentItemActivity :
                         // Delete action
                         ConfirmDialog.show(this) {
                             presenter.deleteFeedback(comment.id) { _, _ ->
-                                d_2.P1(getString(R.string.comment_del_s))
+                                ToastUtils.showShort(getString(R.string.comment_del_s))
                             }
                         }
                     }
@@ -114,7 +114,7 @@ class CommentItemActivity :
                         // Requires a logged-in user
                         if (UserManager.isLoggedIn()) {
                             // sysId is 0 when no value is stored.
-                            val sysId = c_2.d().o("sysId", 0)
+                            val sysId = KeyValueStore.mmkv.decodeInt("sysId", 0)
                             presenter.submitCommentAction(sysId.toString(), "", comment.id, 2, 1) { _, _ ->
                                 binding.commentRefreshLayout.autoRefresh()
                             }

@@ -18,10 +18,10 @@ import app.databinding.ActivityMyCommentBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import extensions.onClick
-import helpers.toast
+import app.book.setOnSafeClick as onClick
+import toast.ToastUtils.show as toast
 import app.ellatia.request.CommentRequest
-import utils.keyValueStore
+import storage.KeyValueStore.getInstance as keyValueStore
 
 /**
  * Lists the user's own comments, sorted by hot (sortType 1) or by time (0), loaded page by page

@@ -9,8 +9,8 @@ import com.aldator.ellatia.k_adapter.ReportAdapter
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityReportBinding
 import app.ellatia.request.CommentRequest
-import utils.keyValueStore
-import utils.showToast
+import storage.KeyValueStore.getInstance as keyValueStore
+import toast.ToastUtils.showToast
 
 /**
  * Shows three groups of report reasons and submits the single chosen reason for one comment.

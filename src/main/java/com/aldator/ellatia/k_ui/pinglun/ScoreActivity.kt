@@ -12,7 +12,7 @@ import app.databinding.ActivityScoreBinding
 import kotlin.jvm.internal.Ref
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore
-import widget.RefreshLayout
+import toast.ToastUtils as RefreshLayout
 
 class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, ActivityScoreBinding>(R.layout.activity_score) {
 

@@ -42,24 +42,24 @@ import com.aldator.ellatia.k_ui.view.read.PageView
 import common.AppConfig
 import app.settings.UserManager
 import app.databinding.ActivityReadBinding
-import density.DensityUtil
+import util.CommonUtils as DensityUtil
 import app.dialog.ReadCloseDialog as AddBookshelfDialog
 import app.dialog.BatchPayDialog2 as BatchBuyDialog
 import app.dialog.CoinsNotEnoughDialog as CoinsShortDialog
 import app.dialog.BatchDownloadDialog as DownloadDialog
 import app.dialog.ConfirmListener as OnDialogClickListener
-import helper.CommonHelper
+import storage.KeyValueStore as CommonHelper
 import mvp.ReadPresenter
 import reader.NetPageLoader
 import reader.PageLoader
 import reader.ReadSettingDialog
 import reader.ReadSettingManager
-import reader.ScreenUtils
+import util.ScreenUtils
 import app.base.RecordAdapter
-import tips.TipsUtil
+import toast.ToastUtils as TipsUtil
 import utils.ReadThemeUtils
 import utils.SystemBarUtils
-import app.book.ViewExt
+import util.ScreenUtils as ViewExt
 
 class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityReadBinding>(R.layout.activity_read) {
     var isGoFromBookshelf: Boolean = false
@@ -181,7 +181,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
     override fun loadAutoPayMode(bundle: Bundle?) {
         // 1 means auto-pay on and 2 off. This matches the toggle buttons below, which set 1 when
         // turned on and 2 when turned off.
-        autoPayMode = if(CommonHelper.getSp().getBoolean(UserManager.getUid() + "open_all_auto_pay")) 1 else 2
+        autoPayMode = if(CommonHelper.getSp().decodeBool(UserManager.getUid() + "open_all_auto_pay")) 1 else 2
     }
 
     override fun initData() {
@@ -525,7 +525,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             // isInBookshelf and the button change only in the success callbacks, never
             // optimistically.
             if(isInBookshelf){
-                MyApplication.getInstance().getBookshelfHelper().removeFromBookshelf(this,bookId.toString())
+                MyApplication.getInstance().bookUtils.removeFromInventory(this,bookId.toString())
                 {
                     isInBookshelf =false
                     MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
@@ -1115,7 +1115,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
     }
 
     private fun refreshAfterPay() {
-        MyApplication.getUserRepository().refreshUserInfo()
+        MyApplication.pay.refresh()
         // The cache is cleared so the chapter is reloaded after payment instead of showing the
         // cached locked page. The chapter reopens at progress 0.
         pageController?.clearCache()

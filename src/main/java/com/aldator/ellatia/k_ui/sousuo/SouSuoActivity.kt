@@ -26,7 +26,7 @@ import app.base.RecordAdapter
 import app.ellatia.request.SearchRequest
 import toast.ToastUtils
 import util.CommonUtils
-import util.KeyboardUtils
+import keyboard.KeyboardUtils
 
 /**
  * Search screen that switches between a default layout (history and hot searches), a result list
@@ -303,7 +303,7 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
             binding.searchEdit.setText(s)
             binding.searchEdit.setSelection(s!!.length)
             // Reports the click by position_id; the callback ignores the result.
-            MyApplication.getInstance().getNetworkService().clickHotSearch(position_id) { }
+            MyApplication.getInstance().bookPresenter.selectPosition(position_id) { }
             doSearch(s)
         }
         return itemView

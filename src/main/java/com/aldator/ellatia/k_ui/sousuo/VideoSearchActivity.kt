@@ -13,8 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import c8.KeyboardUtils
-import c8.Utils
+import keyboard.KeyboardUtils
+import util.CommonUtils as Utils
 import com.google.android.material.chip.Chip
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
@@ -27,7 +27,7 @@ import app.adapter.HotSearchAdapter2
 import app.base.RecordAdapter
 import search.SqlSearchEntity as SearchHistory
 import app.ellatia.request.VideoSearchRequest
-import p7.ToastUtils
+import toast.ToastUtils
 
 class VideoSearchActivity :
     XiaoShuoBaseActivity<VideoSearchRequest, ActivityVideoSearchBinding>
@@ -90,7 +90,7 @@ class VideoSearchActivity :
             binding.searchInput.setSelection(content.length)
             // Reports the tapped item's position_id; the callback ignores the result and the
             // search runs regardless.
-            MyApplication.instance.networkService.loadVideoInfo(position_id){
+            MyApplication.instance.bookPresenter.reachBroadcast(position_id){
             }
             performSearch(content)
         }
@@ -234,7 +234,7 @@ class VideoSearchActivity :
     }
 
     private fun performSearch(keyword: String) {
-        KeyboardUtils.hideKeyboard(binding.searchInput)
+        KeyboardUtils.hideSoftInput(binding.searchInput)
         // Every submitted keyword goes into history before the request, even one that finds
         // nothing.
         viewModel.insert(SearchHistory(keyword))
@@ -308,7 +308,7 @@ class VideoSearchActivity :
         request.loadHotSearchVideoNames { _, hotSearchNewBean ->
             if (hotSearchNewBean.items != null && hotSearchNewBean.items.size > 0) {
                 binding.hotSearchGroup.removeAllViews()
-                binding.hotSearchGroup.setChipSpacing(Utils.dpToPx(this@VideoSearchActivity, 15f))
+                binding.hotSearchGroup.setChipSpacing(Utils.dp2px(this@VideoSearchActivity, 15f))
                 for (i in 0 until hotSearchNewBean.items.size) {
                     // Only the first two items (indices 0 and 1) get the red style and hot icon.
                     if (i <= 1) {
