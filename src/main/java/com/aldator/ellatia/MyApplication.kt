@@ -93,7 +93,7 @@ class MyApplication : Application() {
         @get:JvmName("payValue")
         val pay: PayManager by lazy { PayManager() }
         val payManager: PayManager
-            @JvmName("payManagerValue") get() = pay
+            get() = pay
 
         fun getPay(): PayManager = pay
 
