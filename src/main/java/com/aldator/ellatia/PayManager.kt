@@ -14,8 +14,7 @@ class PayManager {
     private var request: GenericRequest<*> = GenericRequest<MainActivity>()
 
     /** The PayPal order in progress, until it is confirmed. */
-    var orderNumber: String? = null
-        private set
+    private var orderNumber: String? = null
 
     fun bind(request: GenericRequest<*>) {
         this.request = request

@@ -12,7 +12,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityVideoRankBinding
-import extras.VideoRankTypeExtra
+import extras.RankTypeExtra as VideoRankTypeExtra
 import app.ellatia.request.ApiRequestBase
 
 class VideoRankActivity : XiaoShuoBaseActivity<ApiRequestBase<VideoRankActivity>, ActivityVideoRankBinding>(
