@@ -1,6 +1,7 @@
 package com.aldator.ellatia.k_db.entity
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -8,6 +9,7 @@ import androidx.room.PrimaryKey
  * chapter last changed, in seconds; next_chapter_id is 0 on the last chapter; progress is where
  * reading stopped. is_buy and is_bookmark are 1 when the user bought or bookmarked the chapter.
  * isFree (the whole book is free) and isDownload (its text is on disk) are kept by the app.
+ * content, the chapter's text, comes only with a single chapter and is not stored.
  */
 @Entity
 class BookChapter {
@@ -16,6 +18,7 @@ class BookChapter {
     var id: Int = 0
 
     var book_id: Int = 0
+    var title: String = ""
     var coins: Int = 0
     @JvmField var is_buy: Int = 0
     @JvmField var is_bookmark: Int = 0
@@ -24,6 +27,11 @@ class BookChapter {
     var progress: Int = 0
     var isFree: Boolean = false
     var isDownload: Boolean = false
+
+    // The text, sent only by CompositionEpisode.Information; a download keeps it in a file, not
+    // in the database.
+    @Ignore
+    var content: String = ""
 
     fun getId(): Int = id
 

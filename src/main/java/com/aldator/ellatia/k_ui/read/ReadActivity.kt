@@ -42,19 +42,19 @@ import com.aldator.ellatia.k_ui.view.read.PageView
 import common.AppConfig
 import app.settings.UserManager
 import app.databinding.ActivityReadBinding
-import density.DensityUtil
+import app.book.DensityUtils as DensityUtil
 import app.dialog.ReadCloseDialog as AddBookshelfDialog
 import app.dialog.BatchPayDialog2 as BatchBuyDialog
 import app.dialog.CoinsNotEnoughDialog as CoinsShortDialog
 import app.dialog.BatchDownloadDialog as DownloadDialog
 import app.dialog.ConfirmListener as OnDialogClickListener
 import helper.CommonHelper
-import mvp.ReadPresenter
+import app.ellatia.request.CompositionRequest as ReadPresenter
 import reader.NetPageLoader
 import reader.PageLoader
 import reader.ReadSettingDialog
 import reader.ReadSettingManager
-import reader.ScreenUtils
+import util.ScreenUtils
 import app.base.RecordAdapter
 import tips.TipsUtil
 import utils.ReadThemeUtils
@@ -404,8 +404,8 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
 
         popupWindow?.apply {
             setBackgroundDrawable(null)
-            width = DensityUtil.dp2px(hostActivity, 154f)
-            horizontalOffset = DensityUtil.dp2px(hostActivity, -95f)
+            width = DensityUtil.dpToPx(hostActivity, 154f)
+            horizontalOffset = DensityUtil.dpToPx(hostActivity, -95f)
         }
 
         menuAdapter =
