@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import com.aldator.ellatia.R
-import callback.ResultCallback
+import callback.ResultCallback2 as ResultCallback
 import app.dialog.CenterDialog as BaseDialog
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import api.EllatiaApi
 import api.EllatiaRequestArgs
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.device.DeviceUtils as DeviceUtil
 import app.ellatia.request.ApiRequestBase
 import app.settings.UserManager

@@ -9,7 +9,7 @@ import app.settings.UserManager
 import network.HttpException
 import io.reactivex.Observable
 import presenter.BasePresenter
-import callbacks.ResultCallback2
+import callback.ResultCallback2
 
 open class ApiRequestBase<T> : BasePresenter<T>() {
 

@@ -10,7 +10,7 @@ import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_entity.NumInfo
 import com.aldator.ellatia.k_entity.SimpleReturn
 import callback.ResultCallback
-import callback.DataCallback
+import callback.ResultCallback2 as DataCallback
 
 /**
  * T is only the owner type for ResultCallback. Methods that take a DataCallback do not use it, so

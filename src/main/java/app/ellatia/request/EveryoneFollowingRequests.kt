@@ -5,7 +5,7 @@ import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.KDaJiaZaiZhuiActivity
 import api.EllatiaApi
 import api.EllatiaRequestArgs
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 class EveryoneFollowingRequests : ApiRequestBase<KDaJiaZaiZhuiActivity>() {
 

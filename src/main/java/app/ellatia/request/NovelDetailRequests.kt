@@ -9,8 +9,8 @@ import com.aldator.ellatia.k_entity.SimpleReturn
 import com.aldator.ellatia.k_ui.detail.NovelDetailActivity
 import api.EllatiaApi
 import api.EllatiaRequestArgs
-import callbacks.ResultCallback
-import callbacks.ResultCallback2
+import callback.ResultCallback
+import callback.ResultCallback2
 
 class NovelDetailRequests : ApiRequestBase<NovelDetailActivity>() {
 

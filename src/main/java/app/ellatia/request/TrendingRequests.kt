@@ -5,7 +5,7 @@ import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.KReBoActivity
 import api.EllatiaApi
 import api.EllatiaRequestArgs
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * 热播模块请求处理（基于ApiRequestBase继承）

@@ -4,7 +4,7 @@ import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.k_entity.VipOpenRecordInfo
 import api.EllatiaApi
 import api.EllatiaRequestArgs
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * VIP开通记录模块请求处理（基于ApiRequestBase继承）

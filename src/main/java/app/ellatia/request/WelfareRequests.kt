@@ -8,7 +8,7 @@ import com.aldator.ellatia.k_entity.TaskListInfo
 import com.aldator.ellatia.k_fragment.home.WelfareFragment
 import api.EllatiaApi
 import api.EllatiaRequestArgs
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * Bound to WelfareFragment, so every callback in this class is typed to that fragment.

@@ -32,7 +32,7 @@ import app.adapter.CommodityAdapter
 import app.book.ImageLoader
 import app.ellatia.request.PaymentRequest
 import com.facebook.appevents.AppEventsLogger
-import callback.SingleCallback
+import callback.ResultCallback2 as SingleCallback
 import callback.ResultCallback
 import java.math.BigDecimal
 import java.util.Currency

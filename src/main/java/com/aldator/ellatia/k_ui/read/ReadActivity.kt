@@ -19,8 +19,8 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.get
 import brightness.BrightnessUtils
-import callback.DataCallback
-import callback.ViewCallback
+import callback.ResultCallback2 as DataCallback
+import callback.ResultCallback as ViewCallback
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_db.entity.BookChapter
