@@ -716,7 +716,7 @@ public class Backend {
             if (c.file == null) throw new Refused(421, "No file");
             String name = "upload/" + (++seq);
             files.put(name, c.file);
-            return obj("code", 200, "url", url + name);
+            return obj("code", 1, "url", url + name);
         });
         on("BroadcastMain.Deepness", c -> {
             deepLinks.add(obj("deviceId", c.s("deviceId"), "deepUrl", c.s("deepUrl")));
