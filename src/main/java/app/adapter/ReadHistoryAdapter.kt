@@ -13,7 +13,7 @@ class ReadHistoryAdapter(list: ArrayList<NovelInfo>) :
     var isEditMode = false
     var selectedCount = 0
     var selectedMap = HashMap<Int, Int>()
-    var selectionListener: OnSelectionChangeListener? = null
+    var selectionListener: ResultCallback? = null
 
     override fun onBindItem(
         binding: ViewDataBinding, item: NovelInfo, position: Int
@@ -59,7 +59,7 @@ class ReadHistoryAdapter(list: ArrayList<NovelInfo>) :
             updateCheckIcon(binding.imgSel, item.isSelect)
             // 通知选中数量变化
             selectionListener?.onRangeResult(
-                list.size, if (item.isSelect) ++selectedCount else --selectedCount, selectedMap
+                data.size, if (item.isSelect) ++selectedCount else --selectedCount, selectedMap
             )
         } else {
             item.goReadActivity(binding.llData, true)

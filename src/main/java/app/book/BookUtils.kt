@@ -50,7 +50,7 @@ class BookUtils(val presenter: BookPresenter) {
         // Stays null for a context that is not a LifecycleOwner, such as a platform Fragment.
         val owner = resolveLifecycleOwner(context)
         //显示对话框
-        ConfirmDialog.show(activity) {
+        ConfirmDialog.showAddToBookshelf(activity) {
             // Runs only after the user confirms the dialog.
             addToInventory(owner, bookId, chapterId, view)
         }
@@ -105,7 +105,7 @@ class BookUtils(val presenter: BookPresenter) {
             return
         }
         val owner = resolveLifecycleOwner(context)
-        ConfirmDialog.showRemoveCollection(activity) {
+        ConfirmDialog.showRemoveVideoshelf(activity) {
             // The listener runs after any response, not only a successful one.
             presenter.removeFromCollection(videoId.toString()) { sr: SimpleReturn ->
                 listener.onClick(null)
@@ -127,7 +127,7 @@ class BookUtils(val presenter: BookPresenter) {
             return
         }
         val owner = resolveLifecycleOwner(context)
-        ConfirmDialog.showRemoveInventory(activity) {
+        ConfirmDialog.showRemoveBookshelf(activity) {
             presenter.removeFromInventory(videoId.toString()) { sr ->
                 listener.onClick(null)
             }

@@ -7,7 +7,7 @@ import com.aldator.ellatia.k_db.entity.Book
 
 import app.databinding.ItemDownloadBookBinding
 
-import app.adapter.OnSelectionChangeListener
+import app.adapter.ResultCallback
 
 import app.base.RecordAdapter
 
@@ -16,7 +16,7 @@ import java.util.HashMap
 class DownloadBookAdapter : RecordAdapter<Book>(6, R.layout.item_download_book) {
 
     var selectMode = false
-    var selectionListener: OnSelectionChangeListener? = null
+    var selectionListener: ResultCallback? = null
 
     var selectedCount: Int = 0
     /** 选中的 bookId 集合 */

@@ -9,13 +9,13 @@ import app.adapter.ResultCallback
 import app.databinding.ActivityDownloadBinding
 import app.dialog.AcceptCancelListener
 import app.dialog.DeleteDownloadDialog
-import request.VipPresenter
+import app.ellatia.request.VipOpenRecordRequests as VipPresenter
 import app.settings.UserManager
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_db.entity.Book
 import kotlinx.coroutines.launch
-import bookshelf.BookAdapter
+import app.download.DownloadBookAdapter as BookAdapter
 import app.base.RecordAdapter
 
 /**
@@ -54,7 +54,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipPresenter<KBookActivity>, ActivityD
         }
         // Registers this activity as the adapter's ResultCallback, so selection changes arrive
         // through onRangeResult.
-        adapter.setOnSelectionChangeListener(this)
+        adapter.selectionListener = this
     }
 
     override fun initListeners() {
@@ -68,7 +68,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipPresenter<KBookActivity>, ActivityD
      */
     private fun refreshEditMode(editMode: Boolean) {
         this.editMode = editMode
-        adapter.setEditMode(editMode)
+        adapter.selectMode = editMode
         adapter.notifyDataSetChanged()
         if (editMode) {
             binding().rlEdit.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipPresenter<KBookActivity>, ActivityD
                 // A book with id 0 is left out of the adapter's map but is still added to
                 // selectedIds.
                 if (it.id!= 0) {
-                    adapter.getSelectedMap()[it.id] = it.id
+                    adapter.selectedIds[it.id] = it.id
                 }
                 selectedIds[it.id] = it.id
             }
@@ -111,7 +111,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipPresenter<KBookActivity>, ActivityD
             adapter.getData().forEach {
                 it.isSelect = false
             }
-            adapter.getSelectedMap().clear()
+            adapter.selectedIds.clear()
             adapter.notifyDataSetChanged()
             binding().tvAllSel.text = getString(R.string.bookshelf_select)
         }

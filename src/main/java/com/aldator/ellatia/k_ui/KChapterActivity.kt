@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import request.VipPresenter
+import app.ellatia.request.VipOpenRecordRequests as VipPresenter
 import app.databinding.ActivityDownloadBinding
 import app.settings.UserManager
 import app.base.RecordAdapter

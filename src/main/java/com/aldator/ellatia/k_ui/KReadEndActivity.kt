@@ -59,7 +59,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         getBinding().commentRv.layoutManager = GridLayoutManager(this, 1)
         getBinding().commentRv.adapter = commentAdapter
 
-        commentAdapter.setEditMode(true)
+        commentAdapter.isEditMode = true
         // Tapping any comment opens the comment page with isWriteComment false.
         commentAdapter.setOnItemClickListener(object : RecordAdapter.OnItemClickListener<CommentInfo> {
             override fun onItemClick(v: View, data: CommentInfo, position: Int) {
@@ -132,7 +132,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         }
     }
 
-    private fun onCommentsLoaded(activity: KReadEndActivity, info: BaseListInfo) {
+    private fun onCommentsLoaded(activity: KReadEndActivity, info: BaseListInfo<CommentInfo>) {
         // With no comments the list, read button and count are hidden and the empty view shows.
         if (info.items.isNullOrEmpty()) {
             getBinding()!!.commentsNull.setVisibility(View.VISIBLE)
@@ -171,7 +171,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         // Other activities close first; the main activity's tab is selected only if an instance
         // exists.
         MyApplication.getInstance().finishNonMainActivities()
-        var act = MainActivity.getInstance()
+        var act = MainActivity.peek()
         if (act != null) {
             act.selectTabIcon(1)
         }
@@ -196,7 +196,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         // 加载作品信息
         getRequest().loadNovelInformation(this.novelId) { activity, info ->
             info?.let {
-                CommentActivity.LAUNCHER.start(this@KReadEndActivity, info, isWriteComment)
+                CommentActivity.start(this@KReadEndActivity, info, isWriteComment)
             }
         }
     }

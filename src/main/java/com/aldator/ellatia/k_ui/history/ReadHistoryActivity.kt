@@ -66,7 +66,7 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityRea
             val editMode = getBinding().editButton.text == getString(R.string.edit)
             getBinding().editButton.text = getString(if (editMode) R.string.bookshelf_complete else R.string.edit)
             getBinding().bottomBar.visibility = if (editMode) View.VISIBLE else View.GONE
-            adapter?.setEditMode(editMode)
+            adapter?.isEditMode = editMode
             adapter?.notifyDataSetChanged()
 
             // Leaving edit mode discards any selection so it cannot carry over into the next edit
@@ -93,7 +93,7 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityRea
             // This stores a reference to the adapter's map, not a copy, so a later clear() on the
             // adapter's map also empties the map that delete reads from.
             selectedMap = adapter?.selectedMap!!
-            adapter?.setSelectedCount(if(selectAll) novelList.size else 0)
+            adapter?.selectedCount = if(selectAll) novelList.size else 0
             adapter?.notifyDataSetChanged()
 
             // 更新全选按钮状态
@@ -122,7 +122,7 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityRea
                 _, _ ->
                 getBinding().refreshLayout.autoRefresh()
                 getBinding().bottomBar.visibility = View.GONE
-                adapter?.setEditMode(false)
+                adapter?.isEditMode = false
                 getBinding().editButton.text = getString(R.string.edit)
                 adapter?.notifyDataSetChanged()
                 clearSelection()
@@ -131,11 +131,11 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityRea
     }
 
     override fun onActivityReady(intent: Bundle?) {
-        adapter?.setSelectionListener(object :ResultCallback{
+        adapter?.selectionListener = object :ResultCallback{
             override fun onRangeResult(totalCount: Int, selectedCount: Int, selectedMap: HashMap<Int, Int>) {
                 onSelectionChanged(totalCount,selectedCount,selectedMap)
             }
-        })
+        }
     }
 
     fun clearSelection() {

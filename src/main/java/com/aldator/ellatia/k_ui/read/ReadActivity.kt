@@ -420,7 +420,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             when (isHideDownload) {
                 true -> when (position) {
                     0 -> addBookmark()
-                    1 -> ReportActivity.start(this, chapterId, type = 3)
+                    1 -> ReportActivity.start(this, chapterId, identifyType = 3)
                 }
                 false -> when (position) {
                     0 -> {
@@ -450,7 +450,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
 
                     }
                     1 -> addBookmark()
-                    2 -> ReportActivity.start(this, chapterId, type = 3)
+                    2 -> ReportActivity.start(this, chapterId, identifyType = 3)
                 }
             }
             popupWindow?.dismiss()
@@ -711,7 +711,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         binding.tvOpenVip.setOnClickListener {
 
             MyApplication.getTracker().onPayEvent("vip弹窗-开通vip点击量")
-            VIPActivityK.start(this,bookId,chapterId = chapterId, type = vipType)
+            VIPActivityK.start(this,bookId,chapterId = chapterId, vipType = vipType)
             isRechargeWaiting =true
         }
         binding.tvBatchBuy.setOnClickListener {
@@ -882,7 +882,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
 
     private fun updateTheme() {
         pageController?.apply {
-            chapterFragment.setNightMode(this.isNightMode)
+            chapterFragment.nightMode = this.isNightMode
             // The shared menu text color is c_5a5a5a by day and black_353535 at night.
             val themeId =if(this.isNightMode) R.color.black_353535 else R.color.c_5a5a5a
             for (textView in textViews) textView.setTextColor(resources.getColor(themeId))
@@ -1085,7 +1085,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             override fun onConfirm() {
                 isRechargeWaiting = true
                 MyApplication.getTracker().onPayEvent("书币不足弹窗-去充值点击量")
-                RechargeActivityK.start(hostActivity, bookId = bookId, chapterId = chapterId)
+                RechargeActivityK.start(hostActivity, novelId = bookId, chapterId = chapterId)
             }
 
             override fun onCancel() {
@@ -1136,8 +1136,8 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
     private fun showChapterFragment() {
         // The simple class name is both the fragment tag and the back-stack entry name.
         val simpleName = chapterFragment.javaClass.simpleName
-        chapterFragment.setBookId(bookId)
-        chapterFragment.setChapterId(chapterId)
+        chapterFragment.bookId = bookId
+        chapterFragment.chapterId = chapterId
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmeLayout, chapterFragment, simpleName)
             .addToBackStack(simpleName)
@@ -1271,4 +1271,8 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         (binding.readLlBottomMenu.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
             ViewExt.dpToPx(height)
     }
+
+    val mmkv get() = CommonHelper.mmkv
+
+    val hostActivity get() = activity
 }
