@@ -14,7 +14,6 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import storage.KeyValueStore
 import span.LinkSpan
-import app.dialog.ConfirmListener as AgreementListener
 import app.dialog.CenterDialog as BaseDialog
 
 /**

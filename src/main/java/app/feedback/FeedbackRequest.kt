@@ -56,14 +56,14 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
         val args = EllatiaRequestArgs.create("App.Feedback_Collect.Classify")
             .build()
         val fankuiApi = createApi(EllatiaApi::class.java)
-        execute(fankuiApi.feedbackTypes(args), notify)
+        execute(fankuiApi.getFeedbackTypes(args), notify)
     }
 
     fun loadContactEmail(notify: ResultCallback<FanKuiActivity, EmailInfo>) {
         val args = EllatiaRequestArgs.create("App.MainPage.Mail")
             .build()
         val fankuiApi = createApi(EllatiaApi::class.java)
-        execute(fankuiApi.mail(args), notify)
+        execute(fankuiApi.getMail(args), notify)
     }
 
     /**

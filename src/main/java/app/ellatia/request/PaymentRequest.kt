@@ -80,7 +80,7 @@ class PaymentRequest<T> : ApiRequestBase<T>() {
         val data = EllatiaRequestArgs.create("App.Sector.Main")
             .build()
 
-        subscribe(service(EllatiaApi::class.java).getSector(data), notify)
+        subscribe(service(EllatiaApi::class.java).getPaymentInfo(data), notify)
     }
 
     /**

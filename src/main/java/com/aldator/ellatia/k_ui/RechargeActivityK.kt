@@ -169,8 +169,8 @@ class RechargeActivityK : KPayBaseActivity<PaymentRequest<RechargeActivityK>, Ba
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        premiumAdapter.setListener(itemClickListener)
-        standardAdapter.setListener(itemClickListener)
+        premiumAdapter.listener = itemClickListener
+        standardAdapter.listener = itemClickListener
     }
 
     override fun onResume() {

@@ -27,7 +27,7 @@ import com.aldator.ellatia.k_entity.SimpleReturn
 import com.aldator.ellatia.k_entity.VipRightInfo
 import com.aldator.ellatia.k_ui.webview.PayPalActivity
 import app.settings.UserManager
-import databinding.ActivityVipBinding
+import app.databinding.ActivityVipBinding
 import app.adapter.CommodityAdapter
 import app.book.ImageLoader
 import app.ellatia.request.PaymentRequest
@@ -118,7 +118,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
         loadPaymentInfo()
 
         //点击支付记录
-        binding.openRecord.setOnClickListener {
+        binding.tvRecord.setOnClickListener {
             MyApplication.firebaseAnalytics.logEvent("开通记录点击量")
             // Opening the record screen requires login. Without it, the user is sent to login
             // instead.
@@ -158,12 +158,12 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
         if (currentUser.isLogin) {
             color = resources.getColor(R.color.white)
             ImageLoader.loadCircleUrl(
-                binding.userImage,
+                binding.ivUserImage,
                 currentUser.avatar
             )
             userName = currentUser.user_name
         } else {
-            binding.userImage.setImageResource(R.mipmap.icon_no_login)
+            binding.ivUserImage.setImageResource(R.mipmap.icon_no_login)
         }
         imageRes = resources.getDrawable(R.drawable.member_bs_vip_h)
         vipInfo = getString(R.string.vip_is_not_available_yet)
@@ -243,9 +243,9 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
         }
     }
 
-    override fun getPaymentAmountView(): TextView = binding.paymentAmount
+    override fun getPaymentAmountView(): TextView = binding.tvPaymentAmount
 
-    override fun getPayButton(): TextView = binding.pay
+    override fun getPayButton(): TextView = binding.tvPay
 
     override fun createPresenterState(): CommodityAdapter = CommodityAdapter()
 
@@ -351,7 +351,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
     }
 
     private fun loadVipGoods(userInfo: UserInfo) {
-        presenter.loadGoodsType3(ResultCallback<VIPActivityK, BaseListInfo> { context, info ->
+        presenter.loadGoodsType3(ResultCallback<VIPActivityK, BaseListInfo<GoogsInfo>> { context, info ->
             //无首充资格时移除首充商品
             if (!userInfo.isFirstRecharge) {
                 val firstItems = ArrayList<GoogsInfo>()
@@ -371,7 +371,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
     }
 
     private fun loadVipGoodsList(userInfo: UserInfo) {
-        presenter.loadGoodsType2(ResultCallback<VIPActivityK, BaseListInfo> { context, info ->
+        presenter.loadGoodsType2(ResultCallback<VIPActivityK, BaseListInfo<GoogsInfo>> { context, info ->
             //无首充资格时移除首充商品
             if (!userInfo.isFirstRecharge) {
                 val firstItems = ArrayList<GoogsInfo>()

@@ -196,7 +196,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
 
     override fun initData() {
         // 设置轮播图
-        presenter.loadBanners { _, data ->
+        presenter.loadLocationBanners { _, data ->
             onBannerLoaded(data)
         }
     }
@@ -280,7 +280,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
     // endregion
 
     // region Listeners Methods Declaration
-    private fun onBannerLoaded(data: BaseListInfo) {
+    private fun onBannerLoaded(data: BaseListInfo<HomeBannerInfo>) {
         val items = data.items
         if (!items.isNullOrEmpty()) {
             // Only the first banner is used. The cast throws if that item is not a HomeBannerInfo.

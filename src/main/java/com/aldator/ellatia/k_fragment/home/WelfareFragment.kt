@@ -60,10 +60,10 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         getBinding().recyclerNewbie.adapter=(newbieAdapter)
 
 
-        dayTaskAdapter?.setTaskClickListener { position ->
+        dayTaskAdapter?.taskClickListener = { position ->
             adapterListener(position)
         }
-        newbieAdapter?.setTaskClickListener { position ->
+        newbieAdapter?.taskClickListener = { position ->
             adapterListener(position)
         }
     }

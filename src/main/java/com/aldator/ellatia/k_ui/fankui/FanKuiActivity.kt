@@ -16,7 +16,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import com.aldator.ellatia.ViewIds
 import com.aldator.ellatia.k_entity.FeedbackTypeInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityHelpAndFeedbackBinding
@@ -200,9 +199,9 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
             // row.
             for(i in 0..parent.childCount-1){
                 parent[i].background=r.getDrawable(R.drawable.shape_rect_ffffff_0_eeeeee_line_1)
-                parent[i].findViewById<TextView>(ViewIds.Id.feedbackTypeText).setTextColor(Color.BLACK)
+                parent[i].findViewById<TextView>(R.id.feedbackTypeText).setTextColor(Color.BLACK)
             }
-            view.findViewById<TextView>(ViewIds.Id.feedbackTypeText).setTextColor(Color.WHITE)
+            view.findViewById<TextView>(R.id.feedbackTypeText).setTextColor(Color.WHITE)
             view.background=r.getDrawable(R.drawable.shape_rect_bb86ff)
             binding.typeField.setText(feedbackTypeNames[position])
             // The position indexes both lists safely because initData adds names in the same order
