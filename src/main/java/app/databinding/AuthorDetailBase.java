@@ -22,6 +22,9 @@ public abstract class AuthorDetailBase extends ViewDataBinding {
   public AuthorInfo authorInfo;
 
   @NonNull
+  public final TextView btnFollow;
+
+  @NonNull
   public final ImageView imgAuthor;
 
   @NonNull
@@ -40,9 +43,10 @@ public abstract class AuthorDetailBase extends ViewDataBinding {
   public final TextView tvSign;
 
   protected AuthorDetailBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgAuthor, RelativeLayout rlBack, RecyclerView rvAuthorBook,
+      TextView btnFollow, ImageView imgAuthor, RelativeLayout rlBack, RecyclerView rvAuthorBook,
       SmartRefreshLayout sRefreshLayout, TextView text, TextView tvSign) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFollow = btnFollow;
     this.imgAuthor = imgAuthor;
     this.rlBack = rlBack;
     this.rvAuthorBook = rvAuthorBook;

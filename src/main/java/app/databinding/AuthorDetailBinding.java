@@ -39,6 +39,7 @@ public class AuthorDetailBinding extends AuthorDetailBase {
     sViewsWithIds.put(R.id.text, 6);
     sViewsWithIds.put(R.id.s_refreshLayout, 7);
     sViewsWithIds.put(R.id.rv_author_book, 8);
+    sViewsWithIds.put(R.id.btn_follow, 9);
   }
 
   // views
@@ -59,13 +60,14 @@ public class AuthorDetailBinding extends AuthorDetailBase {
 
   public AuthorDetailBinding(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    // Nine slots: 0 to 2 for the bound views, plus 3 to 8 from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds)
+    // Ten slots: 0 to 2 for the bound views, plus 3 to 9 from sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds)
     );
   }
   public AuthorDetailBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TextView) bindings[9]
         , (ImageView) bindings[4]
         , (RelativeLayout) bindings[3]
         , (RecyclerView) bindings[8]

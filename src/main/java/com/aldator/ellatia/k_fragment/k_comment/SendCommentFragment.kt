@@ -191,7 +191,7 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
                 dismissComment()
             }
         } else {
-            presenter.editFeedback(sysId.toString(), targetId, replyId, comment, callBack = { fragment, result ->
+            presenter.editFeedback(sysId.toString(), targetId, replyId, comment, notify = { fragment, result ->
                 ToastUtils.showShort(getString(R.string.comment_done))
                 dismissComment()
             })
@@ -202,5 +202,13 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    fun setReplyTarget(reply: Int, str: String) = setReply(reply, str)
+
+    fun resetInput() = resetSavedTarget()
+
+    fun setBookId(bookId: Int) {
+        targetId = bookId
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.ImageLoader
-import databinding.ActivityAuthorBinding
+import app.databinding.AuthorDetailBinding as ActivityAuthorBinding
 import app.ellatia.request.AuthorRequest
 import app.settings.UserManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -16,7 +16,7 @@ import app.base.RecordAdapter
 
 class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(R.layout.activity_author) {
     override fun initListeners() {
-        binding.imgBack.setOnClickListener {
+        binding.rlBack.setOnClickListener {
             finish()
         }
     }
@@ -34,7 +34,7 @@ class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(
             binding.btnFollow.visibility = View.GONE
         }
         request.loadAuthorInfo(authorId) { activity, bean ->
-            binding.author=bean
+            binding.setAuthorInfo(bean)
             ImageLoader.loadCircleUrl(binding.imgAuthor,bean.avatar)
             // An empty signature shows a default sign text after the same prefix.
             if (bean.sign==""){
@@ -55,10 +55,10 @@ class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(
     private fun loadBooks(){
         request.loadAuthorNovels(authorId,page) { activity, bean ->
             if (bean.items!=null){
-                binding.refreshLayout.setNoMoreData(false)
+                binding.sRefreshLayout.setNoMoreData(false)
                 adapter.setData(bean.items)
             }
-            binding.refreshLayout.finishRefresh()
+            binding.sRefreshLayout.finishRefresh()
         }
     }
 
@@ -70,11 +70,11 @@ class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(
         request.loadAuthorNovels(authorId,page) { activity, bean ->
             if (bean.items!=null){
                 if (bean.items.size<=0){
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.sRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 adapter.addData(bean.items)
             }
-            binding.refreshLayout.finishLoadMore()
+            binding.sRefreshLayout.finishLoadMore()
         }
     }
 
@@ -82,15 +82,15 @@ class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(
     override fun initView() {
         val man=LinearLayoutManager(this)
         man.orientation = LinearLayoutManager.VERTICAL
-        binding.recyclerView.layoutManager=man
-        binding.recyclerView.adapter=adapter
+        binding.rvAuthorBook.layoutManager=man
+        binding.rvAuthorBook.adapter=adapter
 
     }
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // f loads the next page, n reloads from the first page
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.sRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is incremented before the request, so the first load-more asks for page 2.
                 page++

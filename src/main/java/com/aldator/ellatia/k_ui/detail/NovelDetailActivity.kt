@@ -86,7 +86,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         binding.detailLikeRecycler.adapter = recommendAdapter
         binding.commentRecycler.layoutManager = GridLayoutManager(this, 1)
         binding.commentRecycler.adapter = commentAdapter
-        commentAdapter.setDetailMode(true)
+        commentAdapter.isEditMode = true
         commentAdapter.setOnItemClickListener(object : RecordAdapter.OnItemClickListener<CommentInfo> {
             override fun onItemClick(itemView: View, item: CommentInfo, pos: Int) {
                 showComment()
@@ -154,10 +154,10 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         novelDetailInfo?.let {
             // This key must match the one read in onResume, or the button label and the chapter
             // that opens will disagree.
-            val chapterId = getMmkv()?.getInt(UserManager.getUserId() + novelId + " chapterId", 0)
+            val chapterId = KeyValueStore.getMmkv()?.getInt(UserManager.getUserId() + novelId + " chapterId", 0)
             // A missing or zero saved chapter means no reading progress, so the detail's
             // chapter_id is used instead.
-            val targetChapterId: Int? = if (chapterId == null || chapterId == 0) it.chapter_id else chapterId
+            val targetChapterId: Int = if (chapterId == null || chapterId == 0) it.chapter_id else chapterId
             ReadActivity.start(this, novelId, targetChapterId, novelName, addedToBookshelf, it.is_vip)
         }
     }
@@ -211,21 +211,21 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     }
 
     private fun onDetailLoaded(detail: NovelDetailInfo) {
-        binding.setInfo(detail)
+        binding.setNovelDetail(detail)
         // This must be set before refreshBookshelfState runs below, which reads novelDetailInfo.
         novelDetailInfo = detail
         binding.tvFinishNum.text = detail.getFinish_txt() + " | " + getString(R.string.yue) + " " + detail.getWord_txt()
-        binding.rbRatingBar.setNum(detail.intScore)
+        binding.ratingBar.setNum(detail.intScore)
         novelName = detail.getName()
         // Only counts above 1000 are formatted with a " k" suffix. Exactly 1000 prints as "1000".
         if (detail.getTotal_favors() > 1000) {
-            binding.tvDetailFavor.text = NumberFormatter.format(detail.getTotal_favors().toDouble()) + " k"
+            binding.tvDetailFavor.text = NumberFormatter.formatDouble(detail.getTotal_favors().toDouble()) + " k"
         } else {
             binding.tvDetailFavor.text = detail.getTotal_favors().toString()
         }
 
         if (detail.getTotal_views() > 1000) {
-            binding.tvDetailRead.text = NumberFormatter.format(detail.getTotal_views().toDouble()) + " k"
+            binding.tvDetailRead.text = NumberFormatter.formatDouble(detail.getTotal_views().toDouble()) + " k"
         } else {
             binding.tvDetailRead.text = detail.getTotal_views().toString()
         }
@@ -285,7 +285,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         return sdf.format(date)
     }
 
-    private fun onCommentsLoaded(data: BaseListInfo) {
+    private fun onCommentsLoaded(data: BaseListInfo<CommentInfo>) {
         val commentList = data.items
         if (commentList.isNullOrEmpty()) {
             binding.commentsEmptyLayout.visibility = View.VISIBLE
@@ -409,7 +409,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     }
 
     override fun initListeners() {
-        binding.rbRatingBar.singleClick {
+        binding.ratingBar.singleClick {
             if (novelDetailInfo != null) {
                 showComment(false)
             }
@@ -438,7 +438,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         loadData()
         // This is the same key as in onStartReadClick. A non-zero value means progress exists, so
         // the button reads "continue".
-        val chapterId = getMmkv()?.getInt(UserManager.getUserId() + novelId + " chapterId", 0)
+        val chapterId = KeyValueStore.getMmkv()?.getInt(UserManager.getUserId() + novelId + " chapterId", 0)
         if (chapterId != null) {
             if (chapterId != 0) {
                 binding.tvStartRead.text = getString(R.string.book_continue)

@@ -32,7 +32,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
 
     var sortType = 1 // 0=最新, 1=最热
     var page = 1
-    val commentAdapter = CommentAdapter(showReply = true)
+    val commentAdapter = CommentAdapter()
     val sendCommentFragment by lazy { SendCommentFragment() }
     var menuDialog: CommentMoreDialog? = null
     lateinit var novelDetailInfo: NovelDetailInfo
@@ -71,7 +71,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
                     ReportActivity.start(this, comment.id, type = 1)
                 }
                 1 -> {
-                    ConfirmDialog.show(this) {
+                    ConfirmDialog.showCommentDelete(this) {
                         presenter.deleteFeedback(comment.id) { _, _ ->
                             ToastUtils.show(getString(R.string.comment_del_s))
                         }
@@ -123,7 +123,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
             // An empty name with replyId 0 opens the input for a top-level comment.
             showReplyFragment("")
         }
-        binding.recyclerView.layoutManager = GridLayoutManager(mContext, 1)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
         binding.recyclerView.adapter = commentAdapter
         // Cover image
         Glide.with(this).load(novelDetailInfo.thumb)
@@ -165,7 +165,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
     private fun showReplyFragment(name: String, replyId: Int = 0) {
         sendCommentFragment.setReplyTarget(replyId, name)
         sendCommentFragment.resetInput()
-        sendCommentFragment.setAutoOpenKeyboard(true)
+        sendCommentFragment.keyboardCheckPending = true
         sendCommentFragment.setBookId(novelDetailInfo.id)
         showFragment(sendCommentFragment)
     }
@@ -211,7 +211,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
             ScoreActivity.start(this, novelDetailInfo.id, novelDetailInfo.name, novelDetailInfo.thumb)
         }
         // Comment action listener
-        commentAdapter.setListener(object : CommentAdapter.CommentActionListener {
+        commentAdapter.listener = object : CommentAdapter.CommentActionListener {
             override fun onReply(item: CommentInfo) {
                 selectedComment = item
                 menuDialog?.showForComment(item)
@@ -239,14 +239,14 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
             override fun onItemClick(item: CommentInfo) {
                 CommentItemActivity.start(this@CommentActivity, item, novelDetailInfo.name)
             }
-        })
+        }
     }
 
     /** 哪种类型评论 */
     fun isSortByTime() = sortType == 1
 
     fun loadComments() {
-        presenter.getCommentList(novelDetailInfo.id, sortType, page) { _, info ->
+        presenter.loadFeedbackPage(novelDetailInfo.id, sortType, page) { _, info ->
             if (page == 1) commentAdapter.clear()
             // An empty page switches load-more off and marks the list as having no more data.
             if (info.items.size <= 0) {

@@ -103,7 +103,7 @@ class CommentItemActivity :
 
                     1 -> {
                         // Delete action
-                        ConfirmDialog.show(this) {
+                        ConfirmDialog.showCommentDelete(this) {
                             presenter.deleteFeedback(comment.id) { _, _ ->
                                 ToastUtils.showShort(getString(R.string.comment_del_s))
                             }
@@ -115,7 +115,7 @@ class CommentItemActivity :
                         if (UserManager.isLoggedIn()) {
                             // sysId is 0 when no value is stored.
                             val sysId = KeyValueStore.mmkv.decodeInt("sysId", 0)
-                            presenter.submitCommentAction(sysId.toString(), "", comment.id, 2, 1) { _, _ ->
+                            presenter.reportFile(sysId.toString(), "", comment.id, 2, 1) { _, _ ->
                                 binding.commentRefreshLayout.autoRefresh()
                             }
                         } else {
@@ -170,7 +170,7 @@ class CommentItemActivity :
                 openSendComment(data.user_name, data.id)
             }
         })
-        commentAdapter.setListener(object : CommentDetailAdapter.CommentDetailListener {
+        commentAdapter.listener = object : CommentDetailAdapter.CommentDetailListener {
             override fun onReply(item: CommentInfo) {
                 currentComment = data
                 actionMenu?.showForComment(item)
@@ -184,7 +184,7 @@ class CommentItemActivity :
 
             override fun onItemClick(data: CommentInfo) {
             }
-        })
+        }
 
     }
 
@@ -202,7 +202,7 @@ class CommentItemActivity :
     }
 
     fun loadComments() {
-        presenter.fetchComments(data.book_id, pageSize, page, data.id) { _, listInfo ->
+        presenter.loadFeedback(data.book_id, pageSize, page, data.id) { _, listInfo ->
             if (page == 1) {
                 commentAdapter.clearData()
             }
@@ -227,7 +227,7 @@ class CommentItemActivity :
     fun openSendComment(userName: String, commentId: Int = 0) {
         sendCommentFragment.setReplyTarget(commentId, userName)
         sendCommentFragment.resetInput()
-        sendCommentFragment.setInputEnabled(true)
+        sendCommentFragment.keyboardCheckPending = true
         sendCommentFragment.setBookId(data.book_id)
         showFragment(sendCommentFragment)
     }

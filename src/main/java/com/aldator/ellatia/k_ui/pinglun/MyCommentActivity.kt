@@ -35,7 +35,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
      * The next page to request. Page 1 means a fresh load that clears the list first.
      */
     var page = 1
-    val commentAdapter = CommentAdapter(isMine = true)
+    val commentAdapter = CommentAdapter()
     val sendFragment: SendCommentFragment by lazy { SendCommentFragment() }
     val isSortedByHot: Boolean get() = sortType == 1
 
@@ -86,12 +86,12 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                 loadComments()
             }
         }
-        commentAdapter.setListener(object : CommentAdapter.CommentActionListener {
-            override fun onMoreClick(item: CommentInfo) {
+        commentAdapter.listener = object : CommentAdapter.CommentActionListener {
+            override fun onReply(item: CommentInfo) {
                 selectedComment = item
                 moreMenu?.showForComment(item)
             }
-            override fun onLikeClick(item: CommentInfo) {
+            override fun onAgreeChanged(item: CommentInfo) {
                 if (item.is_agree) {
                     // Both results are ignored, so the list is not changed here.
                     presenter.approveFeedback(item.id) { _, _ -> }
@@ -99,20 +99,20 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                     presenter.disapproveFeedback(item.id) { _, _ -> }
                 }
             }
-            override fun onReplyClick(item: CommentInfo) {
+            override fun onContentClick(item: CommentInfo) {
                 showReplyFragment(item.user_name, item.book_id, item.id)
             }
             override fun onItemClick(item: CommentInfo) {
                 CommentItemActivity.start(this@MyCommentActivity, item, "")
             }
-        })
+        }
     }
 
     override fun onRestoreState(bundle: Bundle?) {
     }
 
     fun loadComments() {
-        presenter.getMyComments(sortType, page) { _, info ->
+        presenter.loadMyFeedback(sortType, page) { _, info ->
             if (page == 1) {
                 // The empty view is only shown on a first page with no items, and nothing here
                 // hides it again.
@@ -139,8 +139,8 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                 // Reports from this screen always pass report type 1 and identify type 1.
                 0 -> ReportActivity.start(this, comment.id, 1, identifyType = 1)
                 1 -> {
-                    ConfirmDialog.show(this) {
-                        presenter.deleteComment(comment.id) { _, _ ->
+                    ConfirmDialog.showCommentDelete(this) {
+                        presenter.deleteFeedback(comment.id) { _, _ ->
                             toast(getString(R.string.comment_del_s))
                             // Looks up the index by equality in the current list. If the comment
                             // is already gone (-1), the list is left unchanged.
@@ -159,7 +159,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                     if (UserManager.isLoggedIn()) {
                         // Falls back to 0 when no sysId is stored.
                         val userId = keyValueStore().getInt("sysId", 0)
-                        presenter.report(userId.toString(), "", comment.id, 2, 1) { _, _ ->
+                        presenter.reportFile(userId.toString(), "", comment.id, 2, 1) { _, _ ->
                             binding.refreshLayout.autoRefresh()
                         }
                     } else {
@@ -189,9 +189,9 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     fun showReplyFragment(s: String?, i: Int, i1: Int=0) {
         // sendFragment is created once and reused, so the previous draft is cleared on every
         // reply.
-        sendFragment.setReplyTo(i1, s)
-        sendFragment.clearInput()
-        sendFragment.setIsReply(true)
+        sendFragment.setReplyTarget(i1, s ?: "")
+        sendFragment.resetInput()
+        sendFragment.keyboardCheckPending = true
         sendFragment.setBookId(i)
         showFragment(sendFragment)
     }

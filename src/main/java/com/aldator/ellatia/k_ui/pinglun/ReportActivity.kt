@@ -72,7 +72,7 @@ class ReportActivity : XiaoShuoBaseActivity<CommentRequest<ReportActivity>, Acti
             }
             // With commentId 0, the tap does nothing and shows no message.
             if (commentId != 0) {
-                presenter.report(keyValueStore().getInt("sysId", 0).toString(), selectedReason, commentId,reportType,identifyType) { _, _ ->
+                presenter.reportFile(keyValueStore().getInt("sysId", 0).toString(), selectedReason, commentId,reportType,identifyType) { _, _ ->
                     showToast(getString(R.string.report_done))
                     finish()
                 }
@@ -118,11 +118,11 @@ class ReportActivity : XiaoShuoBaseActivity<CommentRequest<ReportActivity>, Acti
          * identifyType follows a defaulted parameter, so callers that skip reportType must pass
          * identifyType by name. A commentId of 0 starts nothing.
          */
-        fun start(context: Context, commentId: Int, reportType: Int=1,identifyType:Int) {
+        fun start(context: Context, commentId: Int, type: Int=1,identifyType:Int=1) {
             if (commentId == 0) return
             val intent = Intent(context, ReportActivity::class.java)
             intent.putExtra("COMMENT_ID", commentId)
-            intent.putExtra("report_type", reportType)
+            intent.putExtra("report_type", type)
             intent.putExtra("identify_type", identifyType)
             context.startActivity(intent)
         }

@@ -126,7 +126,7 @@ class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, Activi
         // With no star selected the submit does nothing and shows no message; the text checks
         // above still run first.
         if (getBinding().starBar.getNum() > 0) {
-            presenter.submitComment(
+            presenter.addFeedback(
                 KeyValueStore.getInstance().getInt("sysId", 0).toString(),
                 novelId,
                 content,
@@ -137,7 +137,7 @@ class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, Activi
 
     private fun onCommentSubmitted(result: ScoreActivity?, data: SimpleReturn) {
         // Hides the tip on the comment screen, if one is current, before this screen closes.
-        val commentActivity = CommentActivity.LAUNCHER.getCurrent()
+        val commentActivity = CommentActivity.currentActivity()
         val tipView = (commentActivity?.getBinding() as ActivityCommentBinding?)?.tvTip
         tipView?.visibility = View.GONE
         finish()
