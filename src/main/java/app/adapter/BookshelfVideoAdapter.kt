@@ -23,7 +23,7 @@ class BookshelfVideoAdapter(list: ArrayList<VideoInfo>, ctx: Context) :
     var isEditMode = false
     var selectedCount = 0
     var selectedMap = HashMap<Int, Int>()
-    var selectionListener: OnSelectionChangeListener? = null
+    var selectionListener: ResultCallback? = null
     var context: Context = ctx
 
     override fun onBindItem(
@@ -76,7 +76,7 @@ class BookshelfVideoAdapter(list: ArrayList<VideoInfo>, ctx: Context) :
             }
             updateCheckIcon(binding.imgSel, item.isSelect)
             // 通知选中数量变化
-            selectionListener?.onRangeResult(list.size - 1, if (item.isSelect) ++selectedCount else --selectedCount, selectedMap)
+            selectionListener?.onRangeResult(data.size - 1, if (item.isSelect) ++selectedCount else --selectedCount, selectedMap)
         } else {
             val videoId = item.video_id
             // The resume chapter is stored under "<userId><videoId> chapterId", with a space
@@ -86,7 +86,7 @@ class BookshelfVideoAdapter(list: ArrayList<VideoInfo>, ctx: Context) :
             if (lastChapterId == null || lastChapterId == 0) {
                 item.goWatchActivity(binding.llData, true)
             } else {
-                KVideoPlayerActivity.start(context, item.video_id, item.thumb, lastChapterId, item.name, fromBookshelf = true)
+                KVideoPlayerActivity.start(context, item.video_id, item.thumb, lastChapterId, item.name, isGoFromVideoShelf = true)
             }
         }
     }
@@ -95,7 +95,7 @@ class BookshelfVideoAdapter(list: ArrayList<VideoInfo>, ctx: Context) :
         // Taps on the add entry are ignored while editing. Otherwise they switch to tab 2 and log
         // the event.
         if (!isEditMode) {
-            MainActivity.getInstance()?.selectTabIcon(2)
+            MainActivity.peek()?.selectTabIcon(2)
             MyApplication.instance().trackEvent("发现更多好书点击量")
         }
     }

@@ -86,7 +86,7 @@ class VideoShelfAdapter :
             }
             updateSelectIcon(itemView.findViewById(R.id.img_sel),video.isSelect)
             // Reports the total row count along with the current selection.
-            listener?.onSelectChanged(itemCount,selectedVideos)
+            listener?.onSelectionChanged(itemCount,selectedVideos)
         }else{
             video.goWatchActivity(itemView,true)
         }

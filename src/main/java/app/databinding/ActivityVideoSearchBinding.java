@@ -82,7 +82,8 @@ public abstract class ActivityVideoSearchBinding extends ViewDataBinding {
       ImageView deleteSearchImage, LinearLayout historyLayout, LinearLayout hotLayout,
       LinearLayout otherLayout, RelativeLayout backLayout, RelativeLayout contentLayout,
       RecyclerView hotSearchList, RecyclerView otherSearchList, RecyclerView searchContentList,
-      SmartRefreshLayout refreshLayout, TextView clearText, TextView searchText, View lineView) {
+      SmartRefreshLayout refreshLayout, TextView clearText, TextView searchText, View lineView,
+      TextView emptyHistoryView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.historyGroup = historyGroup;
@@ -100,6 +101,7 @@ public abstract class ActivityVideoSearchBinding extends ViewDataBinding {
     this.clearText = clearText;
     this.searchText = searchText;
     this.lineView = lineView;
+    this.emptyHistoryView = emptyHistoryView;
   }
 
   @NonNull
@@ -139,4 +141,7 @@ public abstract class ActivityVideoSearchBinding extends ViewDataBinding {
     // ActivityVideoSearchBinding.
     return (ActivityVideoSearchBinding)ViewDataBinding.bind(component, view, R.layout.activity_video_search);
   }
+
+  @NonNull
+  public final TextView emptyHistoryView;
 }

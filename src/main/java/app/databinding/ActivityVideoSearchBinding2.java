@@ -35,6 +35,7 @@ public class ActivityVideoSearchBinding2 extends ActivityVideoSearchBinding  {
         sViewsWithIds.put(R.id.content_layout, 14);
         sViewsWithIds.put(R.id.refresh_layout, 15);
         sViewsWithIds.put(R.id.search_content_list, 16);
+        sViewsWithIds.put(R.id.empty_history_view, 17);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -43,7 +44,7 @@ public class ActivityVideoSearchBinding2 extends ActivityVideoSearchBinding  {
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityVideoSearchBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ActivityVideoSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +64,7 @@ public class ActivityVideoSearchBinding2 extends ActivityVideoSearchBinding  {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

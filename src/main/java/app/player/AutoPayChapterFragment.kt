@@ -38,9 +38,9 @@ class AutoPayChapterFragment: Fragment() {
         adapter = AutoPayAdapter(chapters)
         binding.recyclerView.adapter = adapter
         requestPage()
-        adapter?.setListener(object : ItemActionCallback {
+        adapter?.listener = object : ItemActionCallback {
             override fun onItemAction(id: Int, action: Int) {
-                ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).setAutoPurchaseFeature(novel_id = id, type = action) { data ->
+                ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).setAutoPurchaseFeature(id, action) { data ->
                     // Keep the local auto-pay record in step with the chosen setting
                     if (action == 1) {
                         // Runs only in the server's callback. Action 1 stores an open = 1 row for
@@ -54,7 +54,7 @@ class AutoPayChapterFragment: Fragment() {
                 }
             }
 
-        })
+        }
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh starts over from page 1, with load-more turned off while the
@@ -94,7 +94,7 @@ class AutoPayChapterFragment: Fragment() {
         }
     }
 
-    private fun applyFirstPage(data: BaseListInfo) {
+    private fun applyFirstPage(data: BaseListInfo<NovelInfo>) {
         val pageInfo = data
         // An empty first page hides the list and shows the empty view.
         if (pageInfo.items.size  <=0) {
@@ -108,7 +108,7 @@ class AutoPayChapterFragment: Fragment() {
         }
     }
 
-    private fun applyNextPage(data: BaseListInfo) {
+    private fun applyNextPage(data: BaseListInfo<NovelInfo>) {
         val pageInfo = data
         if (pageInfo.items.size  <=0) {
             // An empty page marks the list as having no more data. The add and finish calls below

@@ -37,7 +37,7 @@ class AutoPayVideoFragment: Fragment() {
         adapter = AutoPayVideoAdapter(videos)
         binding.recyclerView.adapter = adapter
         requestPage()
-        adapter?.setAutoPayListener(object : OnIndexChangedListener {
+        adapter?.autoPayListener = object : OnIndexChangedListener {
             override fun onIndexChanged(id: Int, action: Int) {
 
                 ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).setAutoPurchaseClipFeature(id, action) {
@@ -55,7 +55,7 @@ class AutoPayVideoFragment: Fragment() {
                 }
             }
 
-        })
+        }
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -96,7 +96,7 @@ class AutoPayVideoFragment: Fragment() {
         }
     }
 
-    private fun applyFirstPage(data: BaseListInfo) {
+    private fun applyFirstPage(data: BaseListInfo<VideoInfo>) {
         val pageInfo = data
         // With no videos on the first page, the empty view replaces the list.
         if (pageInfo.items.size  <=0) {
@@ -110,7 +110,7 @@ class AutoPayVideoFragment: Fragment() {
         }
     }
 
-    private fun applyNextPage(data: BaseListInfo) {
+    private fun applyNextPage(data: BaseListInfo<VideoInfo>) {
         val pageInfo = data
         if (pageInfo.items.size  <=0) {
             // No items means the end of the list was reached. The empty list is still passed to

@@ -15,7 +15,6 @@ import app.settings.UserManager
 import com.bumptech.glide.Glide
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import com.aldator.ellatia.ViewIds
 import com.aldator.ellatia.k_db.entity.VideoChapter
 import com.aldator.ellatia.k_ui.KVideoPlayerActivity
 
@@ -53,21 +52,21 @@ class VideoChapterAdapter(private val activity: KVideoPlayerActivity?, private v
         }
         val tvNum = holder.itemView.findViewById<TextView>(R.id.tvVideoNum)
         tvNum.text = "${activity?.getString(R.string.num)}${num}${activity?.getString(R.string.ji)}"
-        Glide.with(holder.itemView.findViewById<ImageView>(ViewIds.ItemViewIds.thumbImage)).load(thumb)
+        Glide.with(holder.itemView.findViewById<ImageView>(R.id.thumbImage)).load(thumb)
             .placeholder(R.mipmap.img_default_loading)//加载中占位图
-            .into(holder.itemView.findViewById<ImageView>(ViewIds.ItemViewIds.thumbImage))
+            .into(holder.itemView.findViewById<ImageView>(R.id.thumbImage))
         // The index points into the page slice; getItemCount returns the slice size, so position
         // stays below it.
         val item = videoList[position]
         if(item.isCanWatch){
-            holder.itemView.findViewById<ConstraintLayout>(ViewIds.ItemViewIds.lockLayout).visibility = View.INVISIBLE
+            holder.itemView.findViewById<ConstraintLayout>(R.id.lockLayout).visibility = View.INVISIBLE
         }else{
-            holder.itemView.findViewById<ConstraintLayout>(ViewIds.ItemViewIds.lockLayout).visibility = View.VISIBLE
+            holder.itemView.findViewById<ConstraintLayout>(R.id.lockLayout).visibility = View.VISIBLE
         }
         holder.itemView.setOnClickListener {
             // The lock layout's visibility doubles as state: VISIBLE means locked, INVISIBLE means
             // watchable.
-            when (holder.itemView.findViewById<ConstraintLayout>(ViewIds.ItemViewIds.lockLayout).visibility) {
+            when (holder.itemView.findViewById<ConstraintLayout>(R.id.lockLayout).visibility) {
                 View.VISIBLE -> {
                     val userInfoBean  = UserManager.getUserInfo()
                     val autoPayVideoChapter = MyApplication.instance.autoPayVideoChapterRepository.findId(item.video_id)

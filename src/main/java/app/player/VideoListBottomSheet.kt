@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.VideoChapterAdapter
+import app.adapter.VideoPagerAdapter as VideoChapterAdapter
 import app.settings.UserManager as AppConfig
 import storage.KeyValueStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -92,7 +92,7 @@ class VideoPayBottomSheet(
                     (requireActivity() as KVideoPlayerActivity).showProgressDialog()
                     (requireActivity() as KVideoPlayerActivity).request.purchaseSingleChapter(
                         video.id
-                    ) { sr ->
+                    ) { _, sr ->
                         if (sr.status == "success") {
                             MyApplication.instance.dataViewModel.showProgressDialog.value = false
                             MyApplication.pay.refresh()
@@ -249,4 +249,8 @@ class VideoPayBottomSheet(
         // Dropping the cache keeps views from a destroyed hierarchy from being returned.
         clearViewCache()
     }
+
+    fun isDialogShowing(): Boolean = dialog?.isShowing == true
+
+    fun dismissDialog() = dismiss()
 }

@@ -212,7 +212,7 @@ class VideoPlayerFragment(
     }
 
     private fun showExitDialog() {
-        WatchCloseDialog.show(context) { type -> onExitChoice(type) }
+        WatchCloseDialog.create(context) { type -> onExitChoice(type) }
     }
 
     private fun onExitChoice(type: String) {

@@ -113,8 +113,8 @@ class VideoPlayerFragment2(
         currentChapter?.let { chapter ->
             if (purchased) {
                 // 付款後：重新取得章節資料再播放
-                (requireActivity() as KVideoPlayerActivity).requestClient()
-                    .loadChapterDetails(chapterId = chapter.id) { updatedChapter ->
+                (requireActivity() as KVideoPlayerActivity).request
+                    .loadChapterDetails(chapter.id) { updatedChapter ->
                         onChapterLoaded(chapter, updatedChapter)
                     }
             } else {
@@ -127,13 +127,13 @@ class VideoPlayerFragment2(
                         if (chapterSet.isAuto == 1 && userInfo.coins.toInt() > chapter.coins) {
                             // 自動付款
                             (requireActivity() as KVideoPlayerActivity).showProgressDialog()
-                            (requireActivity() as KVideoPlayerActivity).requestClient().purchaseSingleChapter(chapter.id) { act, sr ->
+                            (requireActivity() as KVideoPlayerActivity).request.purchaseSingleChapter(chapter.id) { act, sr ->
                                 onSinglePurchase(act, sr)
                             }
                         } else {
                             // The sheet gets position - 1 and position; at position 0 the first is
                             // -1, and both are null when position is null.
-                            payDialog = VideoPayBottomSheet(chapter, videoPickedListener, videoPayedListener, position?.minus(1), position, onDismiss = true,
+                            payDialog = VideoPayBottomSheet(chapter, videoPickedListener, videoPayedListener, position?.minus(1), position, autoPlay = true,
                                 object : PayCallback {
                                     override fun onPaid() {
                                         // Once purchased is true, every later startPlayback,
@@ -263,7 +263,7 @@ class VideoPlayerFragment2(
                     videoPayedListener,
                     position?.minus(1),
                     position,
-                    onDismiss = true,
+                    autoPlay = true,
                     object : PayCallback {
                         override fun onPaid() {
                             purchased = true

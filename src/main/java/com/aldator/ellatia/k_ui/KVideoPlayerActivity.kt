@@ -113,10 +113,10 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
     }
 
     override fun observeViewModel() {
-        MyApplication.instance().dataViewModel.networkError.j(this, {
+        MyApplication.instance().dataViewModel.networkError.observe(this, {
             onNetworkError(it)
         })
-        MyApplication.instance().dataViewModel.showProgressDialog.j(this, {
+        MyApplication.instance().dataViewModel.showProgressDialog.observe(this, {
             onProgressChanged(it)
         })
     }
@@ -180,7 +180,7 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
             }
     }
 
-    fun onChaptersLoaded(activity: KVideoPlayerActivity, data: BaseListInfo) {
+    fun onChaptersLoaded(activity: KVideoPlayerActivity, data: BaseListInfo<VideoChapter>) {
 
         if (data.total > 50) {
             getRequest().loadChapters(videoId,1,1,data.total)
@@ -215,7 +215,7 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
         }
     }
 
-    fun onAllChaptersLoaded(activity: KVideoPlayerActivity, data: BaseListInfo) {
+    fun onAllChaptersLoaded(activity: KVideoPlayerActivity, data: BaseListInfo<VideoChapter>) {
         if (data.items.isNullOrEmpty()) {
             Toast.makeText(this, "无资源", Toast.LENGTH_LONG).show()
             finish()

@@ -11,7 +11,6 @@ import com.aldator.ellatia.MainActivity
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.UserInfo
-import com.aldator.ellatia.ViewIds
 import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_ui.history.WatchHistoryActivity
@@ -95,7 +94,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
     }
     private fun bindClickListeners() {
         binding.btnSwitchTab.setOnClickListener {
-            MainActivity.getInstance()?.selectTabIcon(1)
+            MainActivity.peek()?.selectTabIcon(1)
         }
         binding.btnHistory.setOnClickListener {
            if(UserManager.isLoggedIn()){
@@ -198,7 +197,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
 
     private fun updateSelectMode(enabled: Boolean) {
         selectMode = enabled
-        videoShelfLinearAdapter.setSelectMode(selectMode)
+        videoShelfLinearAdapter.isSelectMode = selectMode
         videoShelfLinearAdapter.notifyDataSetChanged()
         if (enabled) {
             binding.editModeLayout.visibility = View.VISIBLE
@@ -214,7 +213,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
             // everything.
             binding.ivSelectAll.setImageResource(R.mipmap.bookshelf_wxz)
             binding.tvSelectAll.text = requireContext().getString(R.string.bookshelf_select)
-            binding.normalModeLayout.findViewById<LinearLayout>(ViewIds.ItemViewIds.normalContent).visibility = View.VISIBLE
+            binding.normalModeLayout.findViewById<LinearLayout>(R.id.normal_content).visibility = View.VISIBLE
 
         }
     }
@@ -292,7 +291,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
     }
 
     private fun setupAdapterListener() {
-        videoShelfLinearAdapter.setListener(object : VideoListListener{
+        videoShelfLinearAdapter.listener = object : VideoListListener{
             // The adapter's list replaces the fragment's selection; it counts as "all selected"
             // when its size equals the shelf size.
             override fun onSelectionChanged(pos: Int,info : List<VideoInfo>) {
@@ -314,7 +313,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
                 }
             }
 
-        })
+        }
     }
 
 

@@ -23,9 +23,9 @@ class AutoPayActivity : XiaoShuoBaseActivity<AutoPurchaseRequest, ActivityAutoPa
 
     override fun initView() {
         setTitleText(getString(R.string.auto_pay_manager))
-        setRightText(getString(R.string.explain))
-        setOnRightClickListener{
-            AutoPayExplainDialog.show(this);
+        setTopRightText(getString(R.string.explain))
+        setTopRightClick{
+            AutoPayExplainDialog.create(this);
         }
 
         // The flag is kept per user: the key is the user id followed by "open_all_auto_pay", so

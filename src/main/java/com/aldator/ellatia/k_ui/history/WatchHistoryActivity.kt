@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import databinding.WatchHistoryBinding
+import app.databinding.WatchHistoryBinding
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ellatia.request.WatchHistoryRequest
@@ -62,7 +62,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
             getBinding().tvReadEdit.text = getString(if (inEdit) R.string.bookshelf_complete else R.string.edit)
             // 显示/隐藏编辑操作栏
             getBinding().llReadEdit.visibility = if (inEdit) View.VISIBLE else View.GONE
-            adapter?.setEditMode(inEdit)
+            adapter?.editMode = inEdit
             adapter?.notifyDataSetChanged()
 
             // 退出编辑模式时清空选中状态
@@ -85,7 +85,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
             }
             // Point at the adapter's map so that delete reads exactly the entries filled above.
             selectedIds = isAll?.selectedIds!!
-            isAll.setSelectedCount(if (selectAll) videos.size else 0)
+            isAll.selectedCount = if (selectAll) videos.size else 0
             adapter?.notifyDataSetChanged()
             // 图标：全选→✅，全不选→⬜
             getBinding().imgReadSel.setImageResource(if (selectAll) R.mipmap.bookshelf_xz else R.mipmap.bookshelf_wxz)
@@ -108,10 +108,10 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
             videoIds = videoIds.substring(0, videoIds.length - 1)
             ids = ids.substring(0, ids.length - 1)
            getViewModel().deleteViewRecords(ids, videoIds,
-               onSuccess = { _, _ ->
+               notify = { _, _ ->
                    getBinding().sRefreshLayout.autoRefresh()
                    getBinding().llReadEdit.visibility = View.GONE
-                   adapter?.setEditMode(false)
+                   adapter?.editMode = false
                    getBinding().tvReadEdit.text = getString(R.string.edit)
                    adapter?.notifyDataSetChanged()
                    clearSelection()
@@ -162,7 +162,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
     }
 
     fun loadRecords(){
-        getViewModel().loadViewRecords(page, onSuccess = {_,data->
+        getViewModel().loadViewRecords(page, notify = {_,data->
             videos.clear()
             if(data.items.size <=0){
                 // An empty first page shows the empty-state view and hides the list.
@@ -181,7 +181,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
     }
 
     fun loadMoreRecords(){
-        getViewModel().loadViewRecords(page, onSuccess = {_,data->
+        getViewModel().loadViewRecords(page, notify = {_,data->
             videos.addAll(data.items)
             if(data.items.size <=0){
                 getBinding().sRefreshLayout.finishLoadMoreWithNoMoreData()
@@ -194,10 +194,10 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
     override fun onInit(bundle: Bundle?) {
         // Forwards the adapter's selection changes to onSelectionChanged. While adapter is null,
         // nothing is registered.
-        adapter?.setSelectionListener(object : ResultCallback {
+        adapter?.selectionListener = object : ResultCallback {
             override fun onRangeResult(total: Int, selected: Int, idMap: HashMap<Int, Int>) {
                 onSelectionChanged(total, selected, idMap)
             }
-        })
+        }
     }
 }

@@ -145,7 +145,7 @@ class VideoSearchActivity :
     fun observeHistory() {
         // Hidden until the first history data arrives, then shown only if it is non-empty.
         binding.historyLayout.visibility = View.GONE
-        viewModel.getAllData().observe(this) {
+        viewModel.allData.observe(this) {
             binding.historyGroup.removeAllViews()
             // At most 10 chips are shown; with 25 stored entries only the first 10 appear.
             if (it.size<=10){
