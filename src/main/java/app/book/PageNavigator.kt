@@ -33,10 +33,10 @@ object PageNavigator {
             // Types other than 1 to 7 and 13 open no screen.
             when (type) {
                 1 -> {
-                    VIPActivityK.startWithDefaults(context)
+                    VIPActivityK.start(context)
                 }
                 2 -> {
-                    RechargeActivityK.startWithDefaults(context)
+                    RechargeActivityK.start(context)
                 }
                 3 -> {
                     NovelDetailActivity.start(context, exId)
@@ -47,16 +47,16 @@ object PageNavigator {
                 // Types 5, 6 and 7 pass 0, 2 and 1 respectively to RankActivity.start, so the
                 // numbers are not in ascending order.
                 5 -> {
-                    RankActivity.start(context, 0)
+                    RankActivity.launch(context, 0)
                 }
                 6 -> {
-                    RankActivity.start(context, 2)
+                    RankActivity.launch(context, 2)
                 }
                 7 -> {
-                    RankActivity.start(context, 1)
+                    RankActivity.launch(context, 1)
                 }
                 13 -> {
-                    KVideoPlayerActivity.startWithDefaults(context, exId, null, null, null)
+                    KVideoPlayerActivity.start(context, exId, null, null, null)
                 }
             }
         }

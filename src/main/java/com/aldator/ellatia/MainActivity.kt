@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.player.ChapterPagerAdapter
 import callback.ResultCallback
 import callback.ResultCallback2
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import app.databinding.ItemTablayoutBinding
 import dialog.BannerDialog
 import app.ellatia.request.GenericRequest
@@ -249,7 +249,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
             if (chapterId.isNullOrEmpty()) {
                 NovelDetailActivity.start(this, bookId.toInt())
             } else {
-                ReadActivity.LAUNCHER.launch(this, bookId.toInt(), chapterId.toInt())
+                ReadActivity.start(this, bookId.toInt(), chapterId.toInt())
             }
         } catch (e: NumberFormatException) {
             e.printStackTrace()
@@ -305,7 +305,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
     }
 
     fun loadHomePopup(homePopupFrequency: Int) {
-        presenter.loadBanners { _, info ->
+        presenter.loadHomeBanners { _, info ->
             val banners = info.items
             // A frequency of 0 always shows the banners. Any other value shows them only while
             // BannerDialog is already showing.

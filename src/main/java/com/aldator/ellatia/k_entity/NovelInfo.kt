@@ -1,5 +1,8 @@
 package com.aldator.ellatia.k_entity
 
+import android.view.View
+import com.aldator.ellatia.k_ui.read.ReadActivity
+
 /**
  * A novel as lists show it. The home lists also use it for their section rows: datatype (given as
  * type) tells a section from a plain novel (0), and a section carries its novels in list and its
@@ -30,4 +33,12 @@ class NovelInfo(type: Int = 0) {
         set(value) {
             select = value
         }
+
+    /** The chapter to open: the first, the one shelved at, or the one last read. */
+    var chapter_id: Int = 0
+
+    /** Opens the reader at chapter_id; isInBookshelf tells the reader the book is on the shelf. */
+    fun goReadActivity(view: View, isInBookshelf: Boolean) {
+        ReadActivity.start(view.context, book_id, chapter_id, name, isInBookshelf, if (isSVip) 2 else 1)
+    }
 }

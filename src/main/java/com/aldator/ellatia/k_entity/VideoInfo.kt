@@ -1,5 +1,8 @@
 package com.aldator.ellatia.k_entity
 
+import android.view.View
+import com.aldator.ellatia.k_ui.KVideoPlayerActivity
+
 /**
  * A series as lists show it. The home lists also use it for their section rows: datatype (given as
  * viewType) tells a section from a plain series (0), and a section carries its series in list and
@@ -33,4 +36,17 @@ class VideoInfo(viewType: Int = 0) {
         set(value) {
             select = value
         }
+
+    /** The episode to open: the first, or the one last watched. */
+    var chapter_id: Int = 0
+
+    /** Opens the series in the player. */
+    fun goVideoDetail(view: View) {
+        goWatchActivity(view, false)
+    }
+
+    /** Opens the player at chapter_id; fromVideoShelf marks a start from the shelf or history. */
+    fun goWatchActivity(view: View, fromVideoShelf: Boolean) {
+        KVideoPlayerActivity.start(view.context, video_id, thumb, chapter_id, name, isGoFromVideoShelf = fromVideoShelf)
+    }
 }

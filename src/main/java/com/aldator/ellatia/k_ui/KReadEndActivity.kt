@@ -196,7 +196,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         // 加载作品信息
         getRequest().loadNovelInformation(this.novelId) { activity, info ->
             info?.let {
-                CommentActivity.LAUNCHER.start(this@KReadEndActivity, info, isWriteComment)
+                CommentActivity.start(this@KReadEndActivity, info, isWriteComment)
             }
         }
     }

@@ -59,6 +59,9 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
             }
         }
 
+        /** start under the names the deep link uses; isFeatured marks a start from a deep link. */
+        fun launch(context: Context?, videoId: Int, coverUrl: String?, initialEpisodeId: Int?, videoTitle: String?, isFeatured: Boolean = false) =
+            start(context, videoId, coverUrl, initialEpisodeId, videoTitle, isFeatured)
     }
 
     var startTime: Long = 0

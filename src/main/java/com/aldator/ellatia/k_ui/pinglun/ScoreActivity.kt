@@ -137,7 +137,7 @@ class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, Activi
 
     private fun onCommentSubmitted(result: ScoreActivity?, data: SimpleReturn) {
         // Hides the tip on the comment screen, if one is current, before this screen closes.
-        val commentActivity = CommentActivity.LAUNCHER.getCurrent()
+        val commentActivity = CommentActivity.currentActivity()
         val tipView = (commentActivity?.getBinding() as ActivityCommentBinding?)?.tvTip
         tipView?.visibility = View.GONE
         finish()
