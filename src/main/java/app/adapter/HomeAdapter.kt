@@ -31,7 +31,7 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapte
     }
 
     fun interface BannerListener {
-        fun bindBanner(banner: Banner<Any, BannerAdapter<*, *>>)
+        fun bindBanner(banner: Banner<*, *>)
     }
 
     fun appendData(list: MutableList<NovelInfo>) {
@@ -130,7 +130,7 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapte
                 val da = viewHolder.viewDataBinding as ItemHomeRankBinding
                 // The tabs and pager are bound by the listener. If it is not set, they stay
                 // unbound.
-                tabListener?.bindTabs(da.segTab, da.vpView)
+                tabListener?.bindTabs(da.tabLayout, da.viewPager)
                 da.goRankLayout.setOnClickListener { view -> onMoreClicked(ctx, view) }
             }
         }

@@ -175,7 +175,7 @@ class HomeVideoAdapter2(
     }
 
     interface HomeBannerBinder {
-        fun bindBanner(banner: Banner<Any, BannerAdapter<*, *>>)
+        fun bindBanner(banner: Banner<*, *>)
     }
 
     interface HomeTabBinder {

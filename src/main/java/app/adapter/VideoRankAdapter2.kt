@@ -51,7 +51,7 @@ class VideoRankAdapter2 :
         // Only counts strictly above 1000 get the "k" suffix: 999 and 1000 both show as plain
         // digits.
         if (item.total_views > 1000) {
-            tvTotalView.text = "${NumberFormatter.format(item.total_views)}k"
+            tvTotalView.text = "${NumberFormatter.formatInt(item.total_views)}k"
         } else {
             tvTotalView.text = "${item.total_views}"
         }

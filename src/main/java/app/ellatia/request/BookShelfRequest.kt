@@ -37,7 +37,7 @@ class BookShelfRequest : ApiRequestBase<BookShelfFragment>() {
     fun loadBanner(notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>>) {
         val args = EllatiaRequestArgs.create("App.Composition.Banner")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getBanners(request), notify)
+        subscribe(getApi(EllatiaApi::class.java).getCompositionBanners(request), notify)
     }
 
 

@@ -25,6 +25,6 @@ class RankListRequest : ApiRequestBase<HomeRankListFragment>() {
             .build()
 
         val api = service(EllatiaApi::class.java)
-        subscribe(api.compositionRatings(data), notify)
+        subscribe(api.getCompositionRatings(data), notify)
     }
 }

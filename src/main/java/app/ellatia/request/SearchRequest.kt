@@ -25,7 +25,7 @@ class SearchRequest : ApiRequestBase<SouSuoActivity>() {
             .build()
 
         val api = service(EllatiaApi::class.java)
-        subscribe(api.compositionRatings(data), notify)
+        subscribe(api.getCompositionRatings(data), notify)
     }
 
     /**
@@ -41,7 +41,7 @@ class SearchRequest : ApiRequestBase<SouSuoActivity>() {
             .build()
 
         val api = service(EllatiaApi::class.java)
-        subscribe(api.compositionSearch(data), notify)
+        subscribe(api.searchCompositions(data), notify)
     }
 
     /**
@@ -52,7 +52,7 @@ class SearchRequest : ApiRequestBase<SouSuoActivity>() {
         val data = EllatiaRequestArgs.create("App.Composition.PopularSearchCompositionName")
             .build()
 
-        subscribe(service(EllatiaApi::class.java).getPopularSearchCompositionName(data), notify)
+        subscribe(service(EllatiaApi::class.java).getPopularCompositionNames(data), notify)
     }
 
     /**
@@ -62,7 +62,7 @@ class SearchRequest : ApiRequestBase<SouSuoActivity>() {
         val data = EllatiaRequestArgs.create("App.Composition.PopularSearch")
             .build()
 
-        subscribe(service(EllatiaApi::class.java).getPopularSearch(data), notify)
+        subscribe(service(EllatiaApi::class.java).getPopularSearches(data), notify)
     }
 
 

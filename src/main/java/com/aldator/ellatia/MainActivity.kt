@@ -98,6 +98,8 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
         private fun saveSysId(activity: MainActivity, info: UserInfo) {
             KeyValueStore.mmkv.encode("sysId", info.sys_id)
         }
+
+        fun getInstance(): MainActivity? = peek()
     }
 
 

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.VideoInfo
 
 class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, ZaiZhuiBinding>(R.layout.activity_zai_zhui) {
 
@@ -54,21 +55,21 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
     /**
      * Runs after the first load and after every pull-to-refresh.
      */
-    private fun onLoadSuccess(data: BaseListInfo) {
+    private fun onLoadSuccess(data: BaseListInfo<VideoInfo>) {
         binding().rlZaizhui.finishRefresh()
         binding().llLoading.visibility = View.INVISIBLE
         // A null or empty item list shows the default background instead of an empty grid.
         if (data.items.isNullOrEmpty()) {
-            binding().imgDefaultBg.visibility = View.VISIBLE
+            binding().zaizhuiDefaultBg.visibility = View.VISIBLE
         }else{
-            binding().imgDefaultBg.visibility = View.INVISIBLE
+            binding().zaizhuiDefaultBg.visibility = View.INVISIBLE
         }
         mZaizhuiAdapter.submitList(data.items)
     }
 
     private fun loadData() {
         // Always requests page 0, so a refresh reloads the first page.
-        presenter().getFollowingList(0) { _, data ->
+        presenter().fetchEveryoneFollowing(0) { _, data ->
             onLoadSuccess(data)
         }
     }

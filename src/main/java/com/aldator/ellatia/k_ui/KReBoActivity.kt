@@ -12,6 +12,7 @@ import app.ellatia.request.TrendingRequests
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.VideoInfo
 
 /**
  * Trending list in a two-column grid; the loading layout shows until the first result or a pull
@@ -51,7 +52,7 @@ class KReBoActivity : XiaoShuoBaseActivity<TrendingRequests, ActivityReBoBinding
         getRequest().fetchTrending(0,::showListResult)
     }
 
-    private fun showListResult(activity: KReBoActivity, data: BaseListInfo) {
+    private fun showListResult(activity: KReBoActivity, data: BaseListInfo<VideoInfo>) {
         getBinding().refreshLayout.finishRefresh()
         getBinding().loadingLayout.visibility= View.INVISIBLE
         // Null and empty lists both show the default background; the items are still handed to the

@@ -12,6 +12,7 @@ import app.ellatia.request.RatingChannelRequest
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.VideoInfo
 
 /**
  * Rated-channel list in a two-column grid; the loading layout shows until the first result or a
@@ -49,7 +50,7 @@ class KReJuActivity : XiaoShuoBaseActivity<RatingChannelRequest, ActivityReJuBin
         getRequest().loadRatingSystemVideos(0,::showListResult)
     }
 
-    private fun showListResult(activity: KReJuActivity, data: BaseListInfo) {
+    private fun showListResult(activity: KReJuActivity, data: BaseListInfo<VideoInfo>) {
         getBinding().refreshLayout.finishRefresh()
         getBinding().llLoading.visibility=View.INVISIBLE
         // Null and empty lists both show the default image; the items are still handed to the

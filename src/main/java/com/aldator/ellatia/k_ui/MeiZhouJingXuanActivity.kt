@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
+import com.aldator.ellatia.k_entity.VideoInfo
 
 import app.databinding.BaseJingxuanBinding
 
@@ -79,7 +80,7 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
         }
     }
 
-    fun onListLoaded(activity: MeiZhouJingXuanActivity, data: BaseListInfo) {
+    fun onListLoaded(activity: MeiZhouJingXuanActivity, data: BaseListInfo<VideoInfo>) {
         mBinding.refreshLayout.finishRefresh()
         mBinding.loadingLayout.setVisibility(View.INVISIBLE)
         if (data.items.isNullOrEmpty()) {

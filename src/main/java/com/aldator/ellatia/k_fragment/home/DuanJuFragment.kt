@@ -198,7 +198,7 @@ class DuanJuFragment : BindingFragment<DuanJuRequest, BaseHomeFragmentBinding>()
     }
 
     fun loadFloatAd() {
-        presenter.loadFloatAds { _, data ->
+        presenter.loadLocationBanners { _, data ->
             val adList = data.items
             // items may be null; a null or empty list hides the whole float ad area.
             if (adList?.isNotEmpty() == true) {

@@ -45,8 +45,8 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
      * The adapter is built on this list. rebuildItems clears and refills this same instance rather
      * than assigning a new one.
      */
-    var items = arrayListOf<NovelInfo?>()
-    var recommendItems = arrayListOf<NovelInfo?>()
+    var items = arrayListOf<NovelInfo>()
+    var recommendItems = arrayListOf<NovelInfo>()
 
     var page = 1
 
@@ -215,7 +215,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         XiaoShuoFragment.scrollTopEvent().observe(
             requireActivity(),
             object : Observer<Boolean> {
-                override fun onChanged(t: Boolean?) {
+                override fun onChanged(t: Boolean) {
                     getBinding().recyclerView.scrollToPosition(0)
                 }
             },

@@ -98,7 +98,7 @@ class PowerFulListFragment : BindingFragment<PowerFulListRequests, FragmentPower
     private fun observeScrollToTop() {
         // Tied to the activity's lifecycle. Any value scrolls to the top.
         XiaoShuoFragment.scrollTopEvent().observe(requireActivity(), object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 getBinding().recyclerView.scrollToPosition(0)
             }
         })

@@ -25,7 +25,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
 import app.settings.UserManager
-import databinding.FragmentRecommendBinding
+import app.databinding.RecommendBase as FragmentRecommendBinding
 import app.adapter.HomeAdapter
 import app.adapter.HomePagerAdapter
 import app.book.ImageLoader
@@ -49,7 +49,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
 
     // ── Tab adapter callback ──────────────────────────────────────────────────
     val tabCallback = object : HomeAdapter.TabListener {
-        override fun onBindTabs(seg_tab: SlidingTabLayout, vp_view: ViewPager) {
+        override fun bindTabs(seg_tab: SlidingTabLayout, vp_view: ViewPager) {
             val mTabs = arrayOf(activity?.getString(R.string.bidu_zhishu), activity?.getString(R.string.new_book_list), activity?.getString(R.string.end_list))
             // Cleared first, so binding the tabs again replaces the pages instead of adding more.
             // Index i is the tab position, which selectTab maps to its event name.
@@ -86,7 +86,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
 
     // ── Section handlers ──────────────────────────────────────────────────────
 
-    private fun onFirstPageLoaded(activity: RecommendFragment, data: BaseListInfo) {
+    private fun onFirstPageLoaded(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val section0 = NovelInfo(type = 3).apply {
             list = data.getItems()
         }
@@ -97,7 +97,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         rebuildList()
     }
 
-    private fun onBannersLoaded(activity: RecommendFragment, data: BaseListInfo) {
+    private fun onBannersLoaded(activity: RecommendFragment, data: BaseListInfo<HomeBannerInfo>) {
         banners.clear()
         banners.addAll(data.getItems())
         // The same list was passed to BannerAdapter2 in setupBanner, and setDatas is given it
@@ -105,7 +105,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.banner.setDatas(banners)
     }
 
-    private fun onRankLoaded(activity: RecommendFragment, data: BaseListInfo) {
+    private fun onRankLoaded(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val section2Items = data.getItems()
         // Slot 3 carries no list; the feed items go to extraNovels so they follow every header
         // slot.
@@ -132,7 +132,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.refreshLayout.finishRefresh()
     }
 
-    private fun applyItems(activity: RecommendFragment, data: BaseListInfo) {
+    private fun applyItems(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val items = data.getItems()
         adapter?.appendData(items)
         binding.refreshLayout.finishLoadMore()
@@ -196,7 +196,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.recyclerView.layoutManager = layoutManager
         adapter = HomeAdapter(novels, requireActivity())
         binding.recyclerView.setAdapter(adapter)
-        adapter?.setTabListener(tabCallback)
+        adapter?.tabListener = tabCallback
         requestData()
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
@@ -247,7 +247,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
 
     fun observeScrollReset() {
         XiaoShuoFragment.scrollTopEvent.observe(requireActivity(), object : Observer<Boolean> {
-            override fun onChanged(value: Boolean?) {
+            override fun onChanged(value: Boolean) {
                 // The emitted value is ignored: any emission scrolls to the top.
                 binding.scrollView.smoothScrollTo(0, 0)
             }

@@ -67,13 +67,13 @@ class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVide
     }
 
     fun observeRankList() {
-        VideoRankActivity.getRankData().observe(requireActivity(), object : Observer<Int> {
+        VideoRankActivity.rankTypeData.observe(requireActivity(), object : Observer<Int> {
             override fun onChanged(type: Int) {
                 // Reload only when the selected tab actually changes
                 if (selectedTab == type) return
                 selectedTab = type
                 getRequest().loadRatedVideos(rankType, selectedTab) { _, data ->
-                    adapter?.setRankType(rankType)
+                    adapter?.rankType = rankType
                     adapter?.setData(data.items)
                 }
             }
