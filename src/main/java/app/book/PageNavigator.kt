@@ -44,7 +44,7 @@ object PageNavigator {
                 4 -> {
                     WebActivity.start(context, exValue, url)
                 }
-                // Types 5, 6 and 7 pass 0, 2 and 1 respectively to RankActivity.start, so the
+                // Types 5, 6 and 7 pass 0, 2 and 1 respectively to RankActivity.launch, so the
                 // numbers are not in ascending order.
                 5 -> {
                     RankActivity.launch(context, 0)
