@@ -83,6 +83,7 @@ class MyApplication : Application() {
         fun getInstance(): MyApplication = application
         fun instance(): MyApplication = application
         fun getApp(): MyApplication = application
+        @JvmStatic
         fun requireInstance(): MyApplication = application
 
         fun database(): AppDatabase = application.database

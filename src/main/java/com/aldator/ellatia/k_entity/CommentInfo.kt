@@ -13,4 +13,5 @@ class CommentInfo {
     var agree_count: Int = 0
     var is_agree: Boolean = false
     var followCommentList: List<CommentInfo>? = null
+    var created_at: String = ""
 }

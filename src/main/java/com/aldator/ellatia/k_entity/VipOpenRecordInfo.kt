@@ -1,6 +1,10 @@
 package com.aldator.ellatia.k_entity
 
 /**
- * A row of the VIP purchase history. No caller reads a field of it yet.
+ * A row of the VIP purchase history.
  */
-class VipOpenRecordInfo
+class VipOpenRecordInfo {
+    var title: String = ""
+    var price: String = ""
+    var created_at: String = ""
+}

@@ -1,10 +1,14 @@
 package com.aldator.ellatia.dev;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,29 +24,56 @@ import presenter.BasePresenter;
 
 /**
  * Not a test (no Test suffix, surefire skips it); RunApp runs it. Starts the backend stand-in on
- * 127.0.0.1, points the app at it and starts the LAUNCHER activity.
+ * 127.0.0.1, points the app at it and starts the LAUNCHER activity twice: a first start and a
+ * later one. It follows each screen the app opens, prints its view tree and writes a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
+    private int shots;
+
     @Test
     public void launch() throws Exception {
         Backend backend = Backend.start();
         BasePresenter.setBaseUrl(backend.url());
         Context ctx = RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         String name = ctx.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
-        System.out.println("launching " + name);
-        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        View root = Robolectric.buildActivity(cls, main.setClassName(ctx, name)).setup().get().getWindow().getDecorView();
+        for (String start : new String[] {"first start", "later start"}) {
+            System.out.println("== " + start + ": launching " + name);
+            Intent intent = main.setClassName(ctx, name);
+            for (int screen = 0; screen < 3 && intent != null; screen++) {
+                Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                intent = settle(activity);
+                show(activity);
+            }
+        }
+        backend.stop();
+    }
+
+    /** Runs the main looper for up to five seconds, until the screen opens another; returns that one. */
+    private static Intent settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("screen " + activity.getClass().getName());
         dump(root, 0);
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
-        String out = System.getProperty("screenshot", "screen.png");
+        String out = System.getProperty("screenshot", "screen.png").replace(".png", "-" + (++shots) + ".png");
         try (FileOutputStream fos = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fos); }
         System.out.println("screenshot " + root.getWidth() + "x" + root.getHeight() + " -> " + out);
-        backend.stop();
     }
 
     private static void dump(View v, int depth) {
