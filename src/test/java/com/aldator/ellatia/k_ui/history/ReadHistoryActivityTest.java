@@ -1,0 +1,29 @@
+package com.aldator.ellatia.k_ui.history;
+
+import static org.junit.Assert.assertTrue;
+
+import com.aldator.ellatia.UserInfo;
+import com.aldator.ellatia.dev.BackendTest;
+import com.google.gson.JsonObject;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ReadHistoryActivityTest extends BackendTest {
+
+    @Test
+    public void listsReadBooksAndDeletesTheSelectedOnes() throws Exception {
+        UserInfo user = signIn("reader");
+        backend.call("App.CompositionEpisode.Log", Map.of("token", user.getToken(), "id", "101"));
+        backend.call("App.CompositionEpisode.Log", Map.of("token", user.getToken(), "id", "201"));
+
+        ReadHistoryActivity activity = Robolectric.buildActivity(ReadHistoryActivity.class).setup().get();
+        assertTrue(idleUntil(() -> activity.getNovelList().size() == 2));
+
+        activity.getBinding().editButton.performClick();
+        activity.getBinding().selectAllButton.performClick();
+        activity.getBinding().deleteButton.performClick();
+        assertTrue(idleUntil(() -> ((JsonObject) backend.call("App.Composition.Past",
+                Map.of("token", user.getToken(), "page", "1", "limit", "10"))).getAsJsonArray("items").size() == 0));
+    }
+}
