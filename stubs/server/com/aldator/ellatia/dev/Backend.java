@@ -182,6 +182,11 @@ public class Backend {
         return o != null;
     }
 
+    /** The reports filed so far (Profile.FileReport), oldest first; no service lists them. */
+    public synchronized List<JsonObject> reports() {
+        return reports;
+    }
+
     /** Answers one call in-process, as if it came over HTTP; a refusal throws {@link Refused}. */
     public synchronized JsonElement call(String service, Map<String, String> args) {
         return answer(new Call(service, new LinkedHashMap<>(args)));

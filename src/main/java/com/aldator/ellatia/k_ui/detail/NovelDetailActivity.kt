@@ -144,7 +144,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     private fun openAuthor(view: View) {
         startActivity(
             Intent(this, AuthorActivity::class.java)
-                .putExtra("author_id", novelDetailInfo?.author_id)
+                .putExtra("author_id", novelDetailInfo?.author_id.toString())
         )
     }
 

@@ -1,0 +1,95 @@
+package com.aldator.ellatia.k_ui.pinglun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.aldator.ellatia.UserInfo;
+import com.aldator.ellatia.dev.BackendTest;
+import com.aldator.ellatia.k_entity.CommentInfo;
+import com.aldator.ellatia.k_entity.NovelDetailInfo;
+import com.google.gson.Gson;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class CommentScreensTest extends BackendTest {
+
+    /** A screen to start the others from, as their callers do. */
+    private Activity host;
+
+    private Activity host() {
+        if (host == null) host = Robolectric.buildActivity(Activity.class).setup().get();
+        return host;
+    }
+
+    private <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, nextScreen(host)).setup().get();
+    }
+
+    /** The comment screen as the detail screen opens it for book 1. */
+    private CommentActivity openComments(String token, boolean edit) throws Exception {
+        NovelDetailInfo book = new Gson().fromJson(backend.call("App.Composition.Information",
+                Map.of("id", "1", "token", token)), NovelDetailInfo.class);
+        CommentActivity.Companion.start(host(), book, edit);
+        return next(CommentActivity.class);
+    }
+
+    private String comments(String token, String book) {
+        return backend.call("App.CompositionComment.FeedbackInventory", Map.of("book_id", book, "token", token)).toString();
+    }
+
+    @Test
+    public void commentListLoadsTheBooksTopCommentsMostLikedFirst() throws Exception {
+        CommentActivity a = openComments(signIn("list").getToken(), false);
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 2));
+        assertEquals(1, a.getCommentAdapter().getDataList().get(0).getId());
+    }
+
+    @Test
+    public void commentDetailListsTheReplies() throws Exception {
+        UserInfo user = signIn("replier");
+        CommentInfo top = new Gson().fromJson(new Gson().fromJson(comments(user.getToken(), "1"), com.google.gson.JsonObject.class)
+                .getAsJsonArray("items").get(1), CommentInfo.class);
+        CommentItemActivity.Companion.start(host(), top, "The Lighthouse Letters");
+        CommentItemActivity a = next(CommentItemActivity.class);
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 1));
+
+    }
+
+    @Test
+    public void myCommentsListsOnlyTheUsersOwnComments() throws Exception {
+        UserInfo user = signIn("mine");
+        backend.call("App.CompositionComment.AddFeedback", Map.of("token", user.getToken(), "book_id", "2", "content", "Maps that change at night!"));
+        MyCommentActivity a = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 1));
+        assertEquals("Maps that change at night!", a.getCommentAdapter().getDataList().get(0).getContent());
+    }
+
+    @Test
+    public void reportSendsTheChosenReasonForTheComment() throws Exception {
+        signIn("reporter");
+        ReportActivity.Companion.start(host(), 2, 1, 1);
+        ReportActivity a = next(ReportActivity.class);
+        assertTrue(idleUntil(() -> a.getBinding().typeTwoRecycler.getChildCount() == 2));
+        a.getBinding().typeTwoRecycler.getChildAt(1).performClick();
+        a.getBinding().submitButton.performClick();
+        assertTrue(idleUntil(a::isFinishing));
+        assertEquals(1, backend.reports().size());
+        assertEquals(2, backend.reports().get(0).get("identify").getAsInt());
+        assertEquals(a.getString(com.aldator.ellatia.R.string.report_type2_2), backend.reports().get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void scoreRatesTheBookWithStarsAndAReview() throws Exception {
+        UserInfo user = signIn("rater");
+        ScoreActivity.Companion.start(host(), 1, "The Lighthouse Letters", "");
+        ScoreActivity a = next(ScoreActivity.class);
+        a.getBinding().starBar.setNum(4);
+        a.getBinding().etContent.setText("Quiet, warm and beautifully written.");
+        a.getBinding().tvSubmit.performClick();
+        assertTrue(idleUntil(a::isFinishing));
+        String detail = backend.call("App.Composition.Information", Map.of("id", "1", "token", user.getToken())).toString();
+        assertTrue(detail, detail.contains("\"is_score\":1"));
+    }
+}
