@@ -1,0 +1,31 @@
+package com.aldator.ellatia.k_fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.aldator.ellatia.MainActivity;
+import com.aldator.ellatia.R;
+import com.aldator.ellatia.dev.BackendTest;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class DuanJuFragmentTest extends BackendTest {
+
+    @Test
+    public void videoHomeFillsItsRowsAndGridFromTheBackend() throws Exception {
+        signIn("u7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(4, ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabCount());
+        DuanJuFragment home = (DuanJuFragment) main.getFragments().get(1);
+        assertTrue(idleUntil(() -> home.getView() != null
+                && count(home, R.id.rv_haoju) == 3 && count(home, R.id.rv_reju) == 3
+                && count(home, R.id.rv_jingxuan) == 3 && count(home, R.id.rv_zaizhui) == 3
+                && count(home, R.id.rv_xihuang) > 0));
+    }
+
+    private static int count(DuanJuFragment home, int id) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) home.requireView().findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+}
