@@ -57,7 +57,7 @@ public abstract class BackendTest {
     /** Signs a user in as the login screen does: the sign-in stand-in, then the backend's account. */
     protected UserInfo signIn(String uid) {
         FirebaseAuth.getInstance().signInLocalUser(uid, "Reader " + uid, uid + "@localhost");
-        UserInfo user = new Gson().fromJson(backend.call("Permission.ExternalAccess",
+        UserInfo user = new Gson().fromJson(backend.call("App.Permission.ExternalAccess",
                 Map.of("uid", uid, "token", "local-id-token." + uid, "deviceId", "test-device", "sysId", "0")), UserInfo.class);
         UserManager.INSTANCE.saveUserInfo(user);
         return user;
