@@ -1,13 +1,10 @@
 package com.aldator.ellatia.dev;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,22 +44,11 @@ public class LaunchApp {
             Intent intent = main.setClassName(ctx, name);
             for (int screen = 0; screen < 3 && intent != null; screen++) {
                 Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                intent = settle(activity);
+                intent = BackendTest.nextScreen(activity);
                 show(activity);
             }
         }
         backend.stop();
-    }
-
-    /** Runs the main looper for up to five seconds, until the screen opens another; returns that one. */
-    private static Intent settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(100);
-        }
-        return null;
     }
 
     private void show(Activity activity) throws Exception {
