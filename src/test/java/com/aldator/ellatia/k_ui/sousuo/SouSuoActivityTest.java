@@ -1,0 +1,37 @@
+package com.aldator.ellatia.k_ui.sousuo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.aldator.ellatia.dev.BackendTest;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SouSuoActivityTest extends BackendTest {
+
+    @Test
+    public void tappingAHotNameSearchesItAndKeepsItInTheHistory() throws Exception {
+        SouSuoActivity a = Robolectric.buildActivity(SouSuoActivity.class).setup().get();
+        assertTrue(idleUntil(() -> a.getBinding().hotSearchChips.getChildCount() == 3
+                && a.getBinding().hotSearchRecycler.getAdapter().getItemCount() == 5));
+
+        a.getBinding().hotSearchChips.getChildAt(0).performClick();
+        assertTrue(idleUntil(() -> a.getResultAdapter().getItemCount() == 1 && a.getBinding().historyChips.getChildCount() == 1));
+        assertEquals("The Quiet Floor", a.getResultAdapter().getDataList().get(0).getName());
+        assertEquals(View.VISIBLE, a.getBinding().resultLayout.getVisibility());
+    }
+
+    @Test
+    public void aSearchWithNoHitsShowsTheRatingListAndClearingEmptiesTheHistory() throws Exception {
+        SouSuoActivity a = Robolectric.buildActivity(SouSuoActivity.class).setup().get();
+        a.getBinding().searchEdit.setText("no such title");
+        a.getBinding().searchButton.performClick();
+        assertTrue(idleUntil(() -> a.getRecommendAdapter().getItemCount() == 5 && a.getBinding().historyChips.getChildCount() == 1));
+        assertEquals(View.VISIBLE, a.getBinding().noResultLayout.getVisibility());
+
+        a.getBinding().clearHistoryButton.performClick();
+        assertTrue(idleUntil(() -> a.getBinding().historyChips.getChildCount() == 0));
+        assertEquals(View.VISIBLE, a.getBinding().historyEmptyView.getVisibility());
+    }
+}
