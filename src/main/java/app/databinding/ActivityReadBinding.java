@@ -53,7 +53,7 @@ public class ActivityReadBinding extends androidx.databinding.ViewDataBinding  {
         sViewsWithIds.put(R.id.iv_auto_pay_off, 31);
         sViewsWithIds.put(R.id.iv_auto_pay_on, 32);
         sViewsWithIds.put(R.id.iv_guide, 33);
-        sViewsWithIds.put(R.id.fragme_layout, 34);
+        sViewsWithIds.put(R.id.fragmeLayout, 34);
     }
     // dirty flags
     public long mDirtyFlags = -1L;

@@ -1,0 +1,84 @@
+package com.aldator.ellatia.k_ui.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.aldator.ellatia.R;
+import com.aldator.ellatia.UserInfo;
+import com.aldator.ellatia.dev.BackendTest;
+import com.aldator.ellatia.k_fragment.rank.ReadChapterFragment;
+import com.aldator.ellatia.k_ui.detail.NovelDetailActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import reader.PageLoader;
+
+public class ReadActivityTest extends BackendTest {
+
+    /** The reader as ReadActivity.start opens it, at the chapter's text. */
+    private ReadActivity open(int bookId, int chapterId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
+                .putExtra("chapter_id", chapterId).putExtra("novel_id", bookId);
+        ReadActivity read = Robolectric.buildActivity(ReadActivity.class, intent).setup().visible().get();
+        assertTrue(idleUntil(() -> read.getPageController().getPageStatus() != PageLoader.STATUS_LOADING));
+        return read;
+    }
+
+    private String call(UserInfo user, String service, String key, Object value) {
+        return backend.call(service, Map.of("token", user.getToken(), key, String.valueOf(value))).toString();
+    }
+
+    @Test
+    public void readButtonOpensTheFirstChapterLaidOutInPagesAndTurnsToTheNext() throws Exception {
+        UserInfo user = signIn("reader");
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novel_id", 1);
+        NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class, detailIntent).setup().get();
+        assertTrue(idleUntil(() -> detail.getNovelDetailInfo() != null));
+        detail.getBinding().tvStartRead.performClick();
+        Intent next = nextScreen(detail);
+        assertEquals(ReadActivity.class.getName(), next.getComponent().getClassName());
+
+        ReadActivity read = Robolectric.buildActivity(ReadActivity.class, next).setup().visible().get();
+        PageLoader loader = read.getPageController();
+        assertTrue(idleUntil(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH));
+        assertEquals(101, loader.getChapterId());
+        assertTrue(loader.getTopText(), loader.getTopText().length() > 0);
+        read.getBinding().readPvPage.turnPage(true);
+        assertTrue(idleUntil(() -> loader.getChapterId() == 102 && loader.getPageStatus() == PageLoader.STATUS_FINISH));
+        // The reading log holds the chapter now open.
+        assertTrue(idleUntil(() -> call(user, "App.Composition.Past", "page", 1).contains("\"chapter_id\":102")));
+    }
+
+    @Test
+    public void chapterListOpensAChapterAndABookmarkIsAddedAndRemoved() throws Exception {
+        UserInfo user = signIn("marks");
+        ReadActivity read = open(1, 101);
+        read.getBinding().llMore.performClick();
+        read.getPopupWindow().performItemClick(read.getMenuItems().indexOf(read.getString(R.string.add_bookmark)));
+        assertTrue(idleUntil(read::isBookmarked));
+        assertTrue(call(user, "App.CompositionEpisode.BookmarkInventory", "book_id", 1).contains("\"chapter_id\":101"));
+
+        read.getBinding().readTvCategory.performClick();
+        ReadChapterFragment list = read.getChapterFragment();
+        assertTrue(idleUntil(() -> list.getChapterFragment() != null && list.getChapterFragment().getAdapter().getItemCount() == 6));
+        RecyclerView rows = list.getChapterFragment().getBinding().recyclerView;
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(idleUntil(() -> read.getPageController().getChapterId() == 103));
+
+        read.getBinding().readTvCategory.performClick();
+        assertTrue(idleUntil(list::isResumed));
+        list.getBinding().viewPager.setCurrentItem(1, false);
+        assertTrue(idleUntil(() -> list.getBookmarkFragment().getAdapter().getItemCount() == 1));
+        list.getBookmarkFragment().getBinding().recyclerView.getChildAt(0).performLongClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_left).performClick();
+        assertTrue(idleUntil(() -> list.getBookmarkFragment().getAdapter().getItemCount() == 0));
+        assertFalse(call(user, "App.CompositionEpisode.BookmarkInventory", "book_id", 1).contains("\"chapter_id\":101"));
+    }
+}
