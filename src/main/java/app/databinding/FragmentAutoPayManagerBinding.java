@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Binds fragment_auto_pay_manager, which no code inflates yet: tabs over a pager of auto-pay lists.
+ * Binds fragment_auto_pay_manager, inflated by AutoPayManagerFragment: tabs over a pager of auto-pay lists.
  * It declares no variables, so executeBindings only clears the dirty flag.
  */
 public class FragmentAutoPayManagerBinding extends androidx.databinding.ViewDataBinding  {
