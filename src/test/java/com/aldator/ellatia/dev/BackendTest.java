@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import presenter.BasePresenter;
+import storage.KeyValueStore;
 
 /** Base of the app's tests: the backend stand-in on 127.0.0.1 with the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,8 @@ public abstract class BackendTest {
     public void startBackend() throws Exception {
         backend = Backend.start();
         BasePresenter.setBaseUrl(backend.url());
+        // The app's store outlives a test (a static of the sandbox): start each test signed out.
+        KeyValueStore.mmkv.clear();
         // A device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
     }
