@@ -8,6 +8,10 @@ import android.view.View;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import java.util.Map;
+import com.aldator.ellatia.R;
+import com.aldator.ellatia.k_fragment.rank.ChapterFragment;
+import com.aldator.ellatia.k_fragment.rank.DetailChapterFragment;
+import com.aldator.ellatia.k_ui.read.ReadActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,5 +46,35 @@ public class NovelDetailActivityTest extends BackendTest {
         AuthorActivity a = Robolectric.buildActivity(AuthorActivity.class, next).setup().get();
         assertTrue(idleUntil(() -> a.getAdapter().getItemCount() == 2));
         assertTrue(a.getBinding().tvSign.getText().toString().endsWith("I write about small towns and big feelings."));
+    }
+
+    private static ChapterFragment catalogue(NovelDetailActivity a) {
+        DetailChapterFragment f = (DetailChapterFragment) a.getSupportFragmentManager().findFragmentByTag("DetailChapterFragment");
+        return f == null || !f.isAdded() ? null : (ChapterFragment) f.getChildFragmentManager().findFragmentById(R.id.fragmeLayout);
+    }
+
+    @Test
+    public void theCatalogueListsTheChaptersAndATappedOneOpensInTheReader() throws Exception {
+        signIn("catalogue");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novel_id", 1);
+        NovelDetailActivity a = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> a.getNovelDetailInfo() != null));
+        a.getBinding().chapterLayout.performClick();
+        assertTrue(idleUntil(() -> catalogue(a) != null && catalogue(a).getBinding().recyclerView.getChildCount() >= 3));
+
+        catalogue(a).getBinding().recyclerView.getChildAt(2).performClick();
+        Intent read = nextScreen(a);
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(103, read.getIntExtra("chapter_id", 0));
+    }
+
+    @Test
+    public void fromAutoPayTheCatalogueOpensAtTheLastChapterBought() throws Exception {
+        UserInfo user = signIn("autopay");
+        backend.call("App.CompositionEpisode.SinglePurchase", Map.of("token", user.getToken(), "chapter_id", "104"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class)
+                .putExtra("novel_id", 1).putExtra("autopay_manager", true);
+        NovelDetailActivity a = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> catalogue(a) != null && catalogue(a).getAdapter().getCurrentChapterId() == 104));
     }
 }

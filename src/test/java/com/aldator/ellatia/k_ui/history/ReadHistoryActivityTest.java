@@ -1,6 +1,11 @@
 package com.aldator.ellatia.k_ui.history;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.aldator.ellatia.R;
+import com.aldator.ellatia.k_ui.read.ReadActivity;
 
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
@@ -25,5 +30,19 @@ public class ReadHistoryActivityTest extends BackendTest {
         activity.getBinding().deleteButton.performClick();
         assertTrue(idleUntil(() -> ((JsonObject) backend.call("App.Composition.Past",
                 Map.of("token", user.getToken(), "page", "1", "limit", "10"))).getAsJsonArray("items").size() == 0));
+    }
+
+    @Test
+    public void aTappedBookOpensInTheReaderAtTheChapterLastRead() throws Exception {
+        UserInfo user = signIn("returning");
+        backend.call("App.CompositionEpisode.Log", Map.of("token", user.getToken(), "id", "102"));
+        ReadHistoryActivity activity = Robolectric.buildActivity(ReadHistoryActivity.class).setup().get();
+        assertTrue(idleUntil(() -> activity.getBinding().recyclerView.getChildCount() == 1));
+
+        activity.getBinding().recyclerView.getChildAt(0).findViewById(R.id.ll_data).performClick();
+        Intent read = nextScreen(activity);
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(1, read.getIntExtra("novel_id", 0));
+        assertEquals(102, read.getIntExtra("chapter_id", 0));
     }
 }

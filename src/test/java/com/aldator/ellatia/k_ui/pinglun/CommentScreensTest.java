@@ -2,16 +2,24 @@ package com.aldator.ellatia.k_ui.pinglun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import com.aldator.ellatia.MyApplication;
+import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import com.aldator.ellatia.k_entity.CommentInfo;
 import com.aldator.ellatia.k_entity.NovelDetailInfo;
+import com.aldator.ellatia.k_fragment.k_comment.SendCommentFragment;
+import java.time.Duration;
 import com.google.gson.Gson;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class CommentScreensTest extends BackendTest {
 
@@ -91,5 +99,53 @@ public class CommentScreensTest extends BackendTest {
         assertTrue(idleUntil(a::isFinishing));
         String detail = backend.call("App.Composition.Information", Map.of("id", "1", "token", user.getToken())).toString();
         assertTrue(detail, detail.contains("\"is_score\":1"));
+    }
+
+    /** Types the text into the open input and taps send, past setOnSafeClick's 500 ms. */
+    private static void send(CommentActivity a, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SendCommentFragment f = a.getSendCommentFragment();
+        f.getBinding().editText.setText(text);
+        f.getBinding().sendText.performClick();
+    }
+
+    @Test
+    public void sendCommentRefusesFewerThanTenCharactersAndPostsTheRest() throws Exception {
+        String token = signIn("writer").getToken();
+        CommentActivity a = openComments(token, true);
+        send(a, "Too short");
+        assertEquals(a.getString(R.string.comment_text_min), ShadowToast.getTextOfLatestToast());
+        send(a, "A lovely, quiet book.");
+        assertTrue(idleUntil(() -> comments(token, "1").contains("A lovely, quiet book.")));
+        assertTrue(idleUntil(() -> a.getSupportFragmentManager().getBackStackEntryCount() == 0));
+    }
+
+    @Test
+    public void aCommentTappedIsLikedAndRepliedTo() throws Exception {
+        String token = signIn("fan").getToken();
+        CommentActivity a = openComments(token, false);
+        assertTrue(idleUntil(() -> a.getBinding().recyclerView.getChildCount() == 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.view.View row = a.getBinding().recyclerView.getChildAt(0);
+        row.findViewById(R.id.agree).performClick();
+        assertTrue(idleUntil(() -> comments(token, "1").contains("\"is_agree\":true")));
+
+        row.findViewById(R.id.contxt).performClick();
+        send(a, "Me too, on the ferry.");
+        assertTrue(idleUntil(() -> backend.call("App.CompositionComment.FeedbackInventory",
+                Map.of("book_id", "1", "comment_id", "1", "token", token)).toString().contains("Me too, on the ferry.")));
+    }
+
+    @Test
+    public void theUserDeletesTheirOwnCommentFromItsMenu() throws Exception {
+        UserInfo user = signIn("regret");
+        backend.call("App.CompositionComment.AddFeedback", Map.of("token", user.getToken(), "book_id", "1", "content", "I take this back."));
+        MyApplication.getInstance().getDataViewModel().getUserInfo().setValue(user);
+        CommentActivity a = openComments(user.getToken(), false);
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 3));
+        a.getCommentAdapter().getListener().onReply(a.getCommentAdapter().getDataList().get(2));
+        a.getMenuDialog().deleteView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        assertTrue(idleUntil(() -> !comments(user.getToken(), "1").contains("I take this back.")));
     }
 }
