@@ -115,6 +115,8 @@ public class CommentScreensTest extends BackendTest {
         CommentActivity a = openComments(token, true);
         send(a, "Too short");
         assertEquals(a.getString(R.string.comment_text_min), ShadowToast.getTextOfLatestToast());
+        send(a, "x".repeat(500));
+        assertEquals(a.getString(R.string.comment_text_max), ShadowToast.getTextOfLatestToast());
         send(a, "A lovely, quiet book.");
         assertTrue(idleUntil(() -> comments(token, "1").contains("A lovely, quiet book.")));
         assertTrue(idleUntil(() -> a.getSupportFragmentManager().getBackStackEntryCount() == 0));
