@@ -42,13 +42,12 @@ class PayManager {
     fun startOrder(orderNo: String) = completePaypalOrder(orderNo)
 
     /**
-     * Asks the server again to confirm every stored PayPal order that is still unconfirmed, except
-     * the one in progress.
+     * Asks the server again to confirm every stored PayPal order that is still unconfirmed, the
+     * latest one too: its screen, which would have confirmed it, is no longer in front.
      */
     fun onResume() {
         val orders = MyApplication.getInstance().dataViewModel.paypalOrderRepository
         for (order in orders.getUnfilledOrders()) {
-            if (order.orderId == orderNumber) continue
             request.validatePaypalTransaction(order.orderId, order.paymentId) { result ->
                 if (result.status == "success") {
                     orders.orderEnd(order.orderId)

@@ -182,6 +182,11 @@ public class Backend {
         return o != null;
     }
 
+    /** The orders made so far (Monetary.InitiateTransaction), oldest first; no service lists them. */
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders.values());
+    }
+
     /** The reports filed so far (Profile.FileReport), oldest first; no service lists them. */
     public synchronized List<JsonObject> reports() {
         return reports;
