@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.RechargeOpenBoxDialog;
+import app.settings.UserManager;
 import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
@@ -75,6 +76,16 @@ public class RechargeActivityKTest extends BackendTest {
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_coin)).getText().toString().contains(" 100 "));
         assertEquals("200", ((TextView) recharge.findViewById(R.id.balance)).getText().toString());
         assertEquals(View.GONE, recharge.findViewById(R.id.rv_first_pay).getVisibility());
+        recharge.findViewById(R.id.itemTopRight).performClick();
+        assertEquals(JinBiMingXiActivity.class.getName(), nextScreen(recharge).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedOutVisitorSeesTheFirstTopUpOfferAndSignsInForTheLedger() throws Exception {
+        UserManager.INSTANCE.clear(); // the key-value store outlives a test's application
+        RechargeActivityK recharge = open();
+        recharge.findViewById(R.id.itemTopRight).performClick();
+        assertEquals(DengluActivity.class.getName(), nextScreen(recharge).getComponent().getClassName());
     }
 
     @Test

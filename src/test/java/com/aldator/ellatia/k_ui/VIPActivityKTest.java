@@ -25,6 +25,8 @@ public class VIPActivityKTest extends BackendTest {
 
         vip.findViewById(R.id.imageTopRight).performClick();
         assertEquals("mailto:support@localhost", nextScreen(vip).getDataString());
+        b.tvRecord.performClick();
+        assertEquals(VipOpenRecordActivity.class.getName(), nextScreen(vip).getComponent().getClassName());
 
         b.llVipPaypal.performClick();
         b.tvPay.performClick();
