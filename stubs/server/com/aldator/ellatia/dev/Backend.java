@@ -187,6 +187,11 @@ public class Backend {
         return reports;
     }
 
+    /** The feedback sent so far (Feedback_Collect.Partake), oldest first; no service lists it. */
+    public synchronized List<JsonObject> feedback() {
+        return feedback;
+    }
+
     /** Answers one call in-process, as if it came over HTTP; a refusal throws {@link Refused}. */
     public synchronized JsonElement call(String service, Map<String, String> args) {
         return answer(new Call(service, new LinkedHashMap<>(args)));
