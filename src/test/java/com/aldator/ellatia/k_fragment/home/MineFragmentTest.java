@@ -79,7 +79,8 @@ public class MineFragmentTest extends BackendTest {
                 {R.id.toAccountDetail, JinBiMingXiActivity.class}, {R.id.toVipRecord, VipOpenRecordActivity.class},
                 {R.id.toQianDao, WelfareActivity.class}, {R.id.mineSetting, KSettingActivity.class},
                 {R.id.myComment, MyCommentActivity.class}, {R.id.toAutoBuy, AutoPayActivity.class},
-                {R.id.llHelpAndFeedback, FanKuiActivity.class}};
+                {R.id.llHelpAndFeedback, FanKuiActivity.class}, {R.id.mineBanner, VIPActivityK.class}};
+        assertTrue(idleUntil(() -> root.findViewById(R.id.mineBanner).hasOnClickListeners())); // the banner of position 1 opens VIP
         for (Object[] e : entries) {
             root.findViewById((int) e[0]).performClick();
             assertEquals(((Class<?>) e[1]).getName(), nextScreen(main).getComponent().getClassName());
