@@ -1,0 +1,33 @@
+package com.aldator.ellatia.k_fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import app.dialog.SignDialog;
+import app.settings.UserManager;
+import com.aldator.ellatia.MainActivity;
+import com.aldator.ellatia.R;
+import com.aldator.ellatia.UserInfo;
+import com.aldator.ellatia.dev.BackendTest;
+import dialog.RewardDialog;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class DailySignInTest extends BackendTest {
+
+    @Test
+    public void signingInFromTheVideoHomePopupAddsTheDaysCoins() throws Exception {
+        UserInfo user = signIn("signer");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog));
+        Dialog sign = ShadowDialog.getLatestDialog();
+        sign.findViewById(R.id.tv_check_it).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog && !sign.isShowing()
+                && "110".equals(UserManager.INSTANCE.getUserInfo().getCoins())));
+        assertEquals(110, backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()))
+                .getAsJsonObject().get("coins").getAsInt());
+    }
+}
