@@ -187,6 +187,11 @@ public class Backend {
         return reports;
     }
 
+    /** The launch links reported so far (BroadcastMain.Deepness), oldest first; no service lists them. */
+    public synchronized List<JsonObject> deepLinks() {
+        return deepLinks;
+    }
+
     /** Answers one call in-process, as if it came over HTTP; a refusal throws {@link Refused}. */
     public synchronized JsonElement call(String service, Map<String, String> args) {
         return answer(new Call(service, new LinkedHashMap<>(args)));

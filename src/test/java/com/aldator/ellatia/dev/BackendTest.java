@@ -30,6 +30,8 @@ public abstract class BackendTest {
         BasePresenter.setBaseUrl(backend.url());
         // A device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        // The app's key-value store is created once and outlives each test's application: start empty.
+        storage.KeyValueStore.mmkv.clear();
     }
 
     @After
