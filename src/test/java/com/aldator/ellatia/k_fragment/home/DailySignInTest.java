@@ -2,6 +2,7 @@ package com.aldator.ellatia.k_fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import app.dialog.SignDialog;
@@ -10,6 +11,7 @@ import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
+import com.aldator.ellatia.k_ui.DengluActivity;
 import dialog.RewardDialog;
 import java.util.Map;
 import org.junit.Test;
@@ -29,5 +31,15 @@ public class DailySignInTest extends BackendTest {
                 && "110".equals(UserManager.INSTANCE.getUserInfo().getCoins())));
         assertEquals(110, backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()))
                 .getAsJsonObject().get("coins").getAsInt());
+    }
+
+    @Test
+    public void signingInLoggedOutOpensTheLoginScreenAndKeepsThePopup() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog));
+        Dialog sign = ShadowDialog.getLatestDialog();
+        sign.findViewById(R.id.tv_check_it).performClick();
+        assertEquals(DengluActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(sign.isShowing());
     }
 }
