@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import app.dialog.CoinsNotEnoughDialog;
+import app.settings.UserManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import com.aldator.ellatia.k_fragment.rank.ReadChapterFragment;
+import com.aldator.ellatia.k_ui.RechargeActivityK;
 import com.aldator.ellatia.k_ui.detail.NovelDetailActivity;
 import java.util.Map;
 import org.junit.Test;
@@ -80,5 +84,31 @@ public class ReadActivityTest extends BackendTest {
         confirm.findViewById(R.id.tv_left).performClick();
         assertTrue(idleUntil(() -> list.getBookmarkFragment().getAdapter().getItemCount() == 0));
         assertFalse(call(user, "App.CompositionEpisode.BookmarkInventory", "book_id", 1).contains("\"chapter_id\":101"));
+    }
+
+    @Test
+    public void aLockedChapterStopsUntilBoughtAutoPayBuysTheNextAndTooFewCoinsLeadToRecharge() throws Exception {
+        UserInfo user = signIn("payer");
+        // 75 of the 100 new-account coins spent on another book leave 25.
+        for (int id = 304; id <= 306; id++) call(user, "App.CompositionEpisode.SinglePurchase", "chapter_id", id);
+        signIn("payer");
+        ReadActivity read = open(1, 104);
+        PageLoader loader = read.getPageController();
+        assertEquals(PageLoader.STATUS_ERROR, loader.getPageStatus());
+        assertEquals(View.VISIBLE, read.getBinding().llPay.getVisibility());
+
+        read.getBinding().ivAutoPayOff.performClick();
+        read.getBinding().tvPayChapter.performClick();
+        assertTrue(idleUntil(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && "10".equals(UserManager.INSTANCE.getUserInfo().getCoins())));
+        assertEquals(View.GONE, read.getBinding().llPay.getVisibility());
+        assertTrue(loader.getTopText().length() > 0);
+
+        // The next chapter costs 15: auto-pay cannot buy it with 10 coins.
+        read.getBinding().readTvNextChapter.performClick();
+        assertTrue(idleUntil(() -> loader.getChapterId() == 105 && ShadowDialog.getLatestDialog() instanceof CoinsNotEnoughDialog));
+        assertEquals(PageLoader.STATUS_ERROR, loader.getPageStatus());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
+        assertEquals(RechargeActivityK.class.getName(), nextScreen(read).getComponent().getClassName());
+        assertTrue(call(user, "App.Profile.RetrieveAccountInfo", "page", 1).contains("\"coins\":10"));
     }
 }
