@@ -57,6 +57,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
         binding.privacyPolicy.setOnClickListener { openPrivacyPolicy(it) }
         binding.accountInfo.setOnClickListener {openAccount(it) }
         binding.userInfo.setOnClickListener {openUserInfo(it) }
+        findCachedViewById(R.id.language)?.setOnClickListener { showLanguageDialog() }
     }
 
     override fun onResume() {

@@ -1,20 +1,32 @@
 package com.aldator.ellatia.k_ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
 import app.settings.UserManager;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
+import com.aldator.ellatia.WebActivity;
 import com.aldator.ellatia.dev.Backend;
 import com.aldator.ellatia.dev.BackendTest;
+import com.aldator.ellatia.k_ui.launch.LaunchActivity;
+import com.bumptech.glide.Glide;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class KSettingActivityTest extends BackendTest {
@@ -45,5 +57,42 @@ public class KSettingActivityTest extends BackendTest {
         } catch (Backend.Refused refused) {
             assertEquals(403, refused.code);
         }
+    }
+
+    @Test
+    public void theCacheSizeShowsAndClearingEmptiesTheImageCache() throws Exception {
+        Glide.tearDown(); // Glide keeps an earlier test's cache directory
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache/a.0");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[4096]);
+        KSettingActivity settings = Robolectric.buildActivity(KSettingActivity.class).setup().get();
+        TextView size = settings.findViewById(R.id.cacheSize);
+        assertEquals("4.00kb", size.getText().toString());
+        settings.findViewById(R.id.clearCache).performClick();
+        assertTrue(idleUntil(() -> size.getText().toString().equals("0kb")));
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void theTermsAndPrivacyRowsOpenTheirPagesInTheWebScreen() throws Exception {
+        KSettingActivity settings = Robolectric.buildActivity(KSettingActivity.class).setup().get();
+        settings.findViewById(R.id.userAgreement).performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextScreen(settings)).setup().get();
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().contains("?s=App.Conditions.Main&"));
+        settings.findViewById(R.id.privacyPolicy).performClick();
+        assertTrue(nextScreen(settings).getStringExtra("url").contains("?s=App.SecurityProtocol.Main&"));
+    }
+
+    @Test
+    public void choosingALanguageAppliesItAndRestartsTheApp() throws Exception {
+        KSettingActivity settings = Robolectric.buildActivity(KSettingActivity.class).setup().get();
+        settings.findViewById(R.id.language).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        list.getChildAt(1).performClick(); // English
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        Intent restart = nextScreen(settings);
+        assertEquals(LaunchActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
