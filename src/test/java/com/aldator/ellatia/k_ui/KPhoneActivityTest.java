@@ -1,6 +1,7 @@
 package com.aldator.ellatia.k_ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class KPhoneActivityTest extends BackendTest {
 
@@ -63,5 +65,15 @@ public class KPhoneActivityTest extends BackendTest {
         phone.findViewById(R.id.verify_button).performClick();
         assertTrue(idleUntil(phone::isFinishing));
         assertEquals("phone", FirebaseAuth.getInstance().getCurrentUser().getProviderData().get(0).getProviderId());
+    }
+
+    @Test
+    public void aWrongCodeShowsTheErrorAndKeepsTheScreen() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        KPhoneActivity phone = sendAndTypeCode(Robolectric.buildActivity(DengluActivity.class).setup().get(), R.id.phone_sign_in, "15550003");
+        ((EditText) phone.findViewById(R.id.code_edit)).setText("x" + PhoneAuthProvider.getSentCode("+15550003"));
+        phone.findViewById(R.id.verify_button).performClick();
+        assertTrue(idleUntil(() -> "The verification code is invalid.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(phone.isFinishing());
     }
 }
