@@ -29,8 +29,9 @@ public abstract class BackendTest {
     public void startBackend() throws Exception {
         backend = Backend.start();
         BasePresenter.setBaseUrl(backend.url());
-        // The app's store outlives a test (a static of the sandbox): start each test signed out.
+        // The app's store and the sign-in stand-in outlive a test (statics of the sandbox): start each test signed out.
         KeyValueStore.mmkv.clear();
+        FirebaseAuth.getInstance().signOut();
         // A device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
     }
