@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Binds fragment_book_shelf, the novel shelf: its normal and edit bars, the read-history row, the
- * shelf list in its refresh layout and the edit actions. It declares no variables, so
+ * shelf list in its refresh layout, the edit actions and the banner row of books. It declares no variables, so
  * executeBindings only clears the dirty flag.
  */
 public class FragmentBookShelfBinding extends androidx.databinding.ViewDataBinding  {
@@ -35,6 +35,7 @@ public class FragmentBookShelfBinding extends androidx.databinding.ViewDataBindi
         sViewsWithIds.put(R.id.iv_select_all, 13);
         sViewsWithIds.put(R.id.tv_select_all, 14);
         sViewsWithIds.put(R.id.btn_delete, 15);
+        sViewsWithIds.put(R.id.rv_banner, 16);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -71,9 +72,11 @@ public class FragmentBookShelfBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.TextView tvSelectAll;
     @NonNull
     public final android.widget.TextView btnDelete;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvBanner;
 
     public FragmentBookShelfBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public FragmentBookShelfBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -94,6 +97,7 @@ public class FragmentBookShelfBinding extends androidx.databinding.ViewDataBindi
         this.ivSelectAll = (android.widget.ImageView) bindings[13];
         this.tvSelectAll = (android.widget.TextView) bindings[14];
         this.btnDelete = (android.widget.TextView) bindings[15];
+        this.rvBanner = (androidx.recyclerview.widget.RecyclerView) bindings[16];
         setRootTag(root);
         invalidateAll();
     }

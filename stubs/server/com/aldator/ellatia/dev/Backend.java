@@ -1001,8 +1001,8 @@ public class Backend {
             u.tasks.put(id(t), p);
             return reward(u, id(t), s(t, "title_en"), i(t, "coins"));
         });
-        // The gift box: status 1 while it can be opened, once per account.
-        on("Profile.RewardStatus", c -> obj("status", c.user().giftClaimed ? 0 : 1, "coins", i(seed, "gift_coins")));
+        // The gift box, once per account: status 0 while it can be opened, 1 once opened (the app's OpenBoxDialog types).
+        on("Profile.RewardStatus", c -> obj("status", c.user().giftClaimed ? 1 : 0, "coins", i(seed, "gift_coins")));
         on("Profile.ClaimRewards", c -> {
             User u = c.user();
             if (u.giftClaimed) throw new Refused(421, "Gift already claimed");

@@ -1,6 +1,10 @@
 package com.aldator.ellatia.k_entity
 
 /**
- * Answer to the reward-status call. No caller reads a field of it yet.
+ * Answer to the reward-status call: status as OpenBoxDialog's type (0 still to open, 1 opened) and
+ * the coins the box holds.
  */
-class GiftInfo
+class GiftInfo {
+    var status: Int = 0
+    var coins: Int = 0
+}

@@ -13,6 +13,7 @@ class NovelInfo(type: Int = 0) {
     var id: Int = 0
     var book_id: Int = 0
     var name: String = ""
+    var description: String = ""
     var thumb: String = ""
     var score: Double = 0.0
     var category_title: String = ""

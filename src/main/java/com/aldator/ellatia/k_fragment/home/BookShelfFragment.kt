@@ -3,29 +3,48 @@ package com.aldator.ellatia.k_fragment.home
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BookShelfAdapter
 import app.adapter.BookshelfHistoryAdapter
 import app.book.BookPresenter
 import app.book.BookUtils
+import app.book.ImageLoader
+import app.base.RecordAdapter
 import app.databinding.FragmentBookShelfBinding
+import app.databinding.ItemBookshelfBannerBinding
+import app.dialog.OpenBoxDialog
 import app.ellatia.request.BookShelfRequest
+import app.settings.AppConstants
 import app.settings.UserManager
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.DengluActivity
+import com.aldator.ellatia.k_ui.detail.NovelDetailActivity
 import com.aldator.ellatia.k_ui.history.ReadHistoryActivity
+import storage.KeyValueStore
+import toast.ToastUtils
 
 /**
- * The novel shelf: a row of the last books read and the shelf, as a list or a grid. A logged-in
- * user's shelf is paged and can be edited: books are selected, then removed through BookUtils.
- * A logged-out user sees the default shelf.
+ * The novel shelf: a row of banner books, a row of the last books read and the shelf, as a list
+ * or a grid. A logged-in user's shelf is paged and can be edited: books are selected, then removed
+ * through BookUtils. A logged-out user, or one whose shelf is empty, sees the default shelf. A
+ * logged-in user is offered the gift box once.
  */
 class BookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookShelfBinding>() {
 
     private val shelfAdapter = BookShelfAdapter()
     private val historyAdapter = BookshelfHistoryAdapter()
+    private val bannerAdapter = object : RecordAdapter<NovelInfo>(0, R.layout.item_bookshelf_banner) {
+        override fun onBindItem(binding: ViewDataBinding, item: NovelInfo, position: Int) {
+            val da = binding as ItemBookshelfBannerBinding
+            da.nameText.text = item.name
+            da.descriptionText.text = item.description
+            ImageLoader.loadError(da.thumbnailImage, item.thumb, R.mipmap.img_default_loading2, R.mipmap.img_default_loading2)
+            da.bannerLayout.setOnClickListener { NovelDetailActivity.start(it.context, item.id) }
+        }
+    }
     var novels = ArrayList<NovelInfo>()
     var historyNovels = ArrayList<NovelInfo>()
     var pageIndex = 1
@@ -46,6 +65,8 @@ class BookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookShelfBin
     }
 
     override fun initView() {
+        binding.rvBanner.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvBanner.adapter = bannerAdapter
         binding.rvHistory.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvHistory.adapter = historyAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -107,10 +128,12 @@ class BookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookShelfBin
         if (!loggedIn && selectMode) updateSelectMode(false)
         pageIndex = 1
         refreshData()
+        loadRewardStatus()
     }
 
     fun refreshData() {
         binding.refreshLayout.setNoMoreData(false)
+        loadBanner()
         loadHistory()
         loadShelf()
     }
@@ -134,21 +157,43 @@ class BookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookShelfBin
     }
 
     /**
+     * The books of Composition.Banner, in a row hidden while there are none; a tap opens the book.
+     */
+    fun loadBanner() {
+        presenter.loadBanner { _, data ->
+            binding.rvBanner.visibility = if (data.items.isEmpty()) View.GONE else View.VISIBLE
+            bannerAdapter.setData(data.items)
+        }
+    }
+
+    /**
+     * The gift box, once per user on this device (OpenBoxDialog clears the flag when shown), while
+     * it is still to open; its button claims the coins.
+     */
+    fun loadRewardStatus() {
+        if (!UserManager.isLoggedIn() || !KeyValueStore.prefs().getBoolean(UserManager.keyPrefix + AppConstants.FIRST_GIFT, true)) return
+        presenter.loadRewardStatus { _, data ->
+            if (data.status != OpenBoxDialog.GET) return@loadRewardStatus
+            OpenBoxDialog.show(activity, data.status, data.coins) {
+                presenter.claimRewards { _, result -> ToastUtils.show(result.desc) }
+            }
+        }
+    }
+
+    /**
      * Page pageIndex of the user's shelf (page 1 replaces the list), or the default shelf, in one
-     * load, for a logged-out user.
+     * load, for a logged-out user or an empty shelf.
      */
     fun loadShelf() {
         if (!UserManager.isLoggedIn()) {
-            presenter.loadDefaultInventory { _, data ->
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                novels.clear()
-                novels.addAll(data.items)
-                shelfAdapter.submitList(novels.toMutableList())
-            }
+            loadDefaultShelf()
             return
         }
         presenter.loadInventory(pageIndex) { _, data ->
+            if (pageIndex == 1 && data.items.isEmpty()) {
+                loadDefaultShelf()
+                return@loadInventory
+            }
             binding.refreshLayout.finishRefresh()
             if (pageIndex == 1) novels.clear()
             novels.addAll(data.items)
@@ -159,6 +204,16 @@ class BookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookShelfBin
             } else {
                 binding.refreshLayout.finishLoadMore()
             }
+        }
+    }
+
+    fun loadDefaultShelf() {
+        presenter.loadDefaultInventory { _, data ->
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            novels.clear()
+            novels.addAll(data.items)
+            shelfAdapter.submitList(novels.toMutableList())
         }
     }
 
