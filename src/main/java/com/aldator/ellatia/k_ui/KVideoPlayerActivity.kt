@@ -84,7 +84,7 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
     override fun initData() {
         userInfo = UserManager.getUserInfo()
         videoId = intent.getIntExtra("video_id", 0)
-        thumb = intent.getStringExtra("thumb").toString()
+        thumb = intent.getStringExtra("thumb").orEmpty()
         isGoFromVideoShelf = intent.getBooleanExtra("is_go_from_videoshelf", false)
         isGoFromDeepLink = intent.getBooleanExtra("is_go_from_deeplink", false)
 
@@ -97,7 +97,7 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
             }
         }
         KeyValueStore.getMmkv().decodeBool(UserManager.getKeyPrefix() + "open_all_auto_pay")
-        title = intent.getStringExtra("title").toString()
+        title = intent.getStringExtra("title").orEmpty()
         loadVideoDetail()
     }
 

@@ -20,8 +20,9 @@ class VideoChapter : Serializable {
     }
 
     /**
-     * Episodes that cost nothing and bought episodes can be watched.
+     * Episodes the server lets the user watch (free with the user's VIP), episodes that cost
+     * nothing and bought episodes can be watched.
      */
-    val isCanWatch: Boolean
-        get() = coins == 0 || is_buy == 1
+    var isCanWatch: Boolean = false
+        get() = field || coins == 0 || is_buy == 1
 }

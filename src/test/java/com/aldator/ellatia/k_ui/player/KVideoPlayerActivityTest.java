@@ -3,7 +3,21 @@ package com.aldator.ellatia.k_ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import androidx.fragment.app.FragmentManager;
+import com.aldator.ellatia.k_ui.RechargeActivityK;
+import com.aldator.ellatia.k_ui.VIPActivityK;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
+import android.os.Looper;
+import android.view.View;
+import app.player.VideoListBottomSheet;
+import app.player.VideoPayBottomSheet;
+import java.time.Duration;
+import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.player.VideoPlayerFragment;
@@ -38,6 +52,47 @@ public class KVideoPlayerActivityTest extends BackendTest {
         return null;
     }
 
+    /** Opens the player with the intent its launcher builds. */
+    static KVideoPlayerActivity open(int videoId, int chapterId) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        KVideoPlayerActivity.Companion.start(caller, videoId, null, chapterId, "Drama", false, false);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(KVideoPlayerActivity.class, intent).setup().get();
+    }
+
+    static <T extends Fragment> T shown(KVideoPlayerActivity activity, Class<T> type) {
+        return shown(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T found = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Opens the episode list and taps episode n (from 1). */
+    static void pick(KVideoPlayerActivity activity, int n) throws Exception {
+        // The list opens at most once in two seconds.
+        View open = shown(activity, VideoPlayerFragment.class).requireView().findViewById(R.id.showVideosLayout);
+        assertTrue(idleUntil(() -> (shown(activity, VideoListBottomSheet.class) != null || !open.performClick())
+                && list(activity).getChildCount() > 0));
+        list(activity).scrollToPosition(n - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list(activity).findViewHolderForAdapterPosition(n - 1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView list(KVideoPlayerActivity activity) {
+        return shown(activity, VideoListBottomSheet.class).requireView().findViewById(R.id.videoListRecycleView);
+    }
+
+    private int coins(UserInfo user) {
+        return ((JsonObject) backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()))).get("coins").getAsInt();
+    }
+
     @Test
     public void aTapOnTheVideoHomeOpensThePlayerOnTheFirstEpisodeAndLogsTheView() throws Exception {
         UserInfo user = signIn("viewer");
@@ -53,5 +108,97 @@ public class KVideoPlayerActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> (videoId * 100 + 1 + ".mp4").equals(playing(player))));
         JsonObject views = (JsonObject) backend.call("App.Broadcast.ViewRecord", Map.of("token", user.getToken()));
         assertEquals(videoId * 100 + 1, views.getAsJsonArray("items").get(0).getAsJsonObject().get("chapter_id").getAsInt());
+    }
+
+    @Test
+    public void pickedEpisodesPlayWhenFreeAreBoughtInThePaySheetThenAutomaticallyAndTheDramaResumesThere() throws Exception {
+        UserInfo user = signIn("picker");
+        KVideoPlayerActivity player = open(51, 0);
+        assertTrue(idleUntil(() -> "5101.mp4".equals(playing(player))));
+        pick(player, 2);
+        assertTrue(idleUntil(() -> "5102.mp4".equals(playing(player))));
+
+        pick(player, 4);
+        assertTrue(idleUntil(() -> shown(player, VideoPayBottomSheet.class) != null));
+        View sheet = shown(player, VideoPayBottomSheet.class).requireView();
+        sheet.findViewById(R.id.auto_pay_off_button).performClick();
+        sheet.findViewById(R.id.buy_button).performClick();
+        assertTrue(idleUntil(() -> "5104.mp4".equals(playing(player))));
+        assertEquals(80, coins(user));
+
+        pick(player, 5);
+        assertTrue(idleUntil(() -> "5105.mp4".equals(playing(player))));
+        assertEquals(60, coins(user));
+        KVideoPlayerActivity again = open(51, 5101);
+        assertTrue(idleUntil(() -> "5105.mp4".equals(playing(again))));
+    }
+
+    @Test
+    public void aLockedEpisodeOpensThePaySheetWhichOffersVipAndBuysThenPlaysIt() throws Exception {
+        UserInfo user = signIn("buyer");
+        KVideoPlayerActivity player = open(51, 5104);
+        assertTrue(idleUntil(() -> shown(player, VideoPayBottomSheet.class) != null));
+        View sheet = shown(player, VideoPayBottomSheet.class).requireView();
+        assertEquals(player.getString(R.string.buy_vip), ((TextView) sheet.findViewById(R.id.vip_text)).getText().toString());
+        sheet.findViewById(R.id.vip_button).performClick();
+        assertEquals(VIPActivityK.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+
+        sheet.findViewById(R.id.buy_button).performClick();
+        assertTrue(idleUntil(() -> "5104.mp4".equals(playing(player))));
+        assertEquals(80, coins(user));
+    }
+
+    @Test
+    public void tooFewCoinsSendTheBuyerToRecharge() throws Exception {
+        UserInfo user = signIn("short");
+        for (int id = 5104; id <= 5108; id++) {
+            backend.call("App.BroadcastEpisode.SingleAcquisition", Map.of("token", user.getToken(), "chapter_id", "" + id));
+        }
+        signIn("short");
+        KVideoPlayerActivity player = open(53, 5304);
+        assertTrue(idleUntil(() -> shown(player, VideoPayBottomSheet.class) != null));
+        shown(player, VideoPayBottomSheet.class).requireView().findViewById(R.id.buy_button).performClick();
+        assertEquals(RechargeActivityK.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, coins(user));
+    }
+
+    @Test
+    public void followsAndUnfollowsFromThePlayerTheListAndTheCloseDialog() throws Exception {
+        UserInfo user = signIn("follower");
+        KVideoPlayerActivity player = open(51, 0);
+        assertTrue(idleUntil(() -> playing(player) != null));
+        View page = shown(player, VideoPlayerFragment.class).requireView();
+        page.findViewById(R.id.layout_zhuiju).performClick();
+        assertTrue(idleUntil(() -> follows(user)));
+        page.findViewById(R.id.layout_zhuiju).performClick();
+        assertTrue(idleUntil(() -> !follows(user)));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        page.findViewById(R.id.showVideosLayout).performClick();
+        assertTrue(idleUntil(() -> shown(player, VideoListBottomSheet.class) != null));
+        shown(player, VideoListBottomSheet.class).requireView().findViewById(R.id.btnZhuiJu).performClick();
+        assertTrue(idleUntil(() -> follows(user)));
+
+        backend.call("App.Broadcast.RemoveFromCollection", Map.of("token", user.getToken(), "video_ids", "51"));
+        page.findViewById(R.id.videoBackLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.drc_add_video_shelf).performClick();
+        assertTrue(idleUntil(() -> follows(user) && player.isFinishing()));
+    }
+
+    private boolean follows(UserInfo user) {
+        return ((JsonObject) backend.call("App.Broadcast.Investigation", Map.of("token", user.getToken(), "id", "51")))
+                .get("is_videoshelf").getAsInt() == 1;
+    }
+
+    @Test
+    public void aVipPlaysTheVipEpisodesWithoutPaying() throws Exception {
+        UserInfo user = signIn("vip");
+        String order = ((JsonObject) backend.call("App.Monetary.InitiateTransaction", Map.of("token", user.getToken(), "goods_id", "12")))
+                .get("order_no").getAsString();
+        backend.markPaid(order);
+        backend.call("App.Monetary.ValidateTransactionByPaypal", Map.of("token", user.getToken(), "order_no", order));
+        KVideoPlayerActivity player = open(51, 5104);
+        assertTrue(idleUntil(() -> "5104.mp4".equals(playing(player))));
+        assertEquals(100, coins(user));
     }
 }
