@@ -24,10 +24,11 @@ public class DailySignInTest extends BackendTest {
     public void signingInFromTheVideoHomePopupAddsTheDaysCoins() throws Exception {
         UserInfo user = signIn("signer");
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog));
-        Dialog sign = ShadowDialog.getLatestDialog();
-        sign.findViewById(R.id.tv_check_it).performClick();
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog && !sign.isShowing()
+        // The shelf's gift box may show over it.
+        Dialog[] sign = new Dialog[1];
+        assertTrue(idleUntil(() -> (sign[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SignDialog).findFirst().orElse(null)) != null));
+        sign[0].findViewById(R.id.tv_check_it).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RewardDialog) && !sign[0].isShowing()
                 && "110".equals(UserManager.INSTANCE.getUserInfo().getCoins())));
         assertEquals(110, backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()))
                 .getAsJsonObject().get("coins").getAsInt());

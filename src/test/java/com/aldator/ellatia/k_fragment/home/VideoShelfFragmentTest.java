@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import com.aldator.ellatia.k_ui.history.WatchHistoryActivity;
-import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,9 +29,8 @@ public class VideoShelfFragmentTest extends BackendTest {
         backend.call("App.BroadcastEpisode.ViewHistoryLog", Map.of("token", user.getToken(), "id", "5101"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTabIcon(0);
-        ((RadioGroup) main.getFragments().get(0).requireView().findViewById(R.id.rg_tab)).getChildAt(1).performClick();
-        // The shelf's pager scrolls to the video page over a few frames.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Under Robolectric the tab's smooth scroll stays settling once the novel page has rows: select the page at once.
+        ((ViewPager2) main.getFragments().get(0).requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
         View shelfTab = shelf(main).requireView();
         assertTrue(idleUntil(() -> count(shelfTab, R.id.rv_shelf) == 2 && count(shelfTab, R.id.rv_history) == 1));
 
