@@ -89,16 +89,18 @@ class VideoCategoryFragment :
     }
 
     /**
-     * These three requests are independent, and only the personalized callback rebuilds the list.
-     * A null personalized item list leaves the current list and the refresh layout untouched.
+     * These three requests are independent, and each callback rebuilds the list with what has
+     * arrived. A null personalized item list leaves the current list and the refresh layout
+     * untouched.
      */
     fun loadVideos() {
         // 获取高亮推荐
         presenter.loadHighlightedVideos(type) { activity, data ->
             if (data.items != null && data.items.size > 0) {
-                VideoInfo(viewType = 5).apply {
+                headerVideo = VideoInfo(viewType = 5).apply {
                     list = data.items
                 }
+                rebuildAdapterItems()
             }
         }
 
@@ -112,8 +114,10 @@ class VideoCategoryFragment :
                         list = items
                     }
                     genreCategoryHeader.category_title = data.items[i].category_title
+                    categoryItems.add(genreCategoryHeader)
                 }
             }
+            rebuildAdapterItems()
         }
 
         // 获取个性化推荐
