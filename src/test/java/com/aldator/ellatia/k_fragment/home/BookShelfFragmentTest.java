@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.OpenBoxDialog;
-import app.settings.AppConstants;
-import app.settings.UserManager;
 import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
@@ -22,7 +20,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import storage.KeyValueStore;
 
 public class BookShelfFragmentTest extends BackendTest {
 
@@ -94,8 +91,6 @@ public class BookShelfFragmentTest extends BackendTest {
         UserInfo user = signIn("shelf-gift");
         Map<String, String> token = Map.of("token", user.getToken());
         int coins = backend.call("App.Profile.RetrieveAccountInfo", token).getAsJsonObject().get("coins").getAsInt();
-        // KeyValueStore keeps the first test's store, where an earlier shelf test's box cleared the flag.
-        KeyValueStore.INSTANCE.prefs().encode(UserManager.INSTANCE.keyPrefixValue() + AppConstants.FIRST_GIFT, true);
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog[] box = new Dialog[1];
         assertTrue(idleUntil(() -> (box[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof OpenBoxDialog).findFirst().orElse(null)) != null));
