@@ -182,9 +182,24 @@ public class Backend {
         return o != null;
     }
 
+    /** The orders made so far (Monetary.InitiateTransaction), oldest first; no service lists them. */
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders.values());
+    }
+
     /** The reports filed so far (Profile.FileReport), oldest first; no service lists them. */
     public synchronized List<JsonObject> reports() {
         return reports;
+    }
+
+    /** The feedback sent so far (Feedback_Collect.Partake), oldest first; no service lists it. */
+    public synchronized List<JsonObject> feedback() {
+        return feedback;
+    }
+
+    /** The launch links reported so far (BroadcastMain.Deepness), oldest first; no service lists them. */
+    public synchronized List<JsonObject> deepLinks() {
+        return deepLinks;
     }
 
     /** Answers one call in-process, as if it came over HTTP; a refusal throws {@link Refused}. */
