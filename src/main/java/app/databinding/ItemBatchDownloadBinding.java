@@ -11,7 +11,8 @@ import com.aldator.ellatia.R;
  * Views of item_batch_download, one option of the batch download list: chapter count or all
  * chapters, price, original price, the buyable tag and the select icon. desc=Binds
  * item_batch_download onto the view fields of BatchDownloadItemBinding. The option arrives as
- * variable item (BR id 6) and is kept; the adapter fills the views.
+ * variable item (BR id 6) and binds the prices, which the dialog reads back; the adapter fills the
+ * other views.
  */
 public class ItemBatchDownloadBinding extends BatchDownloadItemBinding  {
 
@@ -89,8 +90,18 @@ public class ItemBatchDownloadBinding extends BatchDownloadItemBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        com.aldator.ellatia.k_entity.BuyPercent item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            // The tier's chapters at its percent, rounded up a chapter at a time as they are
+            // charged; all chapters (-1) buys none: it downloads the readable ones.
+            int count = Math.max(item.chapter_num, 0);
+            priceText.setText(String.valueOf(count * ((item.getUnit_price() * item.percent + 99) / 100)));
+            originalPriceText.setText(String.valueOf(count * item.getUnit_price()));
         }
     }
     @Override

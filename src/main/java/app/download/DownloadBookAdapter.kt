@@ -56,7 +56,7 @@ class DownloadBookAdapter : RecordAdapter<Book>(6, R.layout.item_download_book) 
                     selectedCount = if (item.isSelect) selectedCount + 1 else selectedCount - 1
                     listener.onRangeResult(lastIndex, selectedCount, selectedIds)
                 }
-            }
+            } else onItemClickListener?.onItemClick(it, item, position) // this listener replaces the row's item click
         }
     }
 

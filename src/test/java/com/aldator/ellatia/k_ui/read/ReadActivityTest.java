@@ -14,16 +14,25 @@ import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import com.aldator.ellatia.k_fragment.rank.ReadChapterFragment;
+import com.aldator.ellatia.k_ui.KReadEndActivity;
 import com.aldator.ellatia.k_ui.RechargeActivityK;
 import com.aldator.ellatia.k_ui.detail.NovelDetailActivity;
 import java.util.Map;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import reader.PageLoader;
+import storage.KeyValueStore;
 
 public class ReadActivityTest extends BackendTest {
+
+    /** The key-value store outlives a test (it is held statically); reading positions start afresh. */
+    @Before
+    public void freshStore() {
+        KeyValueStore.INSTANCE.getMmkv().clear().commit();
+    }
 
     /** The reader as ReadActivity.start opens it, at the chapter's text. */
     private ReadActivity open(int bookId, int chapterId) throws Exception {
@@ -110,5 +119,32 @@ public class ReadActivityTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
         assertEquals(RechargeActivityK.class.getName(), nextScreen(read).getComponent().getClassName());
         assertTrue(call(user, "App.Profile.RetrieveAccountInfo", "page", 1).contains("\"coins\":10"));
+    }
+
+    @Test
+    public void pastTheLastChapterTheEndScreenOpensAndTheDetailResumesAtTheChapterLastRead() throws Exception {
+        signIn("finisher");
+        // Book 4 is free: every chapter reads.
+        ReadActivity read = open(4, 405);
+        read.getBinding().readTvNextChapter.performClick();
+        assertTrue(idleUntil(() -> read.getPageController().getChapterId() == 406 && read.getPageController().getPageStatus() == PageLoader.STATUS_FINISH));
+        read.getBinding().readTvNextChapter.performClick();
+        assertEquals(KReadEndActivity.class.getName(), nextScreen(read).getComponent().getClassName());
+
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novel_id", 4);
+        NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class, detailIntent).setup().get();
+        assertTrue(idleUntil(() -> detail.getNovelDetailInfo() != null));
+        detail.getBinding().tvStartRead.performClick();
+        assertEquals(406, nextScreen(detail).getIntExtra("chapter_id", 0));
+    }
+
+    @Test
+    public void leavingABookNotOnTheShelfOffersToAddIt() throws Exception {
+        UserInfo user = signIn("leaver");
+        ReadActivity read = open(1, 101);
+        read.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.drc_add_book_shelf).performClick();
+        assertTrue(idleUntil(read::isFinishing));
+        assertTrue(call(user, "App.Composition.CompositionInventory", "page", 1).contains("\"book_id\":1"));
     }
 }

@@ -1,0 +1,63 @@
+package com.aldator.ellatia.k_ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.dialog.BatchDownloadDialog;
+import com.aldator.ellatia.R;
+import com.aldator.ellatia.UserInfo;
+import com.aldator.ellatia.dev.BackendTest;
+import com.aldator.ellatia.k_ui.detail.NovelDetailActivity;
+import com.aldator.ellatia.k_ui.read.ReadActivity;
+import download.DownloadFiles;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class DownloadsTest extends BackendTest {
+
+    @Test
+    public void batchDownloadBuysTwoChaptersSavesTheReadableTextAndTheDownloadsOpenInTheReader() throws Exception {
+        UserInfo user = signIn("downloader");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novel_id", 1);
+        NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> detail.getNovelDetailInfo() != null));
+        detail.getBinding().llDetailDownload.performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BatchDownloadDialog));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView tiers = dialog.findViewById(R.id.rv_download);
+        assertTrue(idleUntil(() -> tiers.getChildCount() == 3));
+        // The first tier: the next 2 chapters at 95%, 15 coins each rounded up.
+        tiers.getChildAt(0).performClick();
+        dialog.findViewById(R.id.tv_buy).performClick();
+        assertTrue(idleUntil(() -> DownloadFiles.loadChapter(105) != null));
+        assertNotNull(DownloadFiles.loadChapter(101));
+        assertNull(DownloadFiles.loadChapter(106));
+        assertTrue(backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken())).toString().contains("\"coins\":70"));
+
+        // The downloaded books, their chapters, and a chapter opens in the reader.
+        KBookActivity books = Robolectric.buildActivity(KBookActivity.class).setup().visible().get();
+        assertTrue(idleUntil(() -> books.binding().recyclerView.getChildCount() == 1));
+        books.binding().recyclerView.getChildAt(0).performClick();
+        KChapterActivity chapters = Robolectric.buildActivity(KChapterActivity.class, nextScreen(books)).setup().visible().get();
+        assertTrue(idleUntil(() -> chapters.binding().recyclerView.getChildCount() == 5));
+        chapters.binding().recyclerView.getChildAt(4).performClick();
+        Intent read = nextScreen(chapters);
+        assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals(105, read.getIntExtra("chapter_id", 0));
+
+        // Edit, select all, delete: the list empties.
+        books.findViewById(R.id.itemTopRight).performClick();
+        books.binding().tvAllSel.performClick();
+        books.binding().tvDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertTrue(idleUntil(() -> books.getAdapter().getItemCount() == 0));
+    }
+}
