@@ -9,7 +9,8 @@ import com.aldator.ellatia.R;
 
 /**
  * Binds item_batch_pay onto the view fields of ItemBatchPayBinding. The option arrives as variable
- * item (BR id 6) through setBuyPercent and is kept; the adapter fills the views.
+ * item (BR id 6) through setBuyPercent and binds the prices, which the dialog reads back; the
+ * adapter fills the other views.
  */
 public class ItemBatchPayBinding2 extends ItemBatchPayBinding  {
 
@@ -77,8 +78,17 @@ public class ItemBatchPayBinding2 extends ItemBatchPayBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        com.aldator.ellatia.k_entity.BuyPercent item = mBuyPercent;
+        if (dirtyFlags != 0 && item != null) {
+            // The tier's chapters at its percent, rounded up a chapter at a time as they are charged.
+            int count = Math.max(item.chapter_num, 0);
+            saleCoinsText.setText(String.valueOf(count * ((item.getUnit_price() * item.percent + 99) / 100)));
+            coinsText.setText(String.valueOf(count * item.getUnit_price()));
         }
     }
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import app.dialog.BatchPayDialog2;
 import app.dialog.CoinsNotEnoughDialog;
 import app.settings.UserManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,5 +147,22 @@ public class ReadActivityTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.drc_add_book_shelf).performClick();
         assertTrue(idleUntil(read::isFinishing));
         assertTrue(call(user, "App.Composition.CompositionInventory", "page", 1).contains("\"book_id\":1"));
+    }
+
+    @Test
+    public void theBatchBuyEntryOfTheLockedChapterBuysTheNextTwoAndShowsTheText() throws Exception {
+        UserInfo user = signIn("bulk");
+        ReadActivity read = open(1, 104);
+        read.getBinding().tvBatchBuy.performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BatchPayDialog2));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView tiers = dialog.findViewById(R.id.rv_download);
+        assertTrue(idleUntil(() -> tiers.getChildCount() > 0));
+        // The next 2 chapters at 95%: 15 coins each, rounded up.
+        tiers.getChildAt(0).performClick();
+        dialog.findViewById(R.id.tv_buy).performClick();
+        assertTrue(idleUntil(() -> read.getPageController().getPageStatus() == PageLoader.STATUS_FINISH));
+        assertEquals(View.GONE, read.getBinding().llPay.getVisibility());
+        assertTrue(call(user, "App.Profile.RetrieveAccountInfo", "page", 1).contains("\"coins\":70"));
     }
 }
