@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
+import com.aldator.ellatia.k_ui.DengluActivity;
 import com.aldator.ellatia.k_ui.RechargeActivityK;
 import com.aldator.ellatia.k_ui.VIPActivityK;
 import android.widget.TextView;
@@ -15,9 +16,9 @@ import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import android.view.View;
 import app.player.VideoListBottomSheet;
+import app.settings.UserManager;
 import app.player.VideoPayBottomSheet;
 import java.time.Duration;
-import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.player.VideoPlayerFragment;
@@ -200,5 +201,14 @@ public class KVideoPlayerActivityTest extends BackendTest {
         KVideoPlayerActivity player = open(51, 5104);
         assertTrue(idleUntil(() -> "5104.mp4".equals(playing(player))));
         assertEquals(100, coins(user));
+    }
+
+    @Test
+    public void aGuestIsSentToLoginToBuy() throws Exception {
+        UserManager.INSTANCE.logout();
+        KVideoPlayerActivity player = open(51, 5104);
+        assertTrue(idleUntil(() -> shown(player, VideoPayBottomSheet.class) != null));
+        shown(player, VideoPayBottomSheet.class).requireView().findViewById(R.id.buy_button).performClick();
+        assertEquals(DengluActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
 }
