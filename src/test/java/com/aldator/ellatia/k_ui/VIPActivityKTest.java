@@ -34,7 +34,6 @@ public class VIPActivityKTest extends BackendTest {
         assertTrue(backend.markPaid(paypal.getStringExtra("orderNum")));
         shadowOf(vip).receiveResult(paypal, Activity.RESULT_OK, new Intent().putExtra("paymentId", "PAY-V"));
         String none = vip.getString(R.string.vip_is_not_available_yet);
-        assertTrue(idleUntil(() -> !b.tvVipTime.getText().toString().equals(none)));
-        assertEquals(2, b.rvVip.getAdapter().getItemCount());
+        assertTrue(idleUntil(() -> !b.tvVipTime.getText().toString().equals(none) && b.rvVip.getAdapter().getItemCount() == 2));
     }
 }
