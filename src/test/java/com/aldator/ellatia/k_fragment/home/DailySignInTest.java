@@ -24,11 +24,10 @@ public class DailySignInTest extends BackendTest {
     public void signingInFromTheVideoHomePopupAddsTheDaysCoins() throws Exception {
         UserInfo user = signIn("signer");
         Robolectric.buildActivity(MainActivity.class).setup();
-        // The shelf's gift box may show over it.
-        Dialog[] sign = new Dialog[1];
-        assertTrue(idleUntil(() -> (sign[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SignDialog).findFirst().orElse(null)) != null));
-        sign[0].findViewById(R.id.tv_check_it).performClick();
-        assertTrue(idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RewardDialog) && !sign[0].isShowing()
+        assertTrue(idleUntil(() -> signDialog() != null));
+        Dialog sign = signDialog();
+        sign.findViewById(R.id.tv_check_it).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RewardDialog) && !sign.isShowing()
                 && "110".equals(UserManager.INSTANCE.getUserInfo().getCoins())));
         assertEquals(110, backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()))
                 .getAsJsonObject().get("coins").getAsInt());
@@ -37,10 +36,15 @@ public class DailySignInTest extends BackendTest {
     @Test
     public void signingInLoggedOutOpensTheLoginScreenAndKeepsThePopup() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog));
-        Dialog sign = ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> signDialog() != null));
+        Dialog sign = signDialog();
         sign.findViewById(R.id.tv_check_it).performClick();
         assertEquals(DengluActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(sign.isShowing());
+    }
+
+    /** The sign-in popup among the shown dialogs (the shelf's gift box or another popup may show over it). */
+    private static Dialog signDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SignDialog).findFirst().orElse(null);
     }
 }
