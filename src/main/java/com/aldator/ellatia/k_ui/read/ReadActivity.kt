@@ -743,7 +743,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 MyApplication.getInstance().getAutoPayDao().insert(
                     AutoPayChapter(
                         bookId,
-                        0
+                        1
                     )
                 )
             })
@@ -756,7 +756,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 MyApplication.getInstance().getAutoPayDao().insert(
                     AutoPayChapter(
                         bookId,
-                        1
+                        0
                     )
                 )
             })

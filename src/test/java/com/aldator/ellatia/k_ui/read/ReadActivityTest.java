@@ -123,6 +123,19 @@ public class ReadActivityTest extends BackendTest {
     }
 
     @Test
+    public void autoPayTurnedOnBuysTheNextLockedChapterWithoutAsking() throws Exception {
+        signIn("auto");
+        ReadActivity read = open(1, 104);
+        PageLoader loader = read.getPageController();
+        read.getBinding().ivAutoPayOff.performClick();
+        read.getBinding().readTvPreChapter.performClick();
+        assertTrue(idleUntil(() -> loader.getChapterId() == 103 && loader.getPageStatus() == PageLoader.STATUS_FINISH));
+        read.getBinding().readTvNextChapter.performClick();
+        assertTrue(idleUntil(() -> loader.getChapterId() == 104 && loader.getPageStatus() == PageLoader.STATUS_FINISH
+                && "85".equals(UserManager.INSTANCE.getUserInfo().getCoins())));
+    }
+
+    @Test
     public void pastTheLastChapterTheEndScreenOpensAndTheDetailResumesAtTheChapterLastRead() throws Exception {
         signIn("finisher");
         // Book 4 is free: every chapter reads.
