@@ -37,9 +37,6 @@ public class KPhoneActivityTest extends BackendTest {
 
     @Test
     public void phoneSignInFromTheLoginScreenSignsInTheBackendAccount() throws Exception {
-        // The sign-in stand-in and the key-value store outlive a test: start signed out.
-        FirebaseAuth.getInstance().signOut();
-        UserManager.INSTANCE.clear();
         ActivityController<DengluActivity> login = Robolectric.buildActivity(DengluActivity.class).setup();
         KPhoneActivity phone = sendAndTypeCode(login.get(), R.id.phone_sign_in, "15550001");
         phone.findViewById(R.id.verify_button).performClick();
@@ -69,7 +66,6 @@ public class KPhoneActivityTest extends BackendTest {
 
     @Test
     public void aWrongCodeShowsTheErrorAndKeepsTheScreen() throws Exception {
-        FirebaseAuth.getInstance().signOut();
         KPhoneActivity phone = sendAndTypeCode(Robolectric.buildActivity(DengluActivity.class).setup().get(), R.id.phone_sign_in, "15550003");
         ((EditText) phone.findViewById(R.id.code_edit)).setText("x" + PhoneAuthProvider.getSentCode("+15550003"));
         phone.findViewById(R.id.verify_button).performClick();

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.RechargeOpenBoxDialog;
-import app.settings.UserManager;
 import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
@@ -82,7 +81,6 @@ public class RechargeActivityKTest extends BackendTest {
 
     @Test
     public void aSignedOutVisitorSeesTheFirstTopUpOfferAndSignsInForTheLedger() throws Exception {
-        UserManager.INSTANCE.clear(); // the key-value store outlives a test's application
         RechargeActivityK recharge = open();
         recharge.findViewById(R.id.itemTopRight).performClick();
         assertEquals(DengluActivity.class.getName(), nextScreen(recharge).getComponent().getClassName());

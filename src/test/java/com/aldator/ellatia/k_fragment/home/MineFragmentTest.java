@@ -59,7 +59,6 @@ public class MineFragmentTest extends BackendTest {
 
     @Test
     public void aSignInWithoutLocalAccountFetchesTheAccountByExternalAccess() throws Exception {
-        UserManager.INSTANCE.logout(); // the store outlives a test
         FirebaseAuth.getInstance().signInLocalUser("mine-3", "Reader", "mine-3@localhost");
         View root = mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertTrue(idleUntil(() -> UserManager.INSTANCE.isLoggedIn()));

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import android.view.View;
 import app.player.VideoListBottomSheet;
-import app.settings.UserManager;
 import app.player.VideoPayBottomSheet;
 import java.time.Duration;
 import androidx.fragment.app.Fragment;
@@ -205,7 +204,6 @@ public class KVideoPlayerActivityTest extends BackendTest {
 
     @Test
     public void aGuestIsSentToLoginToBuy() throws Exception {
-        UserManager.INSTANCE.logout();
         KVideoPlayerActivity player = open(51, 5104);
         assertTrue(idleUntil(() -> shown(player, VideoPayBottomSheet.class) != null));
         shown(player, VideoPayBottomSheet.class).requireView().findViewById(R.id.buy_button).performClick();

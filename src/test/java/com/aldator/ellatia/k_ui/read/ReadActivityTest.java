@@ -19,21 +19,13 @@ import com.aldator.ellatia.k_ui.KReadEndActivity;
 import com.aldator.ellatia.k_ui.RechargeActivityK;
 import com.aldator.ellatia.k_ui.detail.NovelDetailActivity;
 import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import reader.PageLoader;
-import storage.KeyValueStore;
 
 public class ReadActivityTest extends BackendTest {
-
-    /** The key-value store outlives a test (it is held statically); reading positions start afresh. */
-    @Before
-    public void freshStore() {
-        KeyValueStore.INSTANCE.getMmkv().clear().commit();
-    }
 
     /** The reader as ReadActivity.start opens it, at the chapter's text. */
     private ReadActivity open(int bookId, int chapterId) throws Exception {
