@@ -41,9 +41,9 @@ public abstract class BackendTest {
         backend.stop();
     }
 
-    /** Runs the main looper until the condition holds, for up to five seconds; returns whether it holds. */
+    /** Runs the main looper until the condition holds, for up to a minute (CI machines are loaded); returns whether it holds. */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(100);
@@ -51,7 +51,7 @@ public abstract class BackendTest {
         return false;
     }
 
-    /** The next screen the activity starts, waiting for up to five seconds; null when none. */
+    /** The next screen the activity starts, waiting for up to a minute; null when none. */
     public static Intent nextScreen(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);

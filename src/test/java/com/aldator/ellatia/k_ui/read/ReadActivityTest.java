@@ -11,6 +11,7 @@ import app.dialog.BatchPayDialog2;
 import app.dialog.CoinsNotEnoughDialog;
 import app.settings.UserManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.aldator.ellatia.MyApplication;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
@@ -120,6 +121,8 @@ public class ReadActivityTest extends BackendTest {
         ReadActivity read = open(1, 104);
         PageLoader loader = read.getPageController();
         read.getBinding().ivAutoPayOff.performClick();
+        // The reader records auto-pay once the server has accepted it.
+        assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayDao().findId(1).isAuto() == 1));
         read.getBinding().readTvPreChapter.performClick();
         assertTrue(idleUntil(() -> loader.getChapterId() == 103 && loader.getPageStatus() == PageLoader.STATUS_FINISH));
         read.getBinding().readTvNextChapter.performClick();
