@@ -122,7 +122,7 @@ public class ReadActivityTest extends BackendTest {
         PageLoader loader = read.getPageController();
         read.getBinding().ivAutoPayOff.performClick();
         // The reader records auto-pay once the server has accepted it.
-        assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayDao().findId(1).isAuto() == 1));
+        assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayDao().findId(1).isAuto == 1));
         read.getBinding().readTvPreChapter.performClick();
         assertTrue(idleUntil(() -> loader.getChapterId() == 103 && loader.getPageStatus() == PageLoader.STATUS_FINISH));
         read.getBinding().readTvNextChapter.performClick();
