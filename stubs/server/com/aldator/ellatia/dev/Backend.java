@@ -174,7 +174,7 @@ public class Backend {
 
     /**
      * Marks an unpaid order paid, as a payment provider would; validation then credits it. Only a
-     * test calls this: the payment stand-ins always answer unpaid. False for an unknown order.
+     * test calls this: the payment stand-ins answer unpaid. False for an unknown order.
      */
     public synchronized boolean markPaid(String orderNo) {
         JsonObject o = orders.get(orderNo);
@@ -1026,7 +1026,7 @@ public class Backend {
             return obj("status", "success", "desc", "Gift box opened");
         });
 
-        // money: goods_type 1 coins, 2 VIP, 3 SVIP; orders stay unpaid until markPaid
+        // money: goods_type 1 coins, 2 VIP, 3 SVIP; orders stay unpaid until markPaid or a Google purchase token
         on("Sector.Main", c -> seed.get("payment"));
         on("Resource.Main", c -> all(goods.values().stream().filter(g -> i(g, "goods_type") == c.i("goods_type", 1))
                 .map(g -> put(g.deepCopy(), "isFirst", i(g, "is_first") == 1))));
@@ -1042,7 +1042,15 @@ public class Backend {
                     "status", "unpaid", "created_at", time(now())));
             return obj("order_no", no, "pay_url", url + "pay/" + no);
         });
-        on("Monetary.ValidateTransaction", this::validate);
+        on("Monetary.ValidateTransaction", c -> {
+            // Google Play: the store's purchase token for the goods of this user's unpaid Google order pays it
+            JsonObject o = orders.get(c.s("order_no"));
+            if (o != null && i(o, "user_id") == c.user().id() && s(o, "status").equals("unpaid") && i(o, "pay_type") == 1
+                    && c.i("google_product_id", 0) == i(o, "goods_id") && !c.s("google_purchase_token").isEmpty()) {
+                put(o, "status", "paid", "google_purchase_token", c.s("google_purchase_token"));
+            }
+            return validate(c);
+        });
         on("Monetary.ValidateTransactionByPaypal", this::validate);
         on("Monetary.TransactionProblems", c -> {
             JsonObject o = orders.get(c.s("order_no"));

@@ -12,7 +12,9 @@ import com.aldator.ellatia.k_entity.GoogsInfo
 import com.aldator.ellatia.k_entity.OrderInfo
 import com.tencent.mmkv.MMKV
 import app.base.RecordAdapter
+import app.ellatia.request.GenericRequest
 import app.ellatia.request.PaymentRequest
+import app.settings.UserManager
 import storage.KeyValueStore
 
 /**
@@ -114,13 +116,26 @@ abstract class KPayBaseActivity<P : PaymentRequest<*>, B : ViewBinding>(layoutId
     }
 
     /**
-     * Buys the item's store product for the server's order. A purchase the store does not complete
-     * is reported to the server as a transaction problem with the store's code and message.
+     * Buys the item's store product for the server's order. A purchase the store completes is
+     * validated with the server, which credits it, and the account is reloaded, as after a PayPal
+     * payment; one it does not complete is reported to the server as a transaction problem with
+     * the store's code and message.
      */
     fun startPayment(order: OrderInfo, commodity: CommodityInfo, channel: String) {
-        GooglePlayStore.purchase(commodity.data, order.order_no) { code, message ->
+        GooglePlayStore.purchase(commodity.data, order.order_no) { code, message, purchaseToken ->
             hideProgressDialog()
-            presenter.reportTransactionProblem(order.order_no, code, message)
+            if (purchaseToken == null) {
+                presenter.reportTransactionProblem(order.order_no, code, message)
+            } else {
+                val productId = commodity.googsInfo.id.toString()
+                GenericRequest<KPayBaseActivity<P, B>>().validateGoogleTransaction(order.order_no, productId, purchaseToken) { result ->
+                    if (result.status == "success") {
+                        mmkv.encode(UserManager.prefix + "google_pay_success", true)
+                        mmkv.encode(UserManager.prefix + "google_pay_coins", result.coins)
+                        MyApplication.pay.refresh()
+                    }
+                }
+            }
         }
     }
 

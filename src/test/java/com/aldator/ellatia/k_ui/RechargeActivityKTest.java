@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.RechargeOpenBoxDialog;
+import billing.GooglePlayStore;
 import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
@@ -95,5 +96,16 @@ public class RechargeActivityKTest extends BackendTest {
         JsonObject order = backend.orders().get(0);
         assertEquals(101, order.get("res_code").getAsInt());
         assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    @Test
+    public void aGooglePlayPurchaseTheStoreCompletesCreditsTheCoinsAndRefreshesTheAccount() throws Exception {
+        UserInfo user = signIn("payer-4");
+        GooglePlayStore.INSTANCE.completeNextPurchase();
+        RechargeActivityK recharge = open();
+        recharge.findViewById(R.id.pay).performClick();
+        assertTrue(idleUntil(() -> ((TextView) recharge.findViewById(R.id.balance)).getText().toString().equals("200")));
+        assertEquals(200, coins(user));
+        assertEquals("credited", backend.orders().get(0).get("status").getAsString());
     }
 }
