@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
+import api.EllatiaRequestArgs;
 import app.settings.UserManager;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
@@ -23,6 +24,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,10 +91,15 @@ public class KSettingActivityTest extends BackendTest {
         settings.findViewById(R.id.language).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        list.getChildAt(1).performClick(); // English
-        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        list.getChildAt(0).performClick(); // 繁体中文
+        Locale chosen = AppCompatDelegate.getApplicationLocales().get(0);
+        assertEquals("zh-HK", chosen.toLanguageTag());
         Intent restart = nextScreen(settings);
         assertEquals(LaunchActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // The system applies the app's locale to the restarted app; Robolectric only stores it
+        RuntimeEnvironment.setQualifiers("+" + chosen.getLanguage() + "-r" + chosen.getCountry());
+        assertEquals("設定", RuntimeEnvironment.getApplication().getString(R.string.settings));
+        assertTrue(EllatiaRequestArgs.Companion.create("App.Profile.RetrieveAccountInfo").build().endsWith("&lang_type=3"));
     }
 }
