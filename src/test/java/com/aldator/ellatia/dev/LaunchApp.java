@@ -1,6 +1,7 @@
 package com.aldator.ellatia.dev;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,6 +10,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.dialog.AgreementDialog;
+import com.aldator.ellatia.R;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import presenter.BasePresenter;
 
 /**
@@ -44,6 +48,8 @@ public class LaunchApp {
             Intent intent = main.setClassName(ctx, name);
             for (int screen = 0; screen < 3 && intent != null; screen++) {
                 Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                Dialog consent = ShadowDialog.getLatestDialog(); // the first start asks for consent: agree as a user does
+                if (consent instanceof AgreementDialog && consent.isShowing()) { consent.findViewById(R.id.check).performClick(); consent.findViewById(R.id.tvSure).performClick(); }
                 intent = BackendTest.nextScreen(activity);
                 show(activity);
             }

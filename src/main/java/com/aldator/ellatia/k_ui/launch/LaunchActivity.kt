@@ -3,10 +3,16 @@ package com.aldator.ellatia.k_ui.launch
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.device.DeviceUtils
+import app.dialog.AgreementAgainDialog
+import app.dialog.AgreementDialog
+import app.dialog.AgreementListener
+import app.dialog.ConfirmListener
 import com.android.baselib.ui.base.BaseActivity
 import com.aldator.ellatia.MainActivity
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
+import com.aldator.ellatia.WebActivity
 import com.aldator.ellatia.k_entity.ServiceConfig
 import com.aldator.ellatia.k_ui.DengluActivity
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +28,7 @@ import app.settings.UserManager
 /**
  * 启动页：根据是否首次启动跳转登录页或首页
  */
-class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>() {
+class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>(), AgreementListener {
     override fun onResume() {
         super.onResume()
         // 沉浸式：隐藏导航栏，状态栏使用深色图标
@@ -39,35 +45,63 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>() {
     override fun initView(savedInstanceState: Bundle?, fragmentRootView: View?) {
         // 根据是否首次启动，决定跳转登录页或直接进首页
         if (KeyValueStore.getInstance().getBoolean("is_first", true)) {
-            // Done before loadPreferences starts, whose callback applies the config against this
-            // same activity.
-            MyApplication.getInstance().setContext(this)
-            presenter.loadPreferences { result: ServiceConfig ->
-                applyServiceConfig(
-                    this,
-                    result
-                )
-            }
-            // The flag is only cleared after the 2000 ms wait, so if the process dies during the
-            // wait, the next start takes this route again.
-            MainScope().launch {
-                withContext(Dispatchers.IO) {
-                    delay(2000)
-                }
-                MyApplication.getAnalytics().logEvent("\u9996\u6b21\u542f\u52a8app\u767b\u5f55\u9875\u9762\u66dd\u5149\u91cf")
-                // Cleared before navigating, so every later launch goes straight to MainActivity.
-                KeyValueStore.getInstance().putBoolean("is_first", false)
-                // DengluActivity gets "is_launch_go" = true only from this first-launch path.
-                startActivity(
-                    Intent(this@LaunchActivity, DengluActivity::class.java)
-                        .putExtra("is_launch_go", true)
-                )
-                finish()
-            }
+            // The first start goes on once the user agrees (onAgree).
+            AgreementDialog.create(this, this)
         } else {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
+    }
+
+    override fun onAgree() {
+        // Done before loadPreferences starts, whose callback applies the config against this
+        // same activity.
+        MyApplication.getInstance().setContext(this)
+        presenter.loadPreferences { result: ServiceConfig ->
+            applyServiceConfig(
+                this,
+                result
+            )
+        }
+        // The flag is only cleared after the 2000 ms wait, so if the process dies during the
+        // wait, the next start takes this route again.
+        MainScope().launch {
+            withContext(Dispatchers.IO) {
+                delay(2000)
+            }
+            MyApplication.getAnalytics().logEvent("\u9996\u6b21\u542f\u52a8app\u767b\u5f55\u9875\u9762\u66dd\u5149\u91cf")
+            // Cleared before navigating, so every later launch goes straight to MainActivity.
+            KeyValueStore.getInstance().putBoolean("is_first", false)
+            // DengluActivity gets "is_launch_go" = true only from this first-launch path.
+            startActivity(
+                Intent(this@LaunchActivity, DengluActivity::class.java)
+                    .putExtra("is_launch_go", true)
+            )
+            finish()
+        }
+    }
+
+    // Cancel asks again: its confirm goes back to the agreement, which still shows under it; its
+    // cancel closes the app.
+    override fun onCancel() {
+        AgreementAgainDialog.show(this, object : ConfirmListener {
+            override fun onConfirm() {}
+            override fun onCancel() = finish()
+        })
+    }
+
+    // The links open the terms pages that the settings screen opens: the privacy policy for
+    // onPrivacy, the user agreement for the others.
+    override fun onAccountAgreement() = openTerms(R.string.user_agreement, "App.Conditions.Main")
+    override fun onActivityRules() = onAccountAgreement()
+    override fun onUgcTerms() = onAccountAgreement()
+    override fun onChildrenRules() = onAccountAgreement()
+    override fun onInstructions() = onAccountAgreement()
+    override fun onAgreementDetail() = onAccountAgreement()
+    override fun onPrivacy() = openTerms(R.string.privacy_policy, "App.SecurityProtocol.Main")
+
+    private fun openTerms(title: Int, service: String) {
+        WebActivity.start(this, getString(title), "https://www.app.example?s=" + service + "&company=示例公司&name="+DeviceUtils.getDeviceName(this)+"&lang_type="+MyApplication.instance.activityResources.getString(R.string.lang_type))
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
