@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import app.dialog.UpdateDialog;
 import app.settings.UserManager;
@@ -23,6 +25,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import com.tencent.mmkv.MMKV;
@@ -63,8 +66,13 @@ public class MainActivityTest extends BackendTest {
     @Test
     public void launchLinkKeepsItsSourceAndOpensTheChapterAndTheDrama() throws Exception {
         UserInfo user = signIn("linked");
-        Uri link = Uri.parse("https://ellatia.test/open?source=7&bookId=1&chapterId=102&videoId=51");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        Uri link = Uri.parse("ellatia://open?source=7&bookId=1&chapterId=102&videoId=51");
+        // A browser delivers the link as a browsable VIEW intent, which the manifest's filter resolves to the main screen.
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertEquals(MainActivity.class.getName(), target.name);
+        assertTrue(target.exported);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, view.setClassName(target.packageName, target.name)).setup().get();
         // The reader opens at once, the player once the drama's details have come.
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null
                 && shadowOf(main).peekNextStartedActivity().getComponent().getClassName().equals(KVideoPlayerActivity.class.getName())));
