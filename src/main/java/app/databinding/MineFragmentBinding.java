@@ -106,6 +106,9 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final LinearLayout toAutoBuy;
 
     @NonNull
+    public final LinearLayout toDownload;
+
+    @NonNull
     public final LinearLayout toQianDao;
 
     @NonNull
@@ -148,7 +151,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
                                   LinearLayout mineSetting, RejuTopBarBinding mineTopBar, ImageView mineTopRightImage,
                                   View mineUserEdit, ImageView mineVipIcon, TextView mineVipText,
                                   LinearLayout myComment, LinearLayout toAccountDetail, LinearLayout toAutoBuy,
-                                  LinearLayout toQianDao, LinearLayout toVipRecord, TextView tvDingdan,
+                                  LinearLayout toDownload, LinearLayout toQianDao, LinearLayout toVipRecord, TextView tvDingdan,
                                   TextView tvMore, TextView tvVersion, ImageView userImage, View viewShezhi,
                                   ImageView vipIcon, TextView vipTime) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -176,6 +179,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.myComment = myComment;
         this.toAccountDetail = toAccountDetail;
         this.toAutoBuy = toAutoBuy;
+        this.toDownload = toDownload;
         this.toQianDao = toQianDao;
         this.toVipRecord = toVipRecord;
         this.tvDingdan = tvDingdan;

@@ -19,7 +19,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slots 0 and 1 are the scroll root and the content layout, which have no entry here, so
-        // mapped ids start at 2. The highest slot is 34, which gives the array size of 35 passed
+        // mapped ids start at 2. The highest slot is 35, which gives the array size of 36 passed
         // below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mine_top_bar, 2);
@@ -55,6 +55,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
         sViewsWithIds.put(R.id.view_shezhi, 32);
         sViewsWithIds.put(R.id.mineSetting, 33);
         sViewsWithIds.put(R.id.tv_version, 34);
+        sViewsWithIds.put(R.id.toDownload, 35);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -65,7 +66,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     public MineFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     public MineFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the MineFragmentBinding constructor order, so slot numbers jump around.
@@ -97,6 +98,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding  {
             , (android.widget.LinearLayout) bindings[29]
             , (android.widget.LinearLayout) bindings[23]
             , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.LinearLayout) bindings[35]
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.LinearLayout) bindings[24]
             , (android.widget.TextView) bindings[22]

@@ -17,6 +17,7 @@ import com.aldator.ellatia.k_entity.HomeBannerInfo
 import com.aldator.ellatia.k_entity.MsgInfo
 import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_ui.JinBiMingXiActivity
+import com.aldator.ellatia.k_ui.KBookActivity
 import com.aldator.ellatia.k_ui.KSettingActivity
 import com.aldator.ellatia.k_ui.KUserInfoActivity
 import com.aldator.ellatia.k_ui.RechargeActivityK
@@ -56,6 +57,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
         binding.mineAccountVip.setOnClickListener(::onVipClick)
         binding.mineUserEdit.setOnClickListener(::onUserInfoClick)
         binding.toAutoBuy.setOnClickListener(::onAutoPayClick)
+        binding.toDownload.setOnClickListener(::onDownloadsClick)
         binding.llHelpAndFeedback.setOnClickListener(::onFanKuiClick)
         binding.customer.setOnClickListener(::onEmailClick)
         // Needs a Firebase session. Without one the tap does nothing; it does not redirect to
@@ -306,6 +308,10 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
 
     private fun onWelfareClick(view: View) {
         activity?.let { startActivity(Intent(it, WelfareActivity::class.java)) }
+    }
+
+    private fun onDownloadsClick(view: View) {
+        activity?.let { startActivity(Intent(it, KBookActivity::class.java)) }
     }
 
     private fun onUnreadMsgLoaded(data: MsgInfo) {

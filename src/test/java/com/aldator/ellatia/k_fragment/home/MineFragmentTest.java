@@ -13,6 +13,7 @@ import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import com.aldator.ellatia.k_ui.JinBiMingXiActivity;
+import com.aldator.ellatia.k_ui.KBookActivity;
 import com.aldator.ellatia.k_ui.KSettingActivity;
 import com.aldator.ellatia.k_ui.RechargeActivityK;
 import com.aldator.ellatia.k_ui.VIPActivityK;
@@ -78,7 +79,7 @@ public class MineFragmentTest extends BackendTest {
                 {R.id.toAccountDetail, JinBiMingXiActivity.class}, {R.id.toVipRecord, VipOpenRecordActivity.class},
                 {R.id.toQianDao, WelfareActivity.class}, {R.id.mineSetting, KSettingActivity.class},
                 {R.id.myComment, MyCommentActivity.class}, {R.id.toAutoBuy, AutoPayActivity.class},
-                {R.id.llHelpAndFeedback, FanKuiActivity.class}, {R.id.mineBanner, VIPActivityK.class}};
+                {R.id.llHelpAndFeedback, FanKuiActivity.class}, {R.id.toDownload, KBookActivity.class}, {R.id.mineBanner, VIPActivityK.class}};
         assertTrue(idleUntil(() -> root.findViewById(R.id.mineBanner).hasOnClickListeners())); // the banner of position 1 opens VIP
         for (Object[] e : entries) {
             root.findViewById((int) e[0]).performClick();
