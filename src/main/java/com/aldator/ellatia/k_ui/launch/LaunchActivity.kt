@@ -46,39 +46,46 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>(), Agree
         // 根据是否首次启动，决定跳转登录页或直接进首页
         if (KeyValueStore.getInstance().getBoolean("is_first", true)) {
             // The first start goes on once the user agrees (onAgree).
-            AgreementDialog.create(this, this)
+            if (!agreed) {
+                AgreementDialog.create(this, this)
+                return
+            }
+            // Done before loadPreferences starts, whose callback applies the config against this
+            // same activity.
+            MyApplication.getInstance().setContext(this)
+            presenter.loadPreferences { result: ServiceConfig ->
+                applyServiceConfig(
+                    this,
+                    result
+                )
+            }
+            // The flag is only cleared after the 2000 ms wait, so if the process dies during the
+            // wait, the next start takes this route again.
+            MainScope().launch {
+                withContext(Dispatchers.IO) {
+                    delay(2000)
+                }
+                MyApplication.getAnalytics().logEvent("\u9996\u6b21\u542f\u52a8app\u767b\u5f55\u9875\u9762\u66dd\u5149\u91cf")
+                // Cleared before navigating, so every later launch goes straight to MainActivity.
+                KeyValueStore.getInstance().putBoolean("is_first", false)
+                // DengluActivity gets "is_launch_go" = true only from this first-launch path.
+                startActivity(
+                    Intent(this@LaunchActivity, DengluActivity::class.java)
+                        .putExtra("is_launch_go", true)
+                )
+                finish()
+            }
         } else {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
     }
 
+    private var agreed = false
+
     override fun onAgree() {
-        // Done before loadPreferences starts, whose callback applies the config against this
-        // same activity.
-        MyApplication.getInstance().setContext(this)
-        presenter.loadPreferences { result: ServiceConfig ->
-            applyServiceConfig(
-                this,
-                result
-            )
-        }
-        // The flag is only cleared after the 2000 ms wait, so if the process dies during the
-        // wait, the next start takes this route again.
-        MainScope().launch {
-            withContext(Dispatchers.IO) {
-                delay(2000)
-            }
-            MyApplication.getAnalytics().logEvent("\u9996\u6b21\u542f\u52a8app\u767b\u5f55\u9875\u9762\u66dd\u5149\u91cf")
-            // Cleared before navigating, so every later launch goes straight to MainActivity.
-            KeyValueStore.getInstance().putBoolean("is_first", false)
-            // DengluActivity gets "is_launch_go" = true only from this first-launch path.
-            startActivity(
-                Intent(this@LaunchActivity, DengluActivity::class.java)
-                    .putExtra("is_launch_go", true)
-            )
-            finish()
-        }
+        agreed = true
+        initView(null, null)
     }
 
     // Cancel asks again: its confirm goes back to the agreement, which still shows under it; its
