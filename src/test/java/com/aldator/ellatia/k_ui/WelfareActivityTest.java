@@ -11,7 +11,6 @@ import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
-import com.google.android.material.tabs.TabLayout;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,8 +60,8 @@ public class WelfareActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> ((RecyclerView) welfare.findViewById(R.id.recycler_day_task)).getChildCount() == 4));
         dayTask(welfare, 2).performClick(); // watch three episodes
         assertTrue(welfare.isFinishing());
-        assertEquals(1, ((TabLayout) main.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        assertEquals(1, main.getBinding().tabLayout.getSelectedTabPosition());
         dayTask(welfare, 1).performClick(); // read three chapters
-        assertEquals(2, ((TabLayout) main.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        assertEquals(2, main.getBinding().tabLayout.getSelectedTabPosition());
     }
 }

@@ -17,7 +17,10 @@ import com.bumptech.glide.Glide
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.HomeChannelInfo
 import com.aldator.ellatia.k_fragment.k_book_city.CategoryFragment
+import com.aldator.ellatia.k_fragment.k_book_city.PowerfulSeriesFragment
 import com.aldator.ellatia.k_fragment.k_book_city.RecommendFragment
+import com.aldator.ellatia.k_fragment.k_book_city.VideoCategoryFragment
+import com.aldator.ellatia.k_fragment.k_book_city.VideoRecommendFragment
 import com.aldator.ellatia.k_ui.sousuo.SouSuoActivity
 
 /**
@@ -103,7 +106,8 @@ class XiaoShuoFragment : BindingFragment<HomeRequest, BookCityBase>() {
 
     /**
      * One tab and one page per channel, in the order given: channel_type 0 is the recommended
-     * page, any other channel_type a category page of that channel.
+     * page of its content_type, any other channel_type a category page of that channel; a series
+     * channel is the powerful-series page.
      */
     fun setupChannels() {
         fragments.clear()
@@ -113,7 +117,13 @@ class XiaoShuoFragment : BindingFragment<HomeRequest, BookCityBase>() {
             intArrayOf(ContextCompat.getColor(requireContext(), R.color.C_F7413C), ContextCompat.getColor(requireContext(), R.color.C_1A1A1A))
         )
         channels.forEachIndexed { index, channel ->
-            fragments.add(if (channel.channel_type == 0) RecommendFragment() else CategoryFragment.newInstance(channel.channel_type))
+            fragments.add(when {
+                channel.content_type == 2 -> PowerfulSeriesFragment.newInstance(channel.channel_type)
+                channel.content_type == 1 && channel.channel_type == 0 -> VideoRecommendFragment()
+                channel.content_type == 1 -> VideoCategoryFragment.newInstance(channel.channel_type)
+                channel.channel_type == 0 -> RecommendFragment()
+                else -> CategoryFragment.newInstance(channel.channel_type)
+            })
             val tab = RadioButton(requireContext())
             tab.id = View.generateViewId()
             tab.text = channel.title

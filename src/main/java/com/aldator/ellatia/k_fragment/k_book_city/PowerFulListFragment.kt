@@ -84,11 +84,25 @@ class PowerFulListFragment : BindingFragment<PowerFulListRequests, FragmentPower
     }
 
     var page = 1
-    fun loadData() {
 
+    /** The rank the tab lists: most read (sort_type 2) for type 0, top rated (4) for type 1. */
+    val sortType get() = if (type == 0) 2 else 4
+
+    fun loadData() {
+        presenter.loadRankPage(sortType, page) { _, data ->
+            items.clear()
+            items.addAll(data.items)
+            adapter.notifyDataSetChanged()
+            getBinding().refreshLayout.finishRefresh()
+        }
     }
 
     fun loadMore() {
+        presenter.loadRankPage(sortType, page) { _, data ->
+            items.addAll(data.items)
+            adapter.notifyDataSetChanged()
+            if (data.items.isEmpty()) getBinding().refreshLayout.finishLoadMoreWithNoMoreData() else getBinding().refreshLayout.finishLoadMore()
+        }
     }
 
 

@@ -16,7 +16,7 @@ public class DuanJuFragmentTest extends BackendTest {
     public void videoHomeFillsItsRowsAndGridFromTheBackend() throws Exception {
         signIn("u7");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(4, ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(4, main.getBinding().tabLayout.getTabCount());
         DuanJuFragment home = (DuanJuFragment) main.getFragments().get(1);
         assertTrue(idleUntil(() -> home.getView() != null
                 && count(home, R.id.rv_haoju) == 3 && count(home, R.id.rv_reju) == 3

@@ -21,7 +21,6 @@ import com.aldator.ellatia.k_ui.WelfareActivity;
 import com.aldator.ellatia.k_ui.autopay.AutoPayActivity;
 import com.aldator.ellatia.k_ui.fankui.FanKuiActivity;
 import com.aldator.ellatia.k_ui.pinglun.MyCommentActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import java.time.Duration;
 import java.util.Map;
@@ -32,7 +31,7 @@ public class MineFragmentTest extends BackendTest {
 
     /** Opens the app on the mine tab, as a tap on the fourth tab does. */
     private static View mineTab(MainActivity main) {
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        main.getBinding().tabLayout.getTabAt(3).select();
         return main.getFragments().get(3).requireView();
     }
 

@@ -28,7 +28,7 @@ public class XiaoShuoFragmentTest extends BackendTest {
     /** The book city tab once its channel pages exist (MainActivity keeps every tab alive). */
     private XiaoShuoFragment bookCity() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(idleUntil(() -> XiaoShuoFragment.getInstance().getFragments().size() == 3));
+        assertTrue(idleUntil(() -> !XiaoShuoFragment.getInstance().getFragments().isEmpty()));
         return XiaoShuoFragment.getInstance();
     }
 

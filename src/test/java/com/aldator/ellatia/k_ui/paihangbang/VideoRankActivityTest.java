@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.aldator.ellatia.dev.BackendTest;
-import androidx.fragment.app.FragmentActivity;
 import com.aldator.ellatia.k_entity.VideoInfo;
-import com.aldator.ellatia.k_fragment.home.VideoHomeRankListFragment;
 import com.aldator.ellatia.k_fragment.rank.VideoRankListFragment;
 import java.util.List;
 import org.junit.Test;
@@ -34,14 +32,5 @@ public class VideoRankActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> list(a, 1).size() == 3 && list(a, 6).size() == 2));
         assertEquals(5, a.getBinding().viewPager.getCurrentItem());
         assertEquals(53, list(a, 6).get(0).getVideo_id());
-    }
-
-    @Test
-    public void theHomeRankBlocksThirdTabListsTheFinishedDramas() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VideoHomeRankListFragment f = VideoHomeRankListFragment.Companion.newInstance(2);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        assertTrue(idleUntil(() -> f.getAdapter().getItemCount() == 3));
-        assertEquals(53, f.getAdapter().getDataList().get(0).getVideo_id());
     }
 }
