@@ -1,5 +1,7 @@
 package com.aldator.ellatia
 
+import android.app.Activity
+import android.view.View
 import app.ellatia.request.GenericRequest
 import app.settings.UserManager
 
@@ -67,4 +69,11 @@ class PayManager {
     }
 
     fun refreshBatchPay() = refresh()
+
+    /**
+     * Removes book [bookId] from the shelf once the user confirms; [listener] then hears of it with
+     * the screen's view.
+     */
+    fun removeFromBookshelf(activity: Activity, bookId: String, listener: View.OnClickListener) =
+        MyApplication.getInstance().bookUtils.removeFromInventory(activity, bookId) { listener.onClick(activity.window.decorView) }
 }

@@ -181,7 +181,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         // Removing goes through the pay component while adding goes through the API, but both
         // paths end by updating addedToBookshelf and the button.
         if (addedToBookshelf) {
-            MyApplication.instance.bookUtils.removeFromInventory(this, novelDetailInfo!!.id.toString()) { onBookshelfRemoved(it) }
+            MyApplication.pay.removeFromBookshelf(this, novelDetailInfo!!.id.toString()) { onBookshelfRemoved(it) }
         } else if (novelDetailInfo != null) {
             // The book is added together with the detail's chapter_id.
             getApiService().addToInventory(novelDetailInfo!!.id, novelDetailInfo!!.chapter_id) { _, data -> onBookshelfAdded(data) }

@@ -1,6 +1,7 @@
 package com.aldator.ellatia.k_ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,11 +16,12 @@ import com.aldator.ellatia.k_ui.read.ReadActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class NovelDetailActivityTest extends BackendTest {
 
     @Test
-    public void showsTheBookAndTwoCommentsAndAddsItToTheShelf() throws Exception {
+    public void showsTheBookAndTwoCommentsAddsItToTheShelfAndRemovesIt() throws Exception {
         UserInfo user = signIn("detail");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novel_id", 1);
         NovelDetailActivity a = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
@@ -31,6 +33,13 @@ public class NovelDetailActivityTest extends BackendTest {
         assertTrue(idleUntil(a::getAddedToBookshelf));
         String shelf = backend.call("App.Composition.CompositionInventory", Map.of("token", user.getToken())).toString();
         assertTrue(shelf, shelf.contains("\"book_id\":1"));
+
+        a.getBinding().llJoinBookshelf.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        assertTrue(idleUntil(() -> !a.getAddedToBookshelf()));
+        assertEquals(a.getString(R.string.add_to_bookshelf), a.getBinding().tvAddBookshelf.getText().toString());
+        shelf = backend.call("App.Composition.CompositionInventory", Map.of("token", user.getToken())).toString();
+        assertFalse(shelf, shelf.contains("\"book_id\":1"));
     }
 
     @Test
