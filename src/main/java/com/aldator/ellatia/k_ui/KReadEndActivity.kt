@@ -173,7 +173,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         MyApplication.getInstance().finishNonMainActivities()
         var act = MainActivity.peek()
         if (act != null) {
-            act.selectTabIcon(1)
+            act.selectTabIcon(2)
         }
         // 切换到书城
         var fragment = XiaoShuoFragment.getInstance()

@@ -1,11 +1,15 @@
 package com.aldator.ellatia.k_ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import com.aldator.ellatia.MainActivity;
+import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
+import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment;
 import com.google.gson.JsonElement;
 import java.util.Map;
 import org.junit.Test;
@@ -32,5 +36,18 @@ public class KReadEndActivityTest extends BackendTest {
         }
         assertTrue(shelved);
         assertFalse(end.isFinishing());
+    }
+
+    @Test
+    public void goToTheLibraryClosesTheEndOfBookOnTheBookCityTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(idleUntil(() -> main.getFragments().get(2).getView() != null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KReadEndActivity.class)
+                .putExtra("novel_id", 1).putExtra("chapter_id", 0);
+        KReadEndActivity end = Robolectric.buildActivity(KReadEndActivity.class, intent).setup().get();
+        end.findViewById(R.id.itemTopRight).performClick();
+        assertTrue(end.isFinishing());
+        assertTrue(main.getFragments().get(2) instanceof XiaoShuoFragment);
+        assertEquals(2, main.getBinding().viewPager.getCurrentItem());
     }
 }
