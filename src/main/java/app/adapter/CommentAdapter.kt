@@ -37,7 +37,8 @@ class CommentAdapter(
         // own list.
         val childList = ArrayList(item.followCommentList ?: emptyList())
         if (childList.isNotEmpty()) {
-            // A new reply adapter is built on each bind, and only when the comment has replies.
+            // A new reply adapter is built on each bind when the comment has replies; a recycled
+            // row of a comment without replies drops the replies it showed.
             binding.followList.layoutManager = GridLayoutManager(binding.followList.context, 1)
             val commentAdapter = CommentAdapter2(childList).apply {
                 setOnItemClickListener(object : RecordAdapter.OnItemClickListener<CommentInfo> {
@@ -55,7 +56,7 @@ class CommentAdapter(
                 })
             }
             binding.followList.adapter = commentAdapter
-        }
+        } else binding.followList.adapter = null
 
         // 最顶部区域
         binding.setItemClickListener(object : View.OnClickListener {

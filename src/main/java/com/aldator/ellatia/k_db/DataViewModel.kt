@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.settings.UserManager
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.UserInfo
 import com.aldator.ellatia.k_db.entity.BookChapter
@@ -44,7 +45,9 @@ class DataViewModel
         UserChapterCacheRepository(myApplication.database.userChapterCache())
     }
 
-    val userInfo: MutableLiveData<UserInfo> = MutableLiveData<UserInfo>()
+    // Holds the saved account from the start when the app starts signed in.
+    val userInfo: MutableLiveData<UserInfo> =
+        UserManager.getUser().let { if (it.isLogin) MutableLiveData(it) else MutableLiveData() }
 
     val networkError: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 

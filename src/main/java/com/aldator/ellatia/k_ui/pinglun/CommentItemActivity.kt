@@ -172,7 +172,7 @@ class CommentItemActivity :
         })
         commentAdapter.listener = object : CommentDetailAdapter.CommentDetailListener {
             override fun onReply(item: CommentInfo) {
-                currentComment = data
+                currentComment = item
                 actionMenu?.showForComment(item)
             }
 

@@ -13,7 +13,8 @@ import storage.KeyValueStore.getInstance as keyValueStore
 import toast.ToastUtils.showToast
 
 /**
- * Shows three groups of report reasons and submits the single chosen reason for one comment.
+ * Shows three groups of report reasons and submits the single chosen reason for one comment,
+ * book or chapter.
  */
 class ReportActivity : XiaoShuoBaseActivity<CommentRequest<ReportActivity>, ActivityReportBinding>(R.layout.activity_report) {
     var typeOneAdapter: ReportAdapter? = null
@@ -116,14 +117,15 @@ class ReportActivity : XiaoShuoBaseActivity<CommentRequest<ReportActivity>, Acti
     companion object {
         /**
          * identifyType follows a defaulted parameter, so callers that skip reportType must pass
-         * identifyType by name. A commentId of 0 starts nothing.
+         * identifyType by name. type is identifyType's other name: what commentId is (1 a comment,
+         * 2 a book, 3 a chapter). A commentId of 0 starts nothing.
          */
-        fun start(context: Context, commentId: Int, type: Int=1,identifyType:Int=1) {
+        fun start(context: Context, commentId: Int, reportType: Int=1,identifyType:Int=1, type: Int = identifyType) {
             if (commentId == 0) return
             val intent = Intent(context, ReportActivity::class.java)
             intent.putExtra("COMMENT_ID", commentId)
-            intent.putExtra("report_type", type)
-            intent.putExtra("identify_type", identifyType)
+            intent.putExtra("report_type", reportType)
+            intent.putExtra("identify_type", type)
             context.startActivity(intent)
         }
     }

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
-import com.aldator.ellatia.MyApplication;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import com.aldator.ellatia.k_entity.CommentInfo;
 import com.aldator.ellatia.k_entity.NovelDetailInfo;
+import com.aldator.ellatia.k_ui.detail.NovelDetailActivity;
 import com.aldator.ellatia.k_fragment.k_comment.SendCommentFragment;
 import java.time.Duration;
 import com.google.gson.Gson;
@@ -48,21 +51,35 @@ public class CommentScreensTest extends BackendTest {
     }
 
     @Test
-    public void commentListLoadsTheBooksTopCommentsMostLikedFirst() throws Exception {
+    public void commentListLoadsTheBooksTopCommentsMostLikedFirstThenNewestFirst() throws Exception {
         CommentActivity a = openComments(signIn("list").getToken(), false);
-        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 2));
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 2 && a.getBinding().recyclerView.getChildCount() == 2));
         assertEquals(1, a.getCommentAdapter().getDataList().get(0).getId());
+
+        // The row that showed comment 1's reply shows comment 2, which has none.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.getBinding().tvTime.performClick();
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getDataList().get(0).getId() == 2 && a.getBinding().recyclerView.getChildCount() == 2));
+        RecyclerView replies = a.getBinding().recyclerView.getChildAt(0).findViewById(R.id.follow_list);
+        assertTrue(replies.getAdapter() == null || replies.getAdapter().getItemCount() == 0);
     }
 
     @Test
-    public void commentDetailListsTheReplies() throws Exception {
+    public void commentDetailListsTheRepliesAndDeletesTheUsersOwn() throws Exception {
         UserInfo user = signIn("replier");
         CommentInfo top = new Gson().fromJson(new Gson().fromJson(comments(user.getToken(), "1"), com.google.gson.JsonObject.class)
                 .getAsJsonArray("items").get(1), CommentInfo.class);
+        backend.call("App.CompositionComment.AddFeedback", Map.of("token", user.getToken(), "book_id", "1",
+                "comment_id", String.valueOf(top.getId()), "content", "Which page was it?"));
         CommentItemActivity.Companion.start(host(), top, "The Lighthouse Letters");
         CommentItemActivity a = next(CommentItemActivity.class);
-        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 1));
-
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 2));
+        CommentInfo mine = a.getCommentAdapter().getDataList().stream().filter(c -> c.getContent().equals("Which page was it?")).findFirst().get();
+        a.getCommentAdapter().getListener().onReply(mine);
+        a.getActionMenu().deleteView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        assertTrue(idleUntil(() -> !backend.call("App.CompositionComment.FeedbackInventory", Map.of("book_id", "1",
+                "comment_id", String.valueOf(top.getId()), "token", user.getToken())).toString().contains("Which page was it?")));
     }
 
     @Test
@@ -75,16 +92,19 @@ public class CommentScreensTest extends BackendTest {
     }
 
     @Test
-    public void reportSendsTheChosenReasonForTheComment() throws Exception {
+    public void reportSendsTheChosenReasonForTheBook() throws Exception {
         signIn("reporter");
-        ReportActivity.Companion.start(host(), 2, 1, 1);
-        ReportActivity a = next(ReportActivity.class);
+        NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class,
+                new Intent(host(), NovelDetailActivity.class).putExtra("novel_id", 2)).setup().get();
+        detail.getBinding().imgReport.performClick();
+        ReportActivity a = Robolectric.buildActivity(ReportActivity.class, nextScreen(detail)).setup().get();
         assertTrue(idleUntil(() -> a.getBinding().typeTwoRecycler.getChildCount() == 2));
         a.getBinding().typeTwoRecycler.getChildAt(1).performClick();
         a.getBinding().submitButton.performClick();
         assertTrue(idleUntil(a::isFinishing));
         assertEquals(1, backend.reports().size());
         assertEquals(2, backend.reports().get(0).get("identify").getAsInt());
+        assertEquals(2, backend.reports().get(0).get("identify_type").getAsInt());
         assertEquals(a.getString(com.aldator.ellatia.R.string.report_type2_2), backend.reports().get(0).get("content").getAsString());
     }
 
@@ -142,10 +162,10 @@ public class CommentScreensTest extends BackendTest {
     public void theUserDeletesTheirOwnCommentFromItsMenu() throws Exception {
         UserInfo user = signIn("regret");
         backend.call("App.CompositionComment.AddFeedback", Map.of("token", user.getToken(), "book_id", "1", "content", "I take this back."));
-        MyApplication.getInstance().getDataViewModel().getUserInfo().setValue(user);
         CommentActivity a = openComments(user.getToken(), false);
         assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 3));
         a.getCommentAdapter().getListener().onReply(a.getCommentAdapter().getDataList().get(2));
+        assertEquals(View.VISIBLE, a.getMenuDialog().deleteView.getVisibility());
         a.getMenuDialog().deleteView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
         assertTrue(idleUntil(() -> !comments(user.getToken(), "1").contains("I take this back.")));
