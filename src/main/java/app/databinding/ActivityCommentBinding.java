@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aldator.ellatia.R;
 
 /**
  * Binds activity_comment: the book header, the hot/new sort tabs, the comment list, the rating
- * entry and the reply container. The book is kept through setInfo; the screen fills the cover and
- * score itself.
+ * entry and the reply container. The book set through setInfo shows its name; the screen fills the
+ * cover and score itself.
  */
 public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -62,12 +63,14 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
     public final android.widget.FrameLayout fragmentContainer;
     @NonNull
     public final android.widget.FrameLayout fragment;
+    @NonNull
+    private final android.widget.TextView mboundView13;
     // variables
     @Nullable
     public com.aldator.ellatia.k_entity.NovelDetailInfo mInfo;
 
     public ActivityCommentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -85,6 +88,8 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
         this.tvSendComment = (android.widget.TextView) bindings[10];
         this.fragmentContainer = (android.widget.FrameLayout) bindings[11];
         this.fragment = (android.widget.FrameLayout) bindings[12];
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,8 +120,14 @@ public class ActivityCommentBinding extends androidx.databinding.ViewDataBinding
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0L;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        com.aldator.ellatia.k_entity.NovelDetailInfo info = this.mInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView13, info != null ? info.getName() : null);
         }
     }
     @Override

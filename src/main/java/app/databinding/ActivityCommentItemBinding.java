@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aldator.ellatia.R;
 
 /**
  * Binds activity_comment_item onto the view fields of CommentItemBinding; the reply container is
  * the view with id fragment, where the screen also puts the reply fragment, so it fills
- * fragmentContainer; the comment is kept through setCommentInfo and the screen fills the views
- * itself.
+ * fragmentContainer; the comment set through setCommentInfo shows its author, text and time.
  */
 public class ActivityCommentItemBinding extends CommentItemBinding  {
 
@@ -40,9 +40,11 @@ public class ActivityCommentItemBinding extends CommentItemBinding  {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView14;
 
     public ActivityCommentItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public ActivityCommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,6 +64,8 @@ public class ActivityCommentItemBinding extends CommentItemBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,8 +96,16 @@ public class ActivityCommentItemBinding extends CommentItemBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0L;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        com.aldator.ellatia.k_entity.CommentInfo commentInfo = this.commentInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView14, commentInfo != null ? commentInfo.getUser_name() : null);
+            TextViewBindingAdapter.setText(this.contentText, commentInfo != null ? commentInfo.getContent() : null);
+            TextViewBindingAdapter.setText(this.timeText, commentInfo != null ? commentInfo.getCreated_at() : null);
         }
     }
     @Override

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aldator.ellatia.R;
 
 /**
- * Binds activity_novel_detail onto the view fields of NovelDetailActivityBinding; the book is kept
- * through setNovelDetail and the screen fills the views itself.
+ * Binds activity_novel_detail onto the view fields of NovelDetailActivityBinding; the book set
+ * through setNovelDetail shows its name (in the body and the collapsed bar), author and
+ * description, and the screen fills the other views itself.
  */
 public class ActivityNovelDetailBinding extends NovelDetailActivityBinding  {
 
@@ -61,9 +63,11 @@ public class ActivityNovelDetailBinding extends NovelDetailActivityBinding  {
     // views
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView37;
 
     public ActivityNovelDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     public ActivityNovelDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -106,6 +110,8 @@ public class ActivityNovelDetailBinding extends NovelDetailActivityBinding  {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView37 = (android.widget.TextView) bindings[37];
+        this.mboundView37.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,8 +142,18 @@ public class ActivityNovelDetailBinding extends NovelDetailActivityBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0L;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        com.aldator.ellatia.k_entity.NovelDetailInfo novelDetail = this.mNovelDetail;
+        if ((dirtyFlags & 0x3L) != 0) {
+            String name = novelDetail != null ? novelDetail.getName() : null;
+            TextViewBindingAdapter.setText(this.mboundView37, name);
+            TextViewBindingAdapter.setText(this.tvNovelTitle, name);
+            TextViewBindingAdapter.setText(this.tvAuthorName, novelDetail != null ? novelDetail.getAuthor_name() : null);
+            TextViewBindingAdapter.setText(this.tvDetailDes, novelDetail != null ? novelDetail.getDescription() : null);
         }
     }
     @Override

@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Binds activity_score: the book name, the star bar with its description, the review text and the
- * submit and close buttons. The cover address is kept through setImage.
+ * submit and close buttons. The cover set through setImage shows above the name.
  */
 public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -43,12 +43,14 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
     public final android.widget.EditText etContent;
     @NonNull
     public final android.widget.TextView tvSubmit;
+    @NonNull
+    private final android.widget.ImageView mboundView7;
     // variables
     @Nullable
     public String mImage;
 
     public ActivityScoreBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityScoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -60,6 +62,8 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
         this.tvStarDesc = (android.widget.TextView) bindings[4];
         this.etContent = (android.widget.EditText) bindings[5];
         this.tvSubmit = (android.widget.TextView) bindings[6];
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,8 +94,13 @@ public class ActivityScoreBinding extends androidx.databinding.ViewDataBinding  
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0L;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
+        }
+        if ((dirtyFlags & 0x2L) != 0 && mImage != null) {
+            com.bumptech.glide.Glide.with(this.mboundView7).load(mImage).into(this.mboundView7);
         }
     }
     @Override

@@ -18,6 +18,8 @@ class NovelDetailInfo {
     var isVip: Boolean = false
     var isSVip: Boolean = false
     var isAddBookshelf: Boolean = false
+    var author_name: String = ""
+    var description: String = ""
 
     // Fields, with getters beside them, since callers read them both ways.
     @JvmField

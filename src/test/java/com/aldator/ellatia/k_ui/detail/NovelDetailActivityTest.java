@@ -25,6 +25,9 @@ public class NovelDetailActivityTest extends BackendTest {
         NovelDetailActivity a = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
         assertTrue(idleUntil(() -> a.getNovelDetailInfo() != null && a.getCommentAdapter().getItemCount() == 2));
         assertEquals("The Lighthouse Letters", a.getNovelName());
+        assertTrue(idleUntil(() -> a.getBinding().tvAuthorName.getText().toString().equals("Mira Holt")));
+        assertEquals("The Lighthouse Letters", a.getBinding().tvNovelTitle.getText().toString());
+        assertTrue(a.getBinding().tvDetailDes.getText().toString().startsWith("A keeper's granddaughter"));
         assertEquals(View.VISIBLE, a.getBinding().llDetailDownload.getVisibility());
 
         a.getBinding().llJoinBookshelf.performClick();

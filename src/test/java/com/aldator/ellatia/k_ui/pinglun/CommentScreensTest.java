@@ -52,6 +52,7 @@ public class CommentScreensTest extends BackendTest {
         CommentActivity a = openComments(signIn("list").getToken(), false);
         assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 2));
         assertEquals(1, a.getCommentAdapter().getDataList().get(0).getId());
+        assertEquals("The Lighthouse Letters", ((android.widget.TextView) ((android.view.ViewGroup) a.getBinding().ivCover.getParent()).getChildAt(2)).getText().toString());
     }
 
     @Test
@@ -62,7 +63,9 @@ public class CommentScreensTest extends BackendTest {
         CommentItemActivity.Companion.start(host(), top, "The Lighthouse Letters");
         CommentItemActivity a = next(CommentItemActivity.class);
         assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 1));
-
+        assertEquals(top.getContent(), a.getBinding().contentText.getText().toString());
+        assertEquals(top.getCreated_at(), a.getBinding().timeText.getText().toString());
+        assertEquals(top.getUser_name(), ((android.widget.TextView) ((android.view.ViewGroup) a.getBinding().vipIcon.getParent()).getChildAt(0)).getText().toString());
     }
 
     @Test
