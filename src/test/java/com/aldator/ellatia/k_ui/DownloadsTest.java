@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.BatchDownloadDialog;
 import com.aldator.ellatia.R;
@@ -34,6 +35,8 @@ public class DownloadsTest extends BackendTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView tiers = dialog.findViewById(R.id.rv_download);
         assertTrue(idleUntil(() -> tiers.getChildCount() == 3));
+        assertEquals(dialog.getContext().getString(R.string.can_buy_tag), ((TextView) tiers.getChildAt(0).findViewById(R.id.buyable_tag)).getText().toString());
+        assertEquals(dialog.getContext().getString(R.string.all_chapters), ((TextView) tiers.getChildAt(2).findViewById(R.id.all_chapters_text)).getText().toString());
         // The first tier: the next 2 chapters at 95%, 15 coins each rounded up.
         tiers.getChildAt(0).performClick();
         dialog.findViewById(R.id.tv_buy).performClick();
@@ -48,6 +51,7 @@ public class DownloadsTest extends BackendTest {
         books.binding().recyclerView.getChildAt(0).performClick();
         KChapterActivity chapters = Robolectric.buildActivity(KChapterActivity.class, nextScreen(books)).setup().visible().get();
         assertTrue(idleUntil(() -> chapters.binding().recyclerView.getChildCount() == 5));
+        assertEquals(chapters.getString(R.string.ascending_order), chapters.binding().tvSort.getText().toString());
         chapters.binding().recyclerView.getChildAt(4).performClick();
         Intent read = nextScreen(chapters);
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());

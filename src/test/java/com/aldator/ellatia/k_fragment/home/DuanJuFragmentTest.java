@@ -22,6 +22,9 @@ public class DuanJuFragmentTest extends BackendTest {
                 && count(home, R.id.rv_haoju) == 3 && count(home, R.id.rv_reju) == 3
                 && count(home, R.id.rv_jingxuan) == 3 && count(home, R.id.rv_zaizhui) == 3
                 && count(home, R.id.rv_xihuang) > 0));
+        // The float ad shows with its close button.
+        assertTrue(idleUntil(() -> home.requireView().findViewById(R.id.rl_float_close).getVisibility() == android.view.View.VISIBLE));
+        assertEquals(android.view.View.VISIBLE, home.requireView().findViewById(R.id.rl_float_view).getVisibility());
     }
 
     private static int count(DuanJuFragment home, int id) {

@@ -33,6 +33,7 @@ public class AutoPayActivityTest extends BackendTest {
         UserInfo user = signIn("auto-payer");
         backend.call("App.Profile.AutoPurchaseClipFeature", Map.of("token", user.getToken(), "video_id", "51", "type", "1"));
         AutoPayActivity activity = Robolectric.buildActivity(AutoPayActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.open_all_auto_pay), ((Switch) activity.findViewById(R.id.switch_auto_pay)).getText().toString());
         activity.findViewById(R.id.switch_auto_pay).performClick();
         Switch again = Robolectric.buildActivity(AutoPayActivity.class).setup().get().findViewById(R.id.switch_auto_pay);
         assertTrue(again.isChecked());

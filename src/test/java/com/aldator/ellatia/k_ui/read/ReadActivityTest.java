@@ -82,6 +82,8 @@ public class ReadActivityTest extends BackendTest {
         assertTrue(idleUntil(list::isResumed));
         list.getBinding().viewPager.setCurrentItem(1, false);
         assertTrue(idleUntil(() -> list.getBookmarkFragment().getAdapter().getItemCount() == 1));
+        // A bookmark row wraps its text, so the list shows more than one.
+        assertTrue(list.getBookmarkFragment().getBinding().recyclerView.getChildAt(0).getHeight() < list.getBookmarkFragment().getBinding().recyclerView.getHeight() / 2);
         list.getBookmarkFragment().getBinding().recyclerView.getChildAt(0).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_left).performClick();

@@ -29,6 +29,7 @@ public class SouSuoActivityTest extends BackendTest {
         a.getBinding().searchButton.performClick();
         assertTrue(idleUntil(() -> a.getRecommendAdapter().getItemCount() == 5 && a.getBinding().historyChips.getChildCount() == 1));
         assertEquals(View.VISIBLE, a.getBinding().noResultLayout.getVisibility());
+        assertTrue(idleUntil(() -> a.getBinding().recommendRecycler.isShown() && a.getBinding().recommendRecycler.getChildCount() > 0));
 
         a.getBinding().clearHistoryButton.performClick();
         assertTrue(idleUntil(() -> a.getBinding().historyChips.getChildCount() == 0));
