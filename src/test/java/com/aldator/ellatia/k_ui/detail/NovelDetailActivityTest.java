@@ -27,6 +27,9 @@ public class NovelDetailActivityTest extends BackendTest {
         NovelDetailActivity a = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
         assertTrue(idleUntil(() -> a.getNovelDetailInfo() != null && a.getCommentAdapter().getItemCount() == 2));
         assertEquals("The Lighthouse Letters", a.getNovelName());
+        assertTrue(idleUntil(() -> a.getBinding().tvAuthorName.getText().toString().equals("Mira Holt")));
+        assertEquals("The Lighthouse Letters", a.getBinding().tvNovelTitle.getText().toString());
+        assertTrue(a.getBinding().tvDetailDes.getText().toString().startsWith("A keeper's granddaughter"));
         assertEquals(View.VISIBLE, a.getBinding().llDetailDownload.getVisibility());
 
         a.getBinding().llJoinBookshelf.performClick();
@@ -48,6 +51,7 @@ public class NovelDetailActivityTest extends BackendTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novel_id", 1);
         NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
         assertTrue(idleUntil(() -> detail.getNovelDetailInfo() != null));
+        assertEquals(detail.getString(R.string.author_page), ((android.widget.TextView) detail.getBinding().llFeedback.getChildAt(0)).getText().toString());
         detail.getBinding().llFeedback.performClick();
         Intent next = nextScreen(detail);
         assertEquals(AuthorActivity.class.getName(), next.getComponent().getClassName());
