@@ -75,7 +75,8 @@ public class RechargeActivityKTest extends BackendTest {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeOpenBoxDialog));
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_coin)).getText().toString().contains(" 100 "));
         assertEquals("200", ((TextView) recharge.findViewById(R.id.balance)).getText().toString());
-        assertEquals(View.GONE, recharge.findViewById(R.id.rv_first_pay).getVisibility());
+        // The offer goes once the goods have reloaded for the account.
+        assertTrue(idleUntil(() -> recharge.findViewById(R.id.rv_first_pay).getVisibility() == View.GONE));
         recharge.findViewById(R.id.itemTopRight).performClick();
         assertEquals(JinBiMingXiActivity.class.getName(), nextScreen(recharge).getComponent().getClassName());
     }
