@@ -2,6 +2,7 @@ package com.aldator.ellatia
 
 import android.content.Context
 import android.content.Intent
+import app.device.DeviceUtils
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -25,6 +26,13 @@ class WebActivity : XiaoShuoBaseActivity<ApiRequestBase<WebActivity>, ActivityWe
                 context.startActivity(intent)
             }
         }
+
+        /**
+         * Opens the terms page of [service] (the user agreement, the privacy policy) under [title].
+         * The language parameter is read from activityResources rather than the caller's resources.
+         */
+        fun startTerms(context: Context, title: Int, service: String) = start(context, context.getString(title),
+            "https://www.app.example?s=" + service + "&company=示例公司&name="+DeviceUtils.getDeviceName(context)+"&lang_type="+MyApplication.instance.activityResources.getString(R.string.lang_type))
     }
 
     override fun initViews() {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.device.DeviceUtils
 import com.bumptech.glide.Glide
 import com.firebase.ui.auth.AuthUI
 import com.google.firebase.auth.FirebaseAuth
@@ -137,12 +136,10 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
         }
     }
     private fun openUserAgreement(view: View) {
-        // The language parameter is read from activityResources rather than this activity's
-        // resources.
-        WebActivity.start(this, getString(R.string.user_agreement), "https://www.app.example?s=App.Conditions.Main&company=示例公司&name="+DeviceUtils.getDeviceName(this)+"&lang_type="+MyApplication.instance.activityResources.getString(R.string.lang_type))
+        WebActivity.startTerms(this, R.string.user_agreement, "App.Conditions.Main")
     }
     private fun openPrivacyPolicy(view: View) {
-        WebActivity.start(this, getString(R.string.privacy_policy), "https://www.app.example?s=App.SecurityProtocol.Main&company=示例公司&name="+DeviceUtils.getDeviceName(this)+"&lang_type="+MyApplication.instance.activityResources.getString(R.string.lang_type))
+        WebActivity.startTerms(this, R.string.privacy_policy, "App.SecurityProtocol.Main")
     }
     private fun openAccount(view: View) {
         startActivity(Intent(this, AccountActivity::class.java))

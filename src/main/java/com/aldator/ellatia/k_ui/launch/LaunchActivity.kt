@@ -3,7 +3,6 @@ package com.aldator.ellatia.k_ui.launch
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.device.DeviceUtils
 import app.dialog.AgreementAgainDialog
 import app.dialog.AgreementDialog
 import app.dialog.AgreementListener
@@ -99,17 +98,13 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>(), Agree
 
     // The links open the terms pages that the settings screen opens: the privacy policy for
     // onPrivacy, the user agreement for the others.
-    override fun onAccountAgreement() = openTerms(R.string.user_agreement, "App.Conditions.Main")
+    override fun onAccountAgreement() = WebActivity.startTerms(this, R.string.user_agreement, "App.Conditions.Main")
     override fun onActivityRules() = onAccountAgreement()
     override fun onUgcTerms() = onAccountAgreement()
     override fun onChildrenRules() = onAccountAgreement()
     override fun onInstructions() = onAccountAgreement()
     override fun onAgreementDetail() = onAccountAgreement()
-    override fun onPrivacy() = openTerms(R.string.privacy_policy, "App.SecurityProtocol.Main")
-
-    private fun openTerms(title: Int, service: String) {
-        WebActivity.start(this, getString(title), "https://www.app.example?s=" + service + "&company=示例公司&name="+DeviceUtils.getDeviceName(this)+"&lang_type="+MyApplication.instance.activityResources.getString(R.string.lang_type))
-    }
+    override fun onPrivacy() = WebActivity.startTerms(this, R.string.privacy_policy, "App.SecurityProtocol.Main")
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // 避免从桌面启动重复创建 Activity
