@@ -3,7 +3,12 @@ package com.aldator.ellatia.k_fragment.k_book_city;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.dev.BackendTest;
@@ -17,8 +22,10 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The book city's short-drama and series channels, each opened as a user does: the book city tab, then the channel's tab. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text of its real width, so that the channel tabs fill the row as on a device
 public class ChannelPagesTest extends BackendTest {
     private MainActivity main;
 
@@ -26,7 +33,10 @@ public class ChannelPagesTest extends BackendTest {
         return backend.call(service, args).getAsJsonObject().getAsJsonArray("items");
     }
 
-    /** The page of the seeded channel at index: 3 the dramas, 4 the female dramas, 5 the top series. */
+    /**
+     * The page of the seeded channel at index (3 the dramas, 4 the female dramas, 5 the top series), shown by a tap on its
+     * tab once the row has brought the tab into view; the row stays one tab high.
+     */
     @SuppressWarnings("unchecked")
     private <F> F channel(int index) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -34,7 +44,16 @@ public class ChannelPagesTest extends BackendTest {
         RadioGroup tabs = XiaoShuoFragment.getInstance().getBinding().rgTab;
         int channels = items("App.MainPage.Broadcast", Map.of()).size();
         assertTrue(idleUntil(() -> tabs.getChildCount() == channels));
-        tabs.getChildAt(index).performClick();
+        View tab = tabs.getChildAt(index);
+        tab.requestRectangleOnScreen(new Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(idleUntil(() -> tab.getGlobalVisibleRect(seen) && seen.width() == tab.getWidth() && tab.getWidth() > 0));
+        assertEquals(tab.getHeight(), tabs.getHeight());
+        View screen = main.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
+        assertTrue(idleUntil(() -> XiaoShuoFragment.getInstance().getBinding().viewPager.getCurrentItem() == index));
         return (F) XiaoShuoFragment.getInstance().getFragments().get(index);
     }
 
@@ -47,6 +66,8 @@ public class ChannelPagesTest extends BackendTest {
         assertTrue(idleUntil(() -> page.getVideos().size() == 4 + feed && page.getVideos().get(2).getList() != null && !page.getBanners().isEmpty()));
         assertEquals(items("App.BroadcastMain.DisplayAds", Map.of()).size(), page.getBanners().size());
         assertEquals(mustWatch.size(), page.getVideos().get(2).getList().size());
+        RecyclerView rows = page.getBinding().rvFemal;
+        assertTrue(idleUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).getWidth() == page.requireView().getWidth()));
 
         ((SlidingTabLayout) page.requireView().findViewById(R.id.seg_tab)).setCurrentTab(2);
         VideoHomeRankListFragment finished = (VideoHomeRankListFragment) page.getFragments().get(2);
@@ -74,12 +95,17 @@ public class ChannelPagesTest extends BackendTest {
     public void seriesPageListsTheMostReadAndTheTopRatedNovelsInItsTwoTabs() throws Exception {
         PowerfulSeriesFragment page = channel(5);
         PowerFulListFragment read = (PowerFulListFragment) page.getPages().get(0);
-        assertTrue(idleUntil(() -> !read.getItems().isEmpty()));
+        assertTrue(idleUntil(() -> !read.getItems().isEmpty() && showsRows(read)));
         page.getBinding().pagerLayout.tabLayout.getTabAt(1).select();
         PowerFulListFragment score = (PowerFulListFragment) page.getPages().get(1);
-        assertTrue(idleUntil(() -> !score.getItems().isEmpty()));
+        assertTrue(idleUntil(() -> !score.getItems().isEmpty() && showsRows(score)));
         assertEquals(names(items("App.Composition.Rating", Map.of("sort_type", "2", "limit", "10"))), read.getItems().stream().map(NovelInfo::getName).toList());
         assertEquals(names(items("App.Composition.Rating", Map.of("sort_type", "4", "limit", "10"))), score.getItems().stream().map(NovelInfo::getName).toList());
+    }
+
+    private static boolean showsRows(PowerFulListFragment tab) {
+        RecyclerView rows = tab.getBinding().recyclerView;
+        return rows.getChildCount() > 0 && rows.getChildAt(0).getWidth() > 0;
     }
 
     private static List<String> names(JsonArray novels) {
