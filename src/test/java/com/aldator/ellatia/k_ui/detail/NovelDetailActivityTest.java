@@ -57,8 +57,8 @@ public class NovelDetailActivityTest extends BackendTest {
         assertEquals(AuthorActivity.class.getName(), next.getComponent().getClassName());
 
         AuthorActivity a = Robolectric.buildActivity(AuthorActivity.class, next).setup().get();
-        assertTrue(idleUntil(() -> a.getAdapter().getItemCount() == 2));
-        assertTrue(a.getBinding().tvSign.getText().toString().endsWith("I write about small towns and big feelings."));
+        assertTrue(idleUntil(() -> a.getAdapter().getItemCount() == 2
+                && a.getBinding().tvSign.getText().toString().endsWith("I write about small towns and big feelings.")));
     }
 
     private static ChapterFragment catalogue(NovelDetailActivity a) {
