@@ -54,7 +54,7 @@ public class MainActivityTest extends BackendTest {
     public void loggedOutStartRegistersAVisitorOffersTheUpdateAndItsPopupOpensRecharge() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(idleUntil(() -> BannerDialog.Companion.getInstance().isShowing()
-                && MMKV.defaultMMKV().decodeString("userUid", "").startsWith("V")));
+                && MMKV.defaultMMKV().decodeString("userUid", "").startsWith("V") && !backend.deepLinks().isEmpty()));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateDialog));
         assertEquals("", backend.deepLinks().get(0).get("deepUrl").getAsString());
 
@@ -82,7 +82,7 @@ public class MainActivityTest extends BackendTest {
         assertEquals(102, read.getIntExtra("chapter_id", 0));
         assertEquals(7, KeyValueStore.mmkv.decodeInt("sysId", 0));
         assertTrue(idleUntil(() -> backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()))
-                .getAsJsonObject().get("sys_id").getAsInt() == 7));
+                .getAsJsonObject().get("sys_id").getAsInt() == 7 && !backend.deepLinks().isEmpty()));
         assertEquals(link.toString(), backend.deepLinks().get(0).get("deepUrl").getAsString());
     }
 

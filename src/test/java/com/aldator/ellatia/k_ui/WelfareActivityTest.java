@@ -46,8 +46,8 @@ public class WelfareActivityTest extends BackendTest {
         screen.pause().resume(); // back on the screen, the tasks reload
         assertTrue(idleUntil(() -> dayTask(welfare, 0).getText().toString().equals(welfare.getString(R.string.welfare_claim))));
         dayTask(welfare, 0).performClick();
-        assertTrue(idleUntil(() -> text(welfare, R.id.tv_coins).equals("：115")));
-        assertEquals(welfare.getString(R.string.welfare_done), dayTask(welfare, 0).getText().toString());
+        assertTrue(idleUntil(() -> text(welfare, R.id.tv_coins).equals("：115")
+                && dayTask(welfare, 0).getText().toString().equals(welfare.getString(R.string.welfare_done))));
         assertEquals(115, backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()))
                 .getAsJsonObject().get("coins").getAsInt());
     }

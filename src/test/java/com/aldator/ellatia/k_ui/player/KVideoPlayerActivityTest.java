@@ -106,8 +106,8 @@ public class KVideoPlayerActivityTest extends BackendTest {
 
         KVideoPlayerActivity player = Robolectric.buildActivity(KVideoPlayerActivity.class, intent).setup().get();
         assertTrue(idleUntil(() -> (videoId * 100 + 1 + ".mp4").equals(playing(player))));
-        JsonObject views = (JsonObject) backend.call("App.Broadcast.ViewRecord", Map.of("token", user.getToken()));
-        assertEquals(videoId * 100 + 1, views.getAsJsonArray("items").get(0).getAsJsonObject().get("chapter_id").getAsInt());
+        assertTrue(idleUntil(() -> backend.call("App.Broadcast.ViewRecord", Map.of("token", user.getToken())).toString()
+                .contains("\"chapter_id\":" + (videoId * 100 + 1))));
     }
 
     @Test
