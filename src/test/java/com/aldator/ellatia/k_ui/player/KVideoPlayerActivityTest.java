@@ -106,8 +106,10 @@ public class KVideoPlayerActivityTest extends BackendTest {
 
         KVideoPlayerActivity player = Robolectric.buildActivity(KVideoPlayerActivity.class, intent).setup().get();
         assertTrue(idleUntil(() -> (videoId * 100 + 1 + ".mp4").equals(playing(player))));
-        assertTrue(idleUntil(() -> backend.call("App.Broadcast.ViewRecord", Map.of("token", user.getToken())).toString()
-                .contains("\"chapter_id\":" + (videoId * 100 + 1))));
+        JsonObject[] views = new JsonObject[1];
+        assertTrue(idleUntil(() -> (views[0] = (JsonObject) backend.call("App.Broadcast.ViewRecord", Map.of("token", user.getToken())))
+                .getAsJsonArray("items").size() > 0));
+        assertEquals(videoId * 100 + 1, views[0].getAsJsonArray("items").get(0).getAsJsonObject().get("chapter_id").getAsInt());
     }
 
     @Test
