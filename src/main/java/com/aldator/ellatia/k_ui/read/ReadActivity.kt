@@ -209,6 +209,8 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         })
         presenter.getBookIsFree(bookId,ViewCallback<ReadActivity, BookIsFreeInfo> { _, isFree ->
             this.isFree = isFree.is_free
+            // The flag can come after the chapter: a free book's chapter shown locked opens again.
+            if (this.isFree == 1 && pageController?.getPageStatus() == PageLoader.STATUS_ERROR) skipToChapter(chapterId)
         })
         // A true value triggers one chapter refresh after a batch purchase.
         MyApplication.getInstance().getAppViewModel().isBatchPay.observe(this) {

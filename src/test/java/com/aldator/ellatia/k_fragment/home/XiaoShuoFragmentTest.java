@@ -60,7 +60,7 @@ public class XiaoShuoFragmentTest extends BackendTest {
 
         HomeRankListFragment mustRead = (HomeRankListFragment) page.getFragments().get(0);
         JsonArray rank = items("App.Composition.Rating", Map.of("sort_type", "1", "channel_type", "0", "limit", "6"));
-        assertTrue(idleUntil(() -> mustRead.getAdapter().getItemCount() == rank.size()));
+        assertTrue(idleUntil(() -> mustRead.getAdapter() != null && mustRead.getAdapter().getItemCount() == rank.size()));
         assertEquals(rank.get(0).getAsJsonObject().get("name").getAsString(), mustRead.getAdapter().getData().get(0).getName());
 
         page.getView().findViewById(R.id.ll_go_rank).performClick();

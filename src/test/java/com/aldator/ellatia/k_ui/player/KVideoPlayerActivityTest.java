@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.player.VideoPlayerFragment;
 import app.player.VideoPlayerFragment2;
 import com.aldator.ellatia.MainActivity;
+import com.aldator.ellatia.MyApplication;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
@@ -127,7 +128,8 @@ public class KVideoPlayerActivityTest extends BackendTest {
         sheet.findViewById(R.id.buy_button).performClick();
         assertTrue(idleUntil(() -> "5104.mp4".equals(playing(player))));
         assertEquals(80, coins(user));
-
+        // Auto-pay is recorded once the server has accepted it, a request of its own after the purchase.
+        assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayVideoChapterRepository().findId(51).isAuto == 1));
         pick(player, 5);
         assertTrue(idleUntil(() -> "5105.mp4".equals(playing(player))));
         assertEquals(60, coins(user));
@@ -170,16 +172,18 @@ public class KVideoPlayerActivityTest extends BackendTest {
         KVideoPlayerActivity player = open(51, 0);
         assertTrue(idleUntil(() -> playing(player) != null));
         View page = shown(player, VideoPlayerFragment.class).requireView();
+        TextView label = page.findViewById(R.id.tv_zhuiju);
         page.findViewById(R.id.layout_zhuiju).performClick();
-        assertTrue(idleUntil(() -> follows(user)));
+        assertTrue(idleUntil(() -> follows(user) && player.getString(R.string.zhuiju_true).contentEquals(label.getText())));
         page.findViewById(R.id.layout_zhuiju).performClick();
-        assertTrue(idleUntil(() -> !follows(user)));
+        assertTrue(idleUntil(() -> !follows(user) && player.getString(R.string.zhuiju).contentEquals(label.getText())));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         page.findViewById(R.id.showVideosLayout).performClick();
         assertTrue(idleUntil(() -> shown(player, VideoListBottomSheet.class) != null));
-        shown(player, VideoListBottomSheet.class).requireView().findViewById(R.id.btnZhuiJu).performClick();
-        assertTrue(idleUntil(() -> follows(user)));
+        View follow = shown(player, VideoListBottomSheet.class).requireView().findViewById(R.id.btnZhuiJu);
+        follow.performClick();
+        assertTrue(idleUntil(() -> follows(user) && follow.getVisibility() == View.INVISIBLE));
 
         backend.call("App.Broadcast.RemoveFromCollection", Map.of("token", user.getToken(), "video_ids", "51"));
         page.findViewById(R.id.videoBackLayout).performClick();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import reader.NetPageLoader;
 import reader.PageLoader;
 
 public class ReadActivityTest extends BackendTest {
@@ -104,7 +105,9 @@ public class ReadActivityTest extends BackendTest {
 
         read.getBinding().ivAutoPayOff.performClick();
         read.getBinding().tvPayChapter.performClick();
-        assertTrue(idleUntil(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && "10".equals(UserManager.INSTANCE.getUserInfo().getCoins())));
+        // The coins come with the account's refresh and auto-pay with the server's acceptance, each a request of its own.
+        assertTrue(idleUntil(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && "10".equals(UserManager.INSTANCE.getUserInfo().getCoins())
+                && MyApplication.getInstance().getAutoPayDao().findId(1).isAuto == 1));
         assertEquals(View.GONE, read.getBinding().llPay.getVisibility());
         assertTrue(loader.getTopText().length() > 0);
 
@@ -125,6 +128,8 @@ public class ReadActivityTest extends BackendTest {
         read.getBinding().ivAutoPayOff.performClick();
         // The reader records auto-pay once the server has accepted it.
         assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayDao().findId(1).isAuto == 1));
+        // The previous chapter comes from the chapter list, a request of its own.
+        assertTrue(idleUntil(() -> ((NetPageLoader) loader).findChapter(103) != null));
         read.getBinding().readTvPreChapter.performClick();
         assertTrue(idleUntil(() -> loader.getChapterId() == 103 && loader.getPageStatus() == PageLoader.STATUS_FINISH));
         read.getBinding().readTvNextChapter.performClick();
