@@ -58,10 +58,13 @@ public class XiaoShuoFragmentTest extends BackendTest {
         assertEquals(items("App.MainPage.Advertisement", Map.of()).size(), page.getBanners().size());
         assertEquals(items("App.MainPage.Recommended", Map.of("channel_type", "0")).size(), page.getNovels().get(0).getList().size());
 
-        HomeRankListFragment mustRead = (HomeRankListFragment) page.getFragments().get(0);
         JsonArray rank = items("App.Composition.Rating", Map.of("sort_type", "1", "channel_type", "0", "limit", "6"));
-        assertTrue(idleUntil(() -> mustRead.getAdapter() != null && mustRead.getAdapter().getItemCount() == rank.size()));
-        assertEquals(rank.get(0).getAsJsonObject().get("name").getAsString(), mustRead.getAdapter().getData().get(0).getName());
+        // The must-read page the pager shows: the row makes new pages each time it is bound, the pager keeps those it added.
+        HomeRankListFragment[] mustRead = new HomeRankListFragment[1];
+        assertTrue(idleUntil(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeRankListFragment
+                && ((HomeRankListFragment) f).getType() == 0 && (mustRead[0] = (HomeRankListFragment) f).getAdapter() != null
+                && mustRead[0].getAdapter().getItemCount() == rank.size())));
+        assertEquals(rank.get(0).getAsJsonObject().get("name").getAsString(), mustRead[0].getAdapter().getData().get(0).getName());
 
         page.getView().findViewById(R.id.ll_go_rank).performClick();
         assertEquals(RankActivity.class.getName(), nextScreen(main).getComponent().getClassName());

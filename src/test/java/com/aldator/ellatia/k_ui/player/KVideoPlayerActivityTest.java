@@ -79,7 +79,7 @@ public class KVideoPlayerActivityTest extends BackendTest {
         // The list opens at most once in two seconds.
         View open = shown(activity, VideoPlayerFragment.class).requireView().findViewById(R.id.showVideosLayout);
         assertTrue(idleUntil(() -> (shown(activity, VideoListBottomSheet.class) != null || !open.performClick())
-                && list(activity).getChildCount() > 0));
+                && list(activity) != null && list(activity).getChildCount() > 0));
         list(activity).scrollToPosition(n - 1);
         shadowOf(Looper.getMainLooper()).idle();
         list(activity).findViewHolderForAdapterPosition(n - 1).itemView.performClick();
