@@ -16,7 +16,6 @@ import com.aldator.ellatia.k_ui.RechargeActivityK;
 import com.aldator.ellatia.k_ui.read.ReadActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import dialog.BannerDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,7 +52,8 @@ public class MainActivityTest extends BackendTest {
     @Test
     public void loggedOutStartRegistersAVisitorOffersTheUpdateAndItsPopupOpensRecharge() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(idleUntil(() -> BannerDialog.Companion.getInstance().isShowing()
+        // The popup among this test's dialogs (the popup's holder outlives a test).
+        assertTrue(idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.img_huodong) != null)
                 && MMKV.defaultMMKV().decodeString("userUid", "").startsWith("V") && !backend.deepLinks().isEmpty()));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateDialog));
         assertEquals("", backend.deepLinks().get(0).get("deepUrl").getAsString());

@@ -74,11 +74,12 @@ public class XiaoShuoFragmentTest extends BackendTest {
     public void channelPageShowsRecommendedGenresAndFeedOfItsChannel() throws Exception {
         CategoryFragment page = (CategoryFragment) bookCity().getFragments().get(1);
         JsonArray feed = items("App.MainPage.PersonalizedRecommendation", Map.of("channel_type", "1", "limit", "10"));
-        assertTrue(idleUntil(() -> page.getItems().size() > feed.size()
-                && page.getItems().get(page.getItems().size() - feed.size() - 1).getDatatype() == 4));
-        assertEquals(items("App.MainPage.Recommended", Map.of("channel_type", "1")).size(), page.getItems().get(0).getList().size());
         long genres = items("App.MainPage.GenreComposition", Map.of("channel_type", "1")).asList().stream()
                 .filter(g -> g.getAsJsonObject().getAsJsonArray("items").size() > 0).count();
-        assertEquals(genres, page.getItems().stream().filter(n -> n.getDatatype() == 6).count());
+        // The recommended row, the genres and the feed are three requests, answered in any order.
+        assertTrue(idleUntil(() -> page.getItems().size() > feed.size()
+                && page.getItems().get(page.getItems().size() - feed.size() - 1).getDatatype() == 4
+                && page.getItems().get(0).getDatatype() == 5 && page.getItems().stream().filter(n -> n.getDatatype() == 6).count() == genres));
+        assertEquals(items("App.MainPage.Recommended", Map.of("channel_type", "1")).size(), page.getItems().get(0).getList().size());
     }
 }

@@ -125,6 +125,8 @@ public class KVideoPlayerActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> shown(player, VideoPayBottomSheet.class) != null));
         View sheet = shown(player, VideoPayBottomSheet.class).requireView();
         sheet.findViewById(R.id.auto_pay_off_button).performClick();
+        // The switch's answer stores a row of its own, which must not come after the purchase's.
+        assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayVideoChapterRepository().getDao().findId(51) != null));
         sheet.findViewById(R.id.buy_button).performClick();
         assertTrue(idleUntil(() -> "5104.mp4".equals(playing(player))));
         assertEquals(80, coins(user));
