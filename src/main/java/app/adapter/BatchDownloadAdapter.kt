@@ -16,7 +16,7 @@ class BatchDownloadAdapter(context: Context, list:List<BuyPercent> = ArrayList<B
         super.convert(binding, datas, position)
         val result = binding as BatchDownloadItemBinding
         //中划线
-        result.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        result.originalPriceText.paintFlags = result.originalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // The buyable tag shows only when chapter_num is at most can_buy_num.
         if (datas.chapter_num > datas.can_buy_num){
             result.buyableTag.visibility = View.GONE
@@ -30,6 +30,8 @@ class BatchDownloadAdapter(context: Context, list:List<BuyPercent> = ArrayList<B
             result.chapterLayout.visibility = View.GONE
             result.allChaptersText.visibility = View.VISIBLE
         }else{
+            result.chapterLayout.visibility = View.VISIBLE
+            result.allChaptersText.visibility = View.GONE
             result.chapterCountText.text = itemContext?.getString(R.string.next_chapter_num,datas.chapter_num.toString())
         }
         if (selectedPosition == position){

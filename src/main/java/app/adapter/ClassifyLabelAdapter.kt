@@ -64,8 +64,8 @@ class ClassifyLabelAdapter(list: List<ClassifyLabel>) :
         var i = 1
         data?.let { data ->
             // 每隔5项插入一个占位项
-            while (i * 5 < data.size) {
-                val position = i * 5
+            while (i * 6 - 1 < data.size) {
+                val position = i * 6 - 1
                 this.data!!.add(position, ClassifyLabel(0, ""))
                 i++
             }
@@ -79,8 +79,8 @@ class ClassifyLabelAdapter(list: List<ClassifyLabel>) :
         var i = 1
         data?.let { data ->
             // 每隔4项插入一个占位项
-            while (i * 4 < data.size) {
-                val position = i * 4
+            while (i * 5 - 1 < data.size) {
+                val position = i * 5 - 1
                 this.data!!.add(position, ClassifyLabel(0, ""))
                 i++
             }

@@ -37,7 +37,8 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapte
     fun appendData(list: MutableList<NovelInfo>) {
         val start = data.size - 1
         data.addAll(list)
-        notifyItemRangeChanged(start, itemCount)
+        if (start >= 0) notifyItemChanged(start)
+        notifyItemRangeInserted(start + 1, list.size)
     }
 
     init {

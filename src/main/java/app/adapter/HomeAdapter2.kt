@@ -24,10 +24,8 @@ class HomeAdapter2(data: List<NovelInfo>, ctx: Activity) :
     fun appendData(list: List<NovelInfo>) {
         val beforeInsertLastPosition = items.size - 1
         items.addAll(list)
-        notifyItemRangeChanged(
-            beforeInsertLastPosition,
-            itemCount
-        )
+        if (beforeInsertLastPosition >= 0) notifyItemChanged(beforeInsertLastPosition)
+        notifyItemRangeInserted(beforeInsertLastPosition + 1, list.size)
     }
 
     init {

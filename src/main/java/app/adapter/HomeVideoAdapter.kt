@@ -219,12 +219,14 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
     }
 
     /**
-     * The range starts at the former last row, whose background must change once it is no longer
-     * last. For example, 10 existing rows plus 5 new ones give a start of 9 and a count of 15.
+     * The former last row changes, since its background must change once it is no longer last,
+     * and the new rows are inserted after it. For example, 10 existing rows plus 5 new ones change
+     * row 9 and insert rows 10 to 14.
      */
     fun addData(data: List<VideoInfo>) {
         val count = dataList.size - 1
         dataList.addAll(data);
-        notifyItemRangeChanged(count, itemCount)
+        if (count >= 0) notifyItemChanged(count)
+        notifyItemRangeInserted(count + 1, data.size)
     }
 }

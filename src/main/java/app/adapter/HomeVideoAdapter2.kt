@@ -39,7 +39,8 @@ class HomeVideoAdapter2(
     fun addData(data: List<VideoInfo>) {
         val lastIndex = items.size - 1
         items.addAll(data)
-        notifyItemRangeChanged(lastIndex, itemCount)
+        if (lastIndex >= 0) notifyItemChanged(lastIndex)
+        notifyItemRangeInserted(lastIndex + 1, data.size)
 
     }
 

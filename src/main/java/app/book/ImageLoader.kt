@@ -54,7 +54,7 @@ object ImageLoader {
         var url = url
         // 协议相对地址补全为 http
         if (url != null && !TextUtils.isEmpty(url) && url.startsWith("//")) {
-            url = url.replace("//", "http://")
+            url = url.replaceFirst("//", "http://")
         }
         options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         try {
@@ -116,7 +116,7 @@ object ImageLoader {
         var url = url
         // 协议相对地址补全为 http
         if (url != null && !TextUtils.isEmpty(url) && url.startsWith("//")) {
-            url = url.replace("//", "http://")
+            url = url.replaceFirst("//", "http://")
         }
         options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
         try {

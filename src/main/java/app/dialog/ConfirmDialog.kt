@@ -68,7 +68,7 @@ open class ConfirmDialog(
             }
         }
 
-        tvRight?.setOnClickListener { onRightClicked(this, tvLeft) }
+        tvRight?.setOnClickListener { onRightClicked(this, tvRight) }
         return dialogView
     }
 

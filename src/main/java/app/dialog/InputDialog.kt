@@ -36,9 +36,9 @@ class InputDialog(context: Context,
         // A null or whitespace-only title hides the title row entirely instead of showing it
         // empty.
         if (title.isNullOrBlank()) {
-            tvTitle.visibility = View.GONE
+            tvTitle?.visibility = View.GONE
         } else {
-            tvTitle.text = title
+            tvTitle?.text = title
         }
         //初始化editText
         bindEditText(view)
@@ -65,7 +65,7 @@ class InputDialog(context: Context,
         //右边点击事件
         tvRight?.setOnClickListener {
             dismiss()
-            rightClickListener?.onClick(tvLeft)
+            rightClickListener?.onClick(tvRight)
         }
 
         return view

@@ -21,6 +21,7 @@ class RemoveAccountDialog(context: Context?, private var listener: AgreementList
         val inflate = layoutInflater.inflate(R.layout.dialog_remove_account, null)
         inflate.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
            listener?.onCancel()
+            countDownTimer?.cancel()
             dismiss()
         }
         val tvRemoveAccount = inflate.findViewById<TextView>(R.id.tv_remove_account)

@@ -79,7 +79,7 @@ class UpdateDialog(
                 // Without the store app, only a toast is shown and the dialog stays open.
                 if (MyApplication.packageChecker().isInstalled("com.android.vending")) {
                     dialog.openGooglePlay(dialog.context)
-                    if (!dialog.rescissible) {
+                    if (dialog.rescissible) {
                         System.exit(0)
                     }
                 } else {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
@@ -29,5 +31,13 @@ public class UpdateDialogTest extends BackendTest {
         assertEquals(View.VISIBLE, update[0].findViewById(R.id.tv_left).getVisibility());
         update[0].findViewById(R.id.tv_right).performClick();
         assertEquals("Google Play is not installed", ShadowToast.getTextOfLatestToast());
+
+        // With the store installed, the optional update opens it and the app goes on.
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        update[0].findViewById(R.id.tv_right).performClick();
+        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.aldator.ellatia", market.getDataString());
     }
 }

@@ -6,7 +6,6 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.UserInfo
 import com.aldator.ellatia.k_entity.ImageUrlInfo
-import network.HttpException
 import okhttp3.MultipartBody
 import app.device.DeviceUtils as AppUtils
 import callback.ResultCallback
@@ -40,10 +39,10 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
         uid: String,
         idToken: String,
         notify: ResultCallback<T, UserInfo>,
-        onError: ResultCallback<T, HttpException>,
+        onError: ResultCallback<T, Throwable>,
     ) {
         // idToken is sent under the key "token", not "idToken". The result is delivered through
-        // notify.
+        // notify, a failure through onError after the usual handling.
         val data = EllatiaRequestArgs.create("App.Permission.ExternalAccess")
             .add("deviceId", deviceId)
             .add("sysId", sysId)
@@ -52,7 +51,10 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
             .build()
 
         val api = service(EllatiaApi::class.java)
-        subscribe(api.getExternalAccess(data), notify)
+        subscribeSafely(api.getExternalAccess(data), { notify.onResult(view as T, it) }) { error ->
+            handleError(view, error)
+            onError.onResult(view as T, error)
+        }
     }
 
 
