@@ -310,18 +310,10 @@ interface EllatiaApi : BaseApi {
     @POST("App.CompositionEpisode.Duration")
     fun getEpisodeDuration(@Header("data") version: String): Observable<SimpleReturn>
 
-    /**
-     * getBookmarks and addBookmark post to the same service path. They differ only in the data
-     * they send and in the response type Retrofit parses: a list here, a SimpleReturn below.
-     */
     @POST("App.CompositionEpisode.BookmarkInventory")
     fun getBookmarks(@Header("data") version: String): Observable<BaseListInfo<BookmarkInfo>>
 
-    /**
-     * This uses the same path as getBookmarks, so renaming one path without the other splits the
-     * two calls.
-     */
-    @POST("App.CompositionEpisode.BookmarkInventory")
+    @POST("App.CompositionEpisode.AddBookmark")
     fun addBookmark(@Header("data") version: String): Observable<SimpleReturn>
 
     @POST("App.CompositionEpisode.RemoveBookmark")

@@ -824,10 +824,12 @@ public class Backend {
             c.chapter("id");
             return ok("Recorded", 0);
         });
-        // Adding (chapter_id, line_number, summary) and listing (book_id) share this service.
         on("CompositionEpisode.BookmarkInventory", c -> {
             User u = c.user();
-            if (!c.args.containsKey("line_number")) return page(c, u.marks.stream().filter(m -> i(m, "book_id") == c.i("book_id", 0)), 20);
+            return page(c, u.marks.stream().filter(m -> i(m, "book_id") == c.i("book_id", 0)), 20);
+        });
+        on("CompositionEpisode.AddBookmark", c -> {
+            User u = c.user();
             JsonObject ch = c.chapter("chapter_id");
             record(u.marks, "book_id", i(ch, "book_id"), "chapter_id", id(ch), "chapter_title", s(ch, "title"),
                     "line_number", c.i("line_number", 0), "summary", c.s("summary"), "time", time(now()));
