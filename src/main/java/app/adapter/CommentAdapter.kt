@@ -75,6 +75,7 @@ class CommentAdapter(
             binding.actionsLayout.visibility = View.GONE
             return
         }
+        binding.actionsLayout.visibility = View.VISIBLE
 
         // 点赞
         binding.agree.setOnSafeClick(CommentAgreeAction(item, binding, this))

@@ -80,7 +80,7 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityRea
             // loaded item.
             val selectAll = getBinding().selectText.text == getString(R.string.bookshelf_select)
             // 更新删除按钮状态
-            getBinding().deleteButton.isEnabled = selectAll
+            getBinding().deleteButton.isEnabled = selectAll && novelList.isNotEmpty()
 
             // 全选或取消
             adapter?.selectedMap?.clear()
@@ -179,6 +179,8 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityRea
             if (items.size <= 0){
                 getBinding().emptyView.visibility = View.VISIBLE
                 getBinding().refreshLayout.visibility = View.GONE
+                getBinding().editButton.visibility = View.GONE
+                getBinding().refreshLayout.finishRefresh()
             }else{
                 getBinding().emptyView.visibility = View.GONE
                 getBinding().refreshLayout.visibility = View.VISIBLE

@@ -74,7 +74,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
             // 按钮当前显示「全选」→ 即将全选，否则执行全不选
             val selectAll = getBinding().tvReadSel.text == getString(R.string.bookshelf_select)
             // 根据选中状态控制删除按钮可用性
-            getBinding().tvDelete.isEnabled = selectAll
+            getBinding().tvDelete.isEnabled = selectAll && videos.isNotEmpty()
             // Empty the adapter's map first, so after select-all it holds only rows now in videos.
             isAll?.selectedIds?.clear()
             videos.forEach {
@@ -168,6 +168,8 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
                 // An empty first page shows the empty-state view and hides the list.
                 getBinding().llNoContent.visibility = View.VISIBLE
                 getBinding().sRefreshLayout.visibility = View.GONE
+                getBinding().tvReadEdit.visibility = View.GONE
+                getBinding().sRefreshLayout.finishRefresh()
             }else{
                 getBinding().llNoContent.visibility = View.GONE
                 getBinding().sRefreshLayout.visibility = View.VISIBLE

@@ -114,9 +114,8 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     fun loadComments() {
         presenter.loadMyFeedback(sortType, page) { _, info ->
             if (page == 1) {
-                // The empty view is only shown on a first page with no items, and nothing here
-                // hides it again.
-                if (info.items.size == 0) binding.emptyView.visibility = View.VISIBLE
+                // The empty view is shown on a first page with no items and hidden on one with items.
+                binding.emptyView.visibility = if (info.items.size == 0) View.VISIBLE else View.GONE
                 commentAdapter.clear()
             }
             // Runs on every empty response, on any page.
@@ -198,7 +197,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
 
     companion object {
         fun launch(context: Context) {
-            val intent = Intent(context, CommentActivity::class.java)
+            val intent = Intent(context, MyCommentActivity::class.java)
             context.startActivity(intent)
         }
     }

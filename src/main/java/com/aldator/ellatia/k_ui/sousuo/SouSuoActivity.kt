@@ -39,6 +39,7 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
     var resultList: ArrayList<NovelInfo> = ArrayList()
 
     var pageIndex = 1
+    var searchKeyword = ""
 
     val viewModel: SqlSearchViewModel by viewModels {
         val searchDao = (application as MyApplication).searchDao
@@ -78,8 +79,8 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
     }
 
     fun loadMoreSearch() {
-        // The query is read from the edit box at load time, so paging follows the text shown now.
-        request.searchNovels(binding.searchEdit.text.toString(), pageIndex) { _, data ->
+        // Pages follow the last submitted query, not text edited in the box since.
+        request.searchNovels(searchKeyword, pageIndex) { _, data ->
             showResultView()
             // An empty page marks the end of data; the add and finishLoadMore below still run,
             // adding zero items.
@@ -92,10 +93,11 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
     }
 
     fun refreshSearch() {
-        request.searchNovels(binding.searchEdit.text.toString(), pageIndex) { _, data ->
+        request.searchNovels(searchKeyword, pageIndex) { _, data ->
             showResultView()
             resultAdapter.setNewInstance(data.items)
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -251,6 +253,8 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
         viewModel.insert(SearchHistory(input))
         // 新的搜索从第一页开始
         pageIndex = 1
+        searchKeyword = input
+        binding.refreshLayout.setNoMoreData(false)
         //加载列表
         request.searchNovels(input, pageIndex) { _, data ->
             if (data.items != null && data.items.size > 0) {
@@ -301,10 +305,10 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
         itemView.setOnClickListener {
             CommonUtils.log("createHotSearchItem setOnClickListener   $s")
             binding.searchEdit.setText(s)
-            binding.searchEdit.setSelection(s!!.length)
+            binding.searchEdit.setSelection(s?.length ?: 0)
             // Reports the click by position_id; the callback ignores the result.
             MyApplication.getInstance().bookPresenter.selectPosition(position_id) { }
-            doSearch(s)
+            doSearch(s ?: "")
         }
         return itemView
     }

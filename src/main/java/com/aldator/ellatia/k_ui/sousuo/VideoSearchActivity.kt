@@ -55,6 +55,7 @@ class VideoSearchActivity :
     var resultAdapter: RecordAdapter<VideoInfo> =
         RecordAdapter(6, R.layout.video_item_powerful_list, resultList)
     var page = 1
+    var searchKeyword = ""
     val chipClickListener = View.OnClickListener { view ->
         val content = (view as Chip).text.toString()
         binding.searchInput.setText(content)
@@ -200,9 +201,8 @@ class VideoSearchActivity :
     }
 
     fun loadResults() {
-        // Uses the current input text, not the keyword of the last search, so edits made without
-        // submitting change what later pages fetch.
-        request.searchVideos(binding.searchInput.text.toString(), page) { _, data ->
+        // Uses the keyword of the last search, not text edited in the input since.
+        request.searchVideos(searchKeyword, page) { _, data ->
             showResultView()
             if (data.items.size <= 0) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -215,7 +215,7 @@ class VideoSearchActivity :
     }
 
     fun loadFirstPage() {
-        request.searchVideos(binding.searchInput.text.toString(), page) {_, data ->
+        request.searchVideos(searchKeyword, page) {_, data ->
             showResultView()
             resultAdapter.setItems(data.items)
             binding.refreshLayout.finishRefresh()
@@ -240,8 +240,9 @@ class VideoSearchActivity :
         viewModel.insert(SearchHistory(keyword))
         // a new search starts from the first page
         page = 1
-        // Paging always restarts here; the refresh and load-more handlers later re-read the input
-        // text, so a chip or hot item must set the input before searching.
+        // Paging always restarts here; the refresh and load-more handlers later page this keyword.
+        searchKeyword = keyword
+        binding.refreshLayout.setNoMoreData(false)
         request.searchVideos(keyword, page) { _, novels ->
             if (novels.items != null && novels.items.size > 0) {
                 showResultView()

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.k_ui.read.ReadActivity;
 
@@ -30,6 +31,10 @@ public class ReadHistoryActivityTest extends BackendTest {
         activity.getBinding().deleteButton.performClick();
         assertTrue(idleUntil(() -> ((JsonObject) backend.call("App.Composition.Past",
                 Map.of("token", user.getToken(), "page", "1", "limit", "10"))).getAsJsonArray("items").size() == 0));
+
+        // The emptied history offers no edit, so select-all and delete cannot run on an empty list.
+        assertTrue(idleUntil(() -> activity.getBinding().emptyView.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, activity.getBinding().editButton.getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.aldator.ellatia.k_ui.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import com.google.gson.JsonObject;
@@ -25,6 +26,10 @@ public class WatchHistoryActivityTest extends BackendTest {
         activity.findViewById(com.aldator.ellatia.R.id.ll_sel_all).performClick();
         activity.findViewById(com.aldator.ellatia.R.id.tv_delete).performClick();
         assertTrue(idleUntil(() -> views(user) == 0));
+
+        // The emptied history offers no edit, so select-all and delete cannot run on an empty list.
+        assertTrue(idleUntil(() -> activity.getBinding().llNoContent.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, activity.getBinding().tvReadEdit.getVisibility());
     }
 
     private int views(UserInfo user) {

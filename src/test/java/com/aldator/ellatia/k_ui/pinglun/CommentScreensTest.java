@@ -66,6 +66,20 @@ public class CommentScreensTest extends BackendTest {
     }
 
     @Test
+    public void commentRowsGetTheirActionsBackWhenEditModeEnds() throws Exception {
+        CommentActivity a = openComments(signIn("editor").getToken(), false);
+        assertTrue(idleUntil(() -> a.getBinding().recyclerView.getChildCount() == 2));
+        a.getCommentAdapter().setEditMode(true);
+        a.getCommentAdapter().notifyDataSetChanged();
+        assertTrue(idleUntil(() -> a.getBinding().recyclerView.getChildCount() > 0
+                && a.getBinding().recyclerView.getChildAt(0).findViewById(R.id.actions_layout).getVisibility() == View.GONE));
+        a.getCommentAdapter().setEditMode(false);
+        a.getCommentAdapter().notifyDataSetChanged();
+        assertTrue(idleUntil(() -> a.getBinding().recyclerView.getChildCount() > 0
+                && a.getBinding().recyclerView.getChildAt(0).findViewById(R.id.actions_layout).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void commentDetailListsTheRepliesAndDeletesTheUsersOwn() throws Exception {
         UserInfo user = signIn("replier");
         CommentInfo top = new Gson().fromJson(new Gson().fromJson(comments(user.getToken(), "1"), com.google.gson.JsonObject.class)
@@ -93,6 +107,22 @@ public class CommentScreensTest extends BackendTest {
         MyCommentActivity a = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
         assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 1));
         assertEquals("Maps that change at night!", a.getCommentAdapter().getDataList().get(0).getContent());
+    }
+
+    @Test
+    public void myCommentsOpensFromItsLaunchAndDropsTheEmptyViewOnceCommentsCome() throws Exception {
+        UserInfo user = signIn("newcomer");
+        MyCommentActivity.Companion.launch(host());
+        Intent intent = nextScreen(host());
+        assertEquals(MyCommentActivity.class.getName(), intent.getComponent().getClassName());
+        MyCommentActivity a = Robolectric.buildActivity(MyCommentActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> a.getBinding().emptyView.getVisibility() == View.VISIBLE));
+
+        backend.call("App.CompositionComment.AddFeedback", Map.of("token", user.getToken(), "book_id", "2", "content", "Read it twice already."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.getBinding().tvTime.performClick();
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 1));
+        assertEquals(View.GONE, a.getBinding().emptyView.getVisibility());
     }
 
     @Test

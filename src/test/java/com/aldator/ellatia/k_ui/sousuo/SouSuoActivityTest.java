@@ -2,9 +2,12 @@ package com.aldator.ellatia.k_ui.sousuo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import com.aldator.ellatia.dev.BackendTest;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -20,6 +23,27 @@ public class SouSuoActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> a.getResultAdapter().getItemCount() == 1 && a.getBinding().historyChips.getChildCount() == 1));
         assertEquals("The Quiet Floor", a.getResultAdapter().getDataList().get(0).getName());
         assertEquals(View.VISIBLE, a.getBinding().resultLayout.getVisibility());
+    }
+
+    @Test
+    public void aHotNameThatCameWithoutANameSearchesLikeAnEmptyOne() throws Exception {
+        SouSuoActivity a = Robolectric.buildActivity(SouSuoActivity.class).setup().get();
+        a.createHotSearchItem(false, null, 3).performClick();
+        assertTrue(idleUntil(() -> a.getBinding().noResultLayout.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void aRefreshedResultListStillLoadsMore() throws Exception {
+        SouSuoActivity a = Robolectric.buildActivity(SouSuoActivity.class).setup().get();
+        a.getBinding().searchEdit.setText("the");
+        a.getBinding().searchButton.performClick();
+        assertTrue(idleUntil(() -> a.getResultAdapter().getItemCount() > 0));
+
+        a.getBinding().refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(idleUntil(() -> !a.getBinding().refreshLayout.isRefreshing()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(a.getBinding().refreshLayout.autoLoadMore());
     }
 
     @Test
