@@ -47,7 +47,7 @@ class CommodityAdapter(dataSrc: MutableList<CommodityInfo> = mutableListOf()) :
         itemBinding.tvOriPrice.text = "$" + bean.googsInfo.vip_ori_price
         itemBinding.tvPrice.text = "$" + bean.googsInfo.price
         //设置中划线
-        itemBinding.tvOriPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        itemBinding.tvOriPrice.paint.flags = itemBinding.tvOriPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
 }
