@@ -112,6 +112,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipPresenter<KBookActivity>, ActivityD
                 it.isSelect = false
             }
             adapter.selectedIds.clear()
+            selectedIds.clear()
             adapter.notifyDataSetChanged()
             binding().tvAllSel.text = getString(R.string.bookshelf_select)
         }

@@ -56,11 +56,11 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
         auth = Firebase.auth
         callbacks = object :  PhoneAuthProvider.OnVerificationStateChangedCallbacks (){
 
-            // Instant verification or auto-retrieval arrives here without a typed code, and it
-            // goes straight to sign-in whatever the type.
+            // Instant verification or auto-retrieval arrives here without a typed code: the bind
+            // flow links it to the current user, any other type signs in with it.
             override fun onVerificationCompleted(credential : PhoneAuthCredential ) {
                 Log.d(logTag, "onVerificationCompleted:$credential")
-                signInWithCredential(credential)
+                if (type == TYPE_BIND) linkCredential(credential) else signInWithCredential(credential)
             }
 
             // Hides the progress shown by the click handlers and reports Firebase's message.
@@ -235,7 +235,7 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
                 openToast(getString(R.string.code_error))
             }
         }
-
+        hideProgressDialog()
     }
 
     private fun logTaskResult(task: Task<AuthResult>) {
@@ -252,6 +252,11 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
                 unlinkTask.addOnCompleteListener(this) { task -> logTaskResult(task) }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
     }
 
     companion object{

@@ -25,6 +25,7 @@ import app.ellatia.request.UserProfileRequest
 import app.dialog.ConfirmListener as AgreementListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import toast.ToastUtils.showToast as openToast
 
 class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivity>, ActivitySettingBinding>(R.layout.activity_setting) {
     override fun updateLoginViews() {
@@ -93,7 +94,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
             override fun onConfirm() {
                 AuthUI.getInstance()
                     .delete(this@KSettingActivity)
-                    .addOnCompleteListener { task ->
+                    .addOnSuccessListener {
                         binding.logout.visibility = View.GONE //登出
                         binding.deleteAccount.visibility = View.GONE //刪除帳號
                         binding.loginDivider.visibility = View.GONE
@@ -113,6 +114,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
                             MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUser()
                         }
                     }
+                    .addOnFailureListener { openToast(it.message) }
             }
             override fun onCancel() {}
         })

@@ -15,6 +15,7 @@ import helper.BookHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,7 @@ abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: ViewBinding>(layo
         super.onDestroy()
         // 移除已启动的Activity
         MyApplication.getInstance().activities.remove(this)
+        scope.cancel()
     }
 
     override fun afterCreate(bundle: Bundle?, view: View?) {
@@ -147,8 +149,8 @@ abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: ViewBinding>(layo
      */
     fun hideProgressDialog() {
         progressDialog?.dismiss()
-        // Cancelling scope also stops any pending timed hide.
-        scope.cancel()
+        // Cancelling scope's jobs also stops any pending timed hide; later timed shows still run.
+        scope.coroutineContext.cancelChildren()
     }
 
     fun isLoggedIn():Boolean{

@@ -57,6 +57,14 @@ public class DownloadsTest extends BackendTest {
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(105, read.getIntExtra("chapter_id", 0));
 
+        // Edit, select all, then clear it again: delete keeps the book.
+        books.findViewById(R.id.itemTopRight).performClick();
+        books.binding().tvAllSel.performClick();
+        books.binding().tvAllSel.performClick();
+        books.binding().tvDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertEquals(1, books.getAdapter().getItemCount());
+
         // Edit, select all, delete: the list empties.
         books.findViewById(R.id.itemTopRight).performClick();
         books.binding().tvAllSel.performClick();

@@ -71,5 +71,16 @@ public class KPhoneActivityTest extends BackendTest {
         phone.findViewById(R.id.verify_button).performClick();
         assertTrue(idleUntil(() -> "The verification code is invalid.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertFalse(phone.isFinishing());
+        assertFalse(phone.getProgressDialog().isShowing());
+    }
+
+    @Test
+    public void aPhoneVerifiedWithoutATypedCodeInTheBindFlowIsLinkedToTheSignedInUser() throws Exception {
+        signIn("reader-9");
+        KPhoneActivity phone = sendAndTypeCode(Robolectric.buildActivity(AccountActivity.class).setup().get(), R.id.bind_phone, "15550004");
+        PhoneAuthProvider.getCallbacks("+15550004").onVerificationCompleted(
+                PhoneAuthProvider.getCredential("+15550004", PhoneAuthProvider.getSentCode("+15550004")));
+        assertTrue(idleUntil(phone::isFinishing));
+        assertEquals("reader-9", FirebaseAuth.getInstance().getCurrentUser().getUid());
     }
 }

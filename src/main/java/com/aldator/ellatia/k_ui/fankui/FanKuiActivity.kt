@@ -154,6 +154,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
                 return@setOnClickListener
             }
             showLoading()
+            uploadedUrls.clear()
             var sel = 0
             if(selectedImages.isNotEmpty()) {
                 selectedImages.values.forEach {

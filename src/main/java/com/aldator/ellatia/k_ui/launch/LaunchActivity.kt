@@ -3,6 +3,7 @@ package com.aldator.ellatia.k_ui.launch
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.dialog.AgreementAgainDialog
 import app.dialog.AgreementDialog
 import app.dialog.AgreementListener
@@ -15,7 +16,6 @@ import com.aldator.ellatia.WebActivity
 import com.aldator.ellatia.k_entity.ServiceConfig
 import com.aldator.ellatia.k_ui.DengluActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,9 +58,9 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>(), Agree
                     result
                 )
             }
-            // The flag is only cleared after the 2000 ms wait, so if the process dies during the
-            // wait, the next start takes this route again.
-            MainScope().launch {
+            // The flag is only cleared after the 2000 ms wait, so if the screen closes or the
+            // process dies during the wait, the next start takes this route again.
+            lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     delay(2000)
                 }

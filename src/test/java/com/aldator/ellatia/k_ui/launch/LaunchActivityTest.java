@@ -3,6 +3,7 @@ package com.aldator.ellatia.k_ui.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.aldator.ellatia.dev.BackendTest;
 import com.aldator.ellatia.k_ui.DengluActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import storage.KeyValueStore;
 
@@ -55,6 +57,22 @@ public class LaunchActivityTest extends BackendTest {
         Intent main = nextScreen(later);
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFirstStartClosedDuringTheWaitOpensNothingAndTheNextStartAsksAgain() throws Exception {
+        ActivityController<LaunchActivity> closed = Robolectric.buildActivity(LaunchActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.check).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        closed.pause().stop().destroy();
+        Activity next = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement instanceof AgreementDialog && agreement.isShowing());
+        agreement.findViewById(R.id.check).performClick();
+        agreement.findViewById(R.id.tvSure).performClick();
+        assertEquals(DengluActivity.class.getName(), nextScreen(next).getComponent().getClassName());
+        // The closed screen's wait ended before this one's: it opened nothing.
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
     }
 
     @Test
