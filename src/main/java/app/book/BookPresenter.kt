@@ -24,6 +24,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
         bookId: Int,
         page: Int,
         num: Int = 100,
+        onError: ResultCallback2<Throwable>? = null,
         notify: ResultCallback2<BaseListInfo<BookChapter>>,
     ) {
         // page and limit are sent as strings. By default 100 chapters are fetched per page.
@@ -35,7 +36,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
         //调用api
         val data = createService(EllatiaApi::class.java).getEpisodes(args)
         //处理接收
-        subscribeWithHandler(data, notify)
+        subscribeWithHandler(data.doOnError { onError?.onResult(it) }, notify)
     }
 
     /**
@@ -62,6 +63,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
      */
     fun fetchChapterInfo(
         videoId: Int,
+        onError: ResultCallback2<Throwable>? = null,
         notify: ResultCallback2<BookChapter>,
     ) {
         // The value is sent as "id". BookUtils passes a chapter id here.
@@ -72,7 +74,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
         val data =
             createService(EllatiaApi::class.java).getChapterInfo(args)
         //处理接收
-        subscribeWithHandler(data, notify)
+        subscribeWithHandler(data.doOnError { onError?.onResult(it) }, notify)
     }
 
     /**

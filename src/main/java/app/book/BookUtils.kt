@@ -209,8 +209,8 @@ class BookUtils(val presenter: BookPresenter) {
             //继续下载
             Log.e(tag, "downloadChapters:  " + cache.chapterId + " " + cache)
             // This callback runs only on success. If the request fails, the chain ends here and
-            // videoId stays in pendingIds.
-            presenter.fetchChapterInfo(cache.chapterId) { bean: BookChapter ->
+            // videoId leaves pendingIds, so a later request can start the download again.
+            presenter.fetchChapterInfo(cache.chapterId, { pendingIds.remove(videoId) }) { bean: BookChapter ->
                 DownloadFiles.saveChapterContent(bean)
                 DownloadFiles.saveChapterMeta(bean)
                 // 加入到数据库，方便直接访问
@@ -260,6 +260,7 @@ class BookUtils(val presenter: BookPresenter) {
         // 获取章节列表
         c.bookPresenter.fetchChapterList(
             bookId = videoId, page = page,
+            onError = { pendingIds.remove(videoId) },
             notify = { info: BaseListInfo<BookChapter> ->
                 // 没有数据，可能是所有的章节列表已下载完成
                 if (info.items.isNullOrEmpty()) {

@@ -10,17 +10,20 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.BatchDownloadDialog;
+import com.aldator.ellatia.MyApplication;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.UserInfo;
 import com.aldator.ellatia.dev.BackendTest;
 import com.aldator.ellatia.k_ui.detail.NovelDetailActivity;
 import com.aldator.ellatia.k_ui.read.ReadActivity;
 import download.DownloadFiles;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import presenter.BasePresenter;
 
 public class DownloadsTest extends BackendTest {
 
@@ -71,5 +74,35 @@ public class DownloadsTest extends BackendTest {
         books.binding().tvDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         assertTrue(idleUntil(() -> books.getAdapter().getItemCount() == 0));
+    }
+
+    /** Opens the detail's batch download and buys its first tier. */
+    private void buyTheFirstTier(NovelDetailActivity detail) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.getBinding().llDetailDownload.performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BatchDownloadDialog && ShadowDialog.getLatestDialog() != before));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView tiers = dialog.findViewById(R.id.rv_download);
+        assertTrue(idleUntil(() -> tiers.getChildCount() == 3));
+        tiers.getChildAt(0).performClick();
+        dialog.findViewById(R.id.tv_buy).performClick();
+    }
+
+    @Test
+    public void aDownloadCutOffByANetworkErrorStartsAgainOnTheNextRequest() throws Exception {
+        signIn("downloader-2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novel_id", 1);
+        NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+        assertTrue(idleUntil(() -> detail.getNovelDetailInfo() != null));
+        buyTheFirstTier(detail);
+        List<Integer> pending = MyApplication.getInstance().getBookUtils().getPendingIds();
+        assertTrue(idleUntil(() -> pending.contains(1)));
+        BasePresenter.setBaseUrl("http://127.0.0.1:1/"); // the network is gone while the chapters download
+        assertTrue(idleUntil(pending::isEmpty));
+        assertNull(DownloadFiles.loadChapter(105));
+        BasePresenter.setBaseUrl(backend.url());
+        buyTheFirstTier(detail);
+        assertTrue(idleUntil(() -> DownloadFiles.loadChapter(106) != null));
+        assertNotNull(DownloadFiles.loadChapter(105));
     }
 }
