@@ -11,6 +11,8 @@ import com.aldator.ellatia.k_db.AppDatabase
 import com.aldator.ellatia.k_db.AutoPayChapterRepository
 import com.aldator.ellatia.k_db.AutoPayVideoChapterRepository
 import com.aldator.ellatia.k_db.DataViewModel
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import search.SqlSearchRepository
 import toast.ToastUtils
@@ -52,6 +54,8 @@ class MyApplication : Application() {
         super.onCreate()
         application = this
         MMKV.initialize(this)
+        // The lists' load-more runs through a footer; none of their layouts names one.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     fun setContext(context: Context) {

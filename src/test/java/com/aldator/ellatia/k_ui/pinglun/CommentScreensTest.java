@@ -103,10 +103,14 @@ public class CommentScreensTest extends BackendTest {
     @Test
     public void myCommentsListsOnlyTheUsersOwnComments() throws Exception {
         UserInfo user = signIn("mine");
+        for (int i = 1; i <= 20; i++) backend.call("App.CompositionComment.AddFeedback", Map.of("token", user.getToken(), "book_id", "1", "content", "Note " + i));
         backend.call("App.CompositionComment.AddFeedback", Map.of("token", user.getToken(), "book_id", "2", "content", "Maps that change at night!"));
         MyCommentActivity a = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
-        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 1));
-        assertEquals("Maps that change at night!", a.getCommentAdapter().getDataList().get(0).getContent());
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 20));
+        // The next page loads through the list's footer.
+        assertTrue(a.getBinding().refreshLayout.autoLoadMore());
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 21));
+        assertTrue(a.getCommentAdapter().getDataList().stream().anyMatch(c -> c.getContent().equals("Maps that change at night!")));
     }
 
     @Test
