@@ -58,7 +58,7 @@ class AutoPayChapterFragment: Fragment() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh starts over from page 1, with load-more turned off while the
-                // first page reloads.
+                // first page reloads; the first page turns it on again.
                 page = 1
                 binding.refreshLayout.setEnableLoadMore(false)
                 requestPage()
@@ -100,11 +100,13 @@ class AutoPayChapterFragment: Fragment() {
         if (pageInfo.items.size  <=0) {
             binding.emptyView.visibility = View.VISIBLE
             binding.refreshLayout.visibility = View.GONE
+            binding.refreshLayout.finishRefresh()
         } else {
             binding.emptyView.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
             adapter?.setItems(pageInfo.items)
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 

@@ -59,7 +59,8 @@ class AutoPayVideoFragment: Fragment() {
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // A refresh resets paging to page 1 and disables load-more during the reload.
+                // A refresh resets paging to page 1 and disables load-more during the reload; the
+                // first page enables it again.
                 page = 1
                 binding.refreshLayout.setEnableLoadMore(false)
                 requestPage()
@@ -102,11 +103,13 @@ class AutoPayVideoFragment: Fragment() {
         if (pageInfo.items.size  <=0) {
             binding.emptyView.visibility = View.VISIBLE
             binding.refreshLayout.visibility = View.GONE
+            binding.refreshLayout.finishRefresh()
         } else {
             binding.emptyView.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
             adapter?.setItems(pageInfo.items)
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 

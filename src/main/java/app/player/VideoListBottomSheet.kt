@@ -162,11 +162,12 @@ class VideoListBottomSheet(
         }
         view.findViewById<ConstraintLayout>(R.id.btnZhuiJu).setOnClickListener { clicked ->
             if (AppConfig.isLoggedIn()) {
-                MyApplication.instance.dataViewModel.showProgressDialog.value = true
                 if (videoId != null) {
+                    MyApplication.instance.dataViewModel.showProgressDialog.value = true
                     (requireActivity() as KVideoPlayerActivity).presenter.addToCollection(videoId) { _, _ ->
                         MyApplication.instance.dataViewModel.showProgressDialog.value = false
-                        Toast.makeText(requireContext(),"追剧成功", Toast.LENGTH_LONG).show()
+                        // The sheet may be closed by now: the toast takes the button's context.
+                        Toast.makeText(clicked.context,"追剧成功", Toast.LENGTH_LONG).show()
                         val kv = KeyValueStore.mmkv()
                         // Writes the same key that is read when the sheet opens, so the button
                         // stays hidden next time.

@@ -156,7 +156,7 @@ class VideoPayBottomSheet(
                 payMode
             ) {
                 MyApplication.instance.autoPayVideoChapterRepository.insert(
-                    AutoPayVideoChapter(video.video_id, 0)
+                    AutoPayVideoChapter(video.video_id, 1)
                 )
             }
             view.visibility = View.GONE

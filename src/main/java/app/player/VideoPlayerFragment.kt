@@ -150,7 +150,7 @@ class VideoPlayerFragment(
             }
             viewPager2.setCurrentItem(currentChapterItem,false)
             // The label is 1-based: index 2 shows num + "3" + ji.
-            view.findViewById<TextView>(R.id.tv_num2).text = getString(R.string.num)+"${currentChapterItem+1}"+ getString(R.string.ji)
+            view.findViewById<TextView>(R.id.tv_num2).text = getString(R.string.num)+"${viewPager2.currentItem+1}"+ getString(R.string.ji)
         }
 
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -262,6 +262,7 @@ class VideoPlayerFragment(
 
     private fun onCancelFavoriteResult(result: SimpleReturn) {
         MyApplication.instance.dataViewModel.showProgressDialog.value = false
+        if (result.status != "success") return
         viewBinding.tvZhuiju.text = getString(R.string.zhuiju)
         viewBinding.ivZhuiju.setImageResource(R.drawable.icon_zhuiju_unsel)
 
@@ -279,6 +280,7 @@ class VideoPlayerFragment(
             viewBinding.ivZhuiju.setImageResource(R.drawable.icon_zhuiju_sel)
             viewBinding.tvZhuiju.text = getString(R.string.zhuiju_true)
         } else {
+            MyApplication.instance.dataViewModel.showProgressDialog.value = false
             viewBinding.ivZhuiju.setImageResource(R.drawable.icon_zhuiju_unsel)
             viewBinding.tvZhuiju.text = getString(R.string.zhuiju)
             Toast.makeText(requireContext(), "追劇失敗" + result.desc, Toast.LENGTH_LONG).show()
@@ -310,8 +312,9 @@ class VideoPlayerFragment(
     }
 
     private fun onShowVideosClick(pager:ViewPager2,view: View){
-        // A new sheet is built on every tap, before the repeat-tap check runs.
-        chapterSheet = VideoListBottomSheet(
+        // A new sheet is built on every tap, before the repeat-tap check runs; chapterSheet keeps
+        // the one shown.
+        val sheet = VideoListBottomSheet(
             parentFragmentManager,
             videoId,
             title,
@@ -340,12 +343,13 @@ class VideoPlayerFragment(
                 }
             })
         // 防止重复点击
-        if (!chapterSheet!!.isAdded && System.currentTimeMillis() - lastClickTime > 2000) {
+        if (!sheet.isAdded && System.currentTimeMillis() - lastClickTime > 2000) {
             // The timestamp is updated only when the sheet is actually shown, so the 2000 ms
             // window runs from the last successful open. lastClickTime starts at 0, so the first
             // tap always passes.
             lastClickTime = System.currentTimeMillis()
-            chapterSheet!!.show(parentFragmentManager,null)
+            chapterSheet = sheet
+            sheet.show(parentFragmentManager,null)
         }
     }
 

@@ -140,7 +140,7 @@ class VideoPlayerFragment2(
                                         // including each onResume, re-fetches the chapter instead
                                         // of trusting the cached isCanWatch.
                                         purchased = true
-                                        startPlayback()
+                                        if (!isPaused) startPlayback()
                                     }
                                 }, false)
                             // Not cancelable, so back or an outside tap cannot close the sheet;
@@ -229,6 +229,7 @@ class VideoPlayerFragment2(
             // windowIndex is read before the teardown calls below because i1 receives it again on
             // the next start.
             windowIndex = currentMediaItemIndex
+            positionMs = currentPosition
             playWhenReady = playWhenReady
             pause()
             release()
@@ -267,7 +268,7 @@ class VideoPlayerFragment2(
                     object : PayCallback {
                         override fun onPaid() {
                             purchased = true
-                            startPlayback()
+                            if (!isPaused) startPlayback()
                         }
                     },
                     false)
@@ -324,12 +325,13 @@ class VideoPlayerFragment2(
 
     /**
      * Any reply marks the chapter purchased; the restart goes through the re-fetch branch, which
-     * still shows the pay sheet if the fetched chapter cannot be watched.
+     * still shows the pay sheet if the fetched chapter cannot be watched. A page paused meanwhile
+     * restarts there when it resumes.
      */
     private fun onSinglePurchase(activity: KVideoPlayerActivity, sr: SimpleReturn) {
         MyApplication.getInstance().dataViewModel.showProgressDialog.value = false
         MyApplication.pay.refresh()
         purchased = true
-        startPlayback()
+        if (!isPaused) startPlayback()
     }
 }

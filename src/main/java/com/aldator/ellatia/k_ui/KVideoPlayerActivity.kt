@@ -76,6 +76,12 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
     override fun onPrepareLayout(b: Bundle?) {
     }
 
+    // The player's fragments take their episodes and listeners in their constructors, which the
+    // system cannot give them again: none is restored, and the drama loads again from the intent.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
     private val chapters = ArrayList<VideoChapter>()
     private var thumb: String = ""
     private var title: String = ""

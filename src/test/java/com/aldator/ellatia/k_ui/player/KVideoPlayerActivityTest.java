@@ -36,6 +36,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import storage.KeyValueStore;
 
 public class KVideoPlayerActivityTest extends BackendTest {
 
@@ -55,10 +57,14 @@ public class KVideoPlayerActivityTest extends BackendTest {
 
     /** Opens the player with the intent its launcher builds. */
     static KVideoPlayerActivity open(int videoId, int chapterId) {
+        return launch(videoId, chapterId).get();
+    }
+
+    static ActivityController<KVideoPlayerActivity> launch(int videoId, int chapterId) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         KVideoPlayerActivity.Companion.start(caller, videoId, null, chapterId, "Drama", false, false);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(KVideoPlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(KVideoPlayerActivity.class, intent).setup();
     }
 
     static <T extends Fragment> T shown(KVideoPlayerActivity activity, Class<T> type) {
@@ -125,8 +131,9 @@ public class KVideoPlayerActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> shown(player, VideoPayBottomSheet.class) != null));
         View sheet = shown(player, VideoPayBottomSheet.class).requireView();
         sheet.findViewById(R.id.auto_pay_off_button).performClick();
-        // The switch's answer stores a row of its own, which must not come after the purchase's.
+        // The switch's answer records auto-pay on in a row of its own, which must not come after the purchase's.
         assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayVideoChapterRepository().getDao().findId(51) != null));
+        assertEquals(1, MyApplication.getInstance().getAutoPayVideoChapterRepository().findId(51).isAuto);
         sheet.findViewById(R.id.buy_button).performClick();
         assertTrue(idleUntil(() -> "5104.mp4".equals(playing(player))));
         assertEquals(80, coins(user));
@@ -216,5 +223,48 @@ public class KVideoPlayerActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> shown(player, VideoPayBottomSheet.class) != null));
         shown(player, VideoPayBottomSheet.class).requireView().findViewById(R.id.buy_button).performClick();
         assertEquals(DengluActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEpisodeLeftMidwayGoesOnFromThereOnReturn() throws Exception {
+        signIn("returner");
+        ActivityController<KVideoPlayerActivity> controller = launch(51, 0);
+        KVideoPlayerActivity player = controller.get();
+        assertTrue(idleUntil(() -> "5101.mp4".equals(playing(player))));
+        StyledPlayerView view = shown(player, VideoPlayerFragment2.class).requireView().findViewById(R.id.player_view);
+        Player left = view.getPlayer();
+        left.seekTo(5000);
+        controller.pause().stop();
+        controller.restart().resume();
+        assertTrue(idleUntil(() -> "5101.mp4".equals(playing(player)) && view.getPlayer() != left));
+        assertEquals(5000, view.getPlayer().getCurrentPosition());
+    }
+
+    @Test
+    public void aFollowFromTheListIsKeptWhenTheListClosesBeforeTheAnswer() throws Exception {
+        UserInfo user = signIn("closer");
+        KVideoPlayerActivity player = open(51, 0);
+        assertTrue(idleUntil(() -> playing(player) != null));
+        shown(player, VideoPlayerFragment.class).requireView().findViewById(R.id.showVideosLayout).performClick();
+        assertTrue(idleUntil(() -> shown(player, VideoListBottomSheet.class) != null));
+        VideoListBottomSheet sheet = shown(player, VideoListBottomSheet.class);
+        sheet.requireView().findViewById(R.id.btnZhuiJu).performClick();
+        sheet.dismissNow();
+        assertTrue(idleUntil(() -> KeyValueStore.mmkv.decodeBool(user.getId() + "zhuiju51", false)));
+        assertTrue(follows(user));
+    }
+
+    @Test
+    public void aRotationWithTheEpisodeListOpenRebuildsThePlayerAtTheEpisodeShown() throws Exception {
+        signIn("rotator");
+        ActivityController<KVideoPlayerActivity> controller = launch(51, 5102);
+        assertTrue(idleUntil(() -> "5102.mp4".equals(playing(controller.get()))));
+        shown(controller.get(), VideoPlayerFragment.class).requireView().findViewById(R.id.showVideosLayout).performClick();
+        assertTrue(idleUntil(() -> shown(controller.get(), VideoListBottomSheet.class) != null
+                && list(controller.get()) != null && list(controller.get()).getChildCount() > 0));
+
+        KVideoPlayerActivity rotated = controller.recreate().get();
+        assertTrue(idleUntil(() -> "5102.mp4".equals(playing(rotated))));
+        assertEquals(1, rotated.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VideoPlayerFragment).count());
     }
 }
