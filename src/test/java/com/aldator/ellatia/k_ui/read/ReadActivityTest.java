@@ -3,6 +3,7 @@ package com.aldator.ellatia.k_ui.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import reader.NetPageLoader;
 import reader.PageLoader;
@@ -179,5 +181,18 @@ public class ReadActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> read.getPageController().getPageStatus() == PageLoader.STATUS_FINISH));
         assertEquals(View.GONE, read.getBinding().llPay.getVisibility());
         assertTrue(call(user, "App.Profile.RetrieveAccountInfo", "page", 1).contains("\"coins\":70"));
+    }
+
+    @Test
+    public void closingTheReaderStopsItsBatteryAndClockUpdates() throws Exception {
+        signIn("closer");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
+                .putExtra("chapter_id", 101).putExtra("novel_id", 1);
+        ActivityController<ReadActivity> reader = Robolectric.buildActivity(ReadActivity.class, intent).setup();
+        assertTrue(idleUntil(() -> reader.get().getPageController().getPageStatus() == PageLoader.STATUS_FINISH));
+        Intent tick = new Intent(Intent.ACTION_TIME_TICK);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(tick));
+        reader.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(tick));
     }
 }
