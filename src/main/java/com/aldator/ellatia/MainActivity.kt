@@ -112,8 +112,8 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
             // Positions outside 0..3 map to "", so no event is logged.
             val event = when (tab.position) {
                 0 -> "书架点击量"
-                1 -> "书城点击量"
-                2 -> "视频点击量"
+                1 -> "视频点击量"
+                2 -> "书城点击量"
                 3 -> "分类点击量"
                 else -> ""
             }
@@ -216,9 +216,9 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
         if (uri != null) {
             presenter.sendDeepLink(androidId, uri.toString())
             val channel = uri.getQueryParameter("source")
-            // A channel is stored only while none is saved (0), so the first attributed source
-            // wins. It is pushed to the server only for a logged-in user.
-            if (!channel.isNullOrEmpty() && channelId == 0) {
+            // A numeric channel is stored only while none is saved (0), so the first attributed
+            // source wins. It is pushed to the server only for a logged-in user.
+            if (channel?.toIntOrNull() != null && channelId == 0) {
                 KeyValueStore.mmkv.encode("sysId", channel.toInt())
                 if (UserManager.isLoggedIn()) {
                     syncSysId(channel)
@@ -234,11 +234,11 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
         val bookId = uri.getQueryParameter("bookId")
         val videoId = uri.getQueryParameter("videoId")
         // Both ids may be present; the book opens at once and the video opens later, after its
-        // details load.
+        // details load. A non-numeric videoId opens nothing.
         if (!bookId.isNullOrEmpty()) {
             openBook(uri, bookId)
         }
-        if (!videoId.isNullOrEmpty()) {
+        if (videoId?.toIntOrNull() != null) {
             loadVideoDetail(uri, videoId.toInt())
         }
     }
@@ -310,12 +310,12 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
         presenter.loadHomeBanners { _, info ->
             val banners = info.items
             // A frequency of 0 always shows the banners. Any other value shows them only while
-            // BannerDialog is already showing.
+            // BannerDialog is not already showing.
             if (homePopupFrequency == 0) {
                 showBanners(banners as List<HomeBannerInfo>)
             } else {
                 val showing = BannerDialog.instance.isShowing()
-                if (showing) {
+                if (!showing) {
                     showBanners(banners as List<HomeBannerInfo>)
                 }
             }

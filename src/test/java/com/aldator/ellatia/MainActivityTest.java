@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import app.dialog.UpdateDialog;
 import app.settings.UserManager;
+import com.aldator.ellatia.dev.Backend;
 import com.aldator.ellatia.dev.BackendTest;
+import com.aldator.ellatia.k_entity.HomeBannerInfo;
 import com.aldator.ellatia.k_ui.KVideoPlayerActivity;
 import com.aldator.ellatia.k_ui.RechargeActivityK;
+import com.aldator.ellatia.k_ui.detail.NovelDetailActivity;
 import com.aldator.ellatia.k_ui.read.ReadActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import dialog.BannerDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import com.tencent.mmkv.MMKV;
+import presenter.BasePresenter;
 import storage.KeyValueStore;
 
 public class MainActivityTest extends BackendTest {
@@ -63,6 +70,21 @@ public class MainActivityTest extends BackendTest {
         assertEquals(RechargeActivityK.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The usual backend's popup frequency (1) shows the popup on a start while none is up. */
+    @Test
+    public void aStartWithAPopupFrequencyShowsThePopupWhileNoneIsUp() throws Exception {
+        backend.stop();
+        String seed = System.clearProperty("backend.seed");
+        backend = Backend.start();
+        System.setProperty("backend.seed", seed);
+        BasePresenter.setBaseUrl(backend.url());
+        // An earlier test's popup may still be up (its holder outlives a test): one shown and closed here leaves none.
+        BannerDialog.Companion.getInstance().show(Robolectric.buildActivity(Activity.class).setup().get(), List.of(new HomeBannerInfo()));
+        ShadowDialog.getLatestDialog().dismiss();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.img_huodong) != null)));
+    }
+
     @Test
     public void launchLinkKeepsItsSourceAndOpensTheChapterAndTheDrama() throws Exception {
         UserInfo user = signIn("linked");
@@ -84,6 +106,18 @@ public class MainActivityTest extends BackendTest {
         assertTrue(idleUntil(() -> backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()))
                 .getAsJsonObject().get("sys_id").getAsInt() == 7 && !backend.deepLinks().isEmpty()));
         assertEquals(link.toString(), backend.deepLinks().get(0).get("deepUrl").getAsString());
+    }
+
+    /** A source or videoId that is not a number is left out; the rest of the link still works. */
+    @Test
+    public void launchLinkWithNonNumericSourceAndVideoStillOpensTheBookAndRegistersAVisitor() throws Exception {
+        Uri link = Uri.parse("ellatia://open?source=newsletter&bookId=1&videoId=latest");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        Intent detail = nextScreen(main);
+        assertEquals(NovelDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("novel_id", 0));
+        assertTrue(idleUntil(() -> MMKV.defaultMMKV().decodeString("userUid", "").startsWith("V")));
+        assertEquals(0, KeyValueStore.mmkv.decodeInt("sysId", 0));
     }
 
     @Test
