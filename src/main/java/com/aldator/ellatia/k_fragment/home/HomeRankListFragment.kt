@@ -1,5 +1,6 @@
 package com.aldator.ellatia.k_fragment.home
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.RankAdapter
 import app.databinding.FragmentHomeRankListBinding
@@ -12,7 +13,7 @@ import com.aldator.ellatia.k_entity.NovelInfo
  * type is the tab index given to newInstance; initView turns it into the rank-list id in mType.
  */
 class HomeRankListFragment : BindingFragment<RankListRequest, FragmentHomeRankListBinding>() {
-    var type = 0
+    val type get() = requireArguments().getInt("type")
 
     /**
      * 榜单类型
@@ -25,7 +26,7 @@ class HomeRankListFragment : BindingFragment<RankListRequest, FragmentHomeRankLi
     companion object {
         fun newInstance(type: Int): HomeRankListFragment {
             val fragment = HomeRankListFragment()
-            fragment.type = type
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
     }

@@ -333,10 +333,9 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
     }
 
     private fun onUserLoggedIn(userInfo: UserInfo, data: UserInfo) {
-        // The refreshed server data is saved through UserManager. The view is bound from the
-        // userInfo argument.
+        // The refreshed server data is saved through UserManager, and the view is bound from it.
         UserManager.saveUserInfo(data)
-        bindUserInfo(userInfo)
+        bindUserInfo(data)
     }
 
     private fun onUserInfoSynced(data: UserInfo) {

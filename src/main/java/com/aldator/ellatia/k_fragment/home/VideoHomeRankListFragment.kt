@@ -1,5 +1,6 @@
 package com.aldator.ellatia.k_fragment.home
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.RankAdapter3
 import app.databinding.FragmentVideoHomeRankListBinding
@@ -13,7 +14,7 @@ import com.aldator.ellatia.k_entity.VideoInfo
  * turns it into the rank-list id in mType.
  */
 class VideoHomeRankListFragment : BindingFragment<VideoHomeRankListRequest, FragmentVideoHomeRankListBinding>() {
-    var type = 0
+    val type get() = requireArguments().getInt("type")
 
     /**
      * 榜单类型
@@ -26,7 +27,7 @@ class VideoHomeRankListFragment : BindingFragment<VideoHomeRankListRequest, Frag
     companion object {
         fun newInstance(type: Int): VideoHomeRankListFragment {
             val fragment = VideoHomeRankListFragment()
-            fragment.type = type
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
     }

@@ -154,7 +154,9 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
         }
 
         binding.btnDelete.setOnClickListener {
-            // Keys and values are both the video id, so an id picked twice is sent only once.
+            // Keys and values are both the video id, so an id picked twice is sent only once. The
+            // ids of an earlier delete are dropped first.
+            selectedIds.clear()
             for (info in selectedVideos){
                 selectedIds[info.video_id] = info.video_id
             }

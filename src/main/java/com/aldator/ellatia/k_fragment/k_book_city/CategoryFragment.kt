@@ -1,5 +1,6 @@
 package com.aldator.ellatia.k_fragment.k_book_city
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.HomeAdapter2
@@ -31,8 +32,9 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
     companion object {
         fun newInstance(type: Int): CategoryFragment {
             val fragment = CategoryFragment()
-            // Set before the fragment is shown, since every request in loadData passes type.
-            fragment.type = type
+            // Kept in the arguments, since every request in loadData passes type and a fragment
+            // the system recreates gets its arguments back.
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
     }
@@ -50,7 +52,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
 
     var page = 1
 
-    var type = 1
+    val type get() = requireArguments().getInt("type")
 
     override fun initData() {
 
@@ -210,10 +212,10 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
      * 观察滚动到顶部事件
      */
     private fun observeScrollToTop() {
-        // Tied to the activity's lifecycle, not the fragment view. Any emitted value, even null or
-        // false, scrolls to the top.
+        // Tied to the fragment view's lifecycle. Any emitted value, even null or false, scrolls to
+        // the top.
         XiaoShuoFragment.scrollTopEvent().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             object : Observer<Boolean> {
                 override fun onChanged(t: Boolean) {
                     getBinding().recyclerView.scrollToPosition(0)

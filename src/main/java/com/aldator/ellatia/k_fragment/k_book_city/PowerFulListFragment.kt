@@ -1,5 +1,6 @@
 package com.aldator.ellatia.k_fragment.k_book_city
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentPowerfulListBinding
@@ -23,12 +24,12 @@ class PowerFulListFragment : BindingFragment<PowerFulListRequests, FragmentPower
     companion object {
         fun newInstance(type: Int): PowerFulListFragment {
             val fragment = PowerFulListFragment()
-            fragment.type = type
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
     }
 
-    var type = 0
+    val type get() = requireArguments().getInt("type")
 
 
     var items: ArrayList<NovelInfo?> = arrayListOf()
@@ -110,8 +111,8 @@ class PowerFulListFragment : BindingFragment<PowerFulListRequests, FragmentPower
      * 观察滚动到顶部事件
      */
     private fun observeScrollToTop() {
-        // Tied to the activity's lifecycle. Any value scrolls to the top.
-        XiaoShuoFragment.scrollTopEvent().observe(requireActivity(), object : Observer<Boolean> {
+        // Tied to the fragment view's lifecycle. Any value scrolls to the top.
+        XiaoShuoFragment.scrollTopEvent().observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 getBinding().recyclerView.scrollToPosition(0)
             }

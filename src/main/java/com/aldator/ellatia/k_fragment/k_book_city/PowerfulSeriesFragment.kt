@@ -1,6 +1,7 @@
 package com.aldator.ellatia.k_fragment.k_book_city
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.databinding.BasePowerLayoutBinding
 import app.player.ChapterPagerAdapter
@@ -21,19 +22,19 @@ class PowerfulSeriesFragment :
 
 
     /**
-     * Only ever appended to in initView, never cleared.
+     * Refilled in initView, so a view built again still has two pages.
      */
     var pages = arrayListOf<Fragment>()
 
     companion object {
         fun newInstance(type: Int): PowerfulSeriesFragment {
             val fragment = PowerfulSeriesFragment()
-            fragment.type = type
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
         }
 
-    var type = 0
+    val type get() = requireArguments().getInt("type")
     override fun initData() {
         // The header is visible only for type 0.
         if (type == 0) {
@@ -48,6 +49,7 @@ class PowerfulSeriesFragment :
         // The titles are null if there is no activity. The two entries must match the loop count
         // of 2, or tabs[position] goes out of bounds.
         val tabs = arrayOf(getActivity()?.getString(R.string.read),getActivity()?.getString(R.string.score))
+        pages.clear()
         for (index in 0 until 2) {
             val page = PowerFulListFragment.newInstance(index)
             pages.add(page)

@@ -246,7 +246,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
     override fun getLayoutId(): Int = R.layout.fragment_recommend
 
     fun observeScrollReset() {
-        XiaoShuoFragment.scrollTopEvent.observe(requireActivity(), object : Observer<Boolean> {
+        XiaoShuoFragment.scrollTopEvent.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // The emitted value is ignored: any emission scrolls to the top.
                 binding.scrollView.smoothScrollTo(0, 0)

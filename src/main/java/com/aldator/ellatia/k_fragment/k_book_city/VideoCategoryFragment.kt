@@ -1,6 +1,7 @@
 package com.aldator.ellatia.k_fragment.k_book_city
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -142,9 +143,9 @@ class VideoCategoryFragment :
     }
 
     fun observeScrollToTop() {
-        // Bound to the activity lifecycle rather than this fragment's view. Every emission, true,
-        // false or null, jumps to position 0.
-        XiaoShuoFragment.scrollToTopEvent.observe(requireActivity(), object : Observer<Boolean?> {
+        // Bound to this fragment's view lifecycle. Every emission, true, false or null, jumps to
+        // position 0.
+        XiaoShuoFragment.scrollToTopEvent.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 binding.rvFemal.scrollToPosition(0)
             }
@@ -157,16 +158,17 @@ class VideoCategoryFragment :
     }
 
 
-    var type = 1
+    val type get() = requireArguments().getInt("type")
 
     companion object {
 
         /**
-         * type is set before attachment and is sent with every presenter request.
+         * type travels in the arguments, so a recreated fragment keeps it, and is sent with every
+         * presenter request.
          */
         fun newInstance(type: Int): VideoCategoryFragment {
             val fragment = VideoCategoryFragment()
-            fragment.type = type
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
     }

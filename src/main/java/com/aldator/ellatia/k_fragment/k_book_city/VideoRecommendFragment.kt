@@ -54,7 +54,7 @@ class VideoRecommendFragment : BindingFragment<DuanJuRequest, VideoCategoryBindi
                 binding.sRefreshLayout.finishLoadMore()
             }
         }
-        XiaoShuoFragment.scrollTopEvent.observe(requireActivity()) { binding.rvFemal.scrollToPosition(0) }
+        XiaoShuoFragment.scrollTopEvent.observe(viewLifecycleOwner) { binding.rvFemal.scrollToPosition(0) }
         binding.rvFemal.addOnScrollListener(PowerFulListScrollListener())
     }
 

@@ -1,5 +1,6 @@
 package com.aldator.ellatia.k_fragment.rank
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.ui.base.BindingFragment
@@ -16,7 +17,7 @@ import app.ellatia.request.RankListRequest2
  */
 class RankListFragment : BindingFragment<RankListRequest2, FragmentRankListBinding>() {
     var adapter: NovelRankAdapter? = null
-    var rankType: Int = 1
+    val rankType get() = requireArguments().getInt("rankType")
     /**
      * With -1, the first channel RankActivity publishes always loads the list.
      */
@@ -26,7 +27,7 @@ class RankListFragment : BindingFragment<RankListRequest2, FragmentRankListBindi
     companion object {
         fun newInstance(type: Int): RankListFragment {
             val newFragment = RankListFragment()
-            newFragment.rankType = type
+            newFragment.arguments = bundleOf("rankType" to type)
             return newFragment
         }
     }
@@ -45,7 +46,7 @@ class RankListFragment : BindingFragment<RankListRequest2, FragmentRankListBindi
         adapter = NovelRankAdapter(novels)
         adapter?.rankType = rankType
         getBinding().recyclerView.adapter = adapter
-        RankActivity.rankTypeData.observe(requireActivity(), object : Observer<Int> {
+        RankActivity.rankTypeData.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(type: Int) {
                 // Reload only when the selected channel actually changes
                 if (selectedTab == type) return

@@ -122,6 +122,7 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
     }
 
     fun updateNightMode(nightMode: Boolean) {
+        val changed = this.nightMode != nightMode
         this.nightMode = nightMode
 
         chapterFragment?.setNightMode(nightMode)
@@ -129,8 +130,9 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
         // later.
         if(fragments.isEmpty()){ return }
 
-        if (this.nightMode == nightMode) return
-        if (backgroundApplied) return
+        if (!changed) return
+        // Until onResume has applied the background, it applies the stored flag itself.
+        if (!backgroundApplied) return
         if (nightMode) {
             getBinding().contentLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.shape_rect_353535_top_12))
         } else {

@@ -1,6 +1,7 @@
 package com.aldator.ellatia.k_fragment.rank
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.baselib.ui.base.BindingFragment
@@ -18,7 +19,7 @@ import app.adapter.VideoRankAdapter
 class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVideoRankListBinding>() {
     var adapter: VideoRankAdapter? = null
     private val viewCache = mutableMapOf<Int, View>()
-    var rankType: Int = 1
+    val rankType get() = requireArguments().getInt("rankType")
     /**
      * With -1, the first emitted tab always triggers a load unless that tab is -1 itself.
      */
@@ -28,7 +29,7 @@ class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVide
     companion object {
         fun newInstance(type: Int): VideoRankListFragment {
             val newFragment = VideoRankListFragment()
-            newFragment.rankType = type
+            newFragment.arguments = bundleOf("rankType" to type)
             return newFragment
         }
     }
@@ -67,7 +68,7 @@ class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVide
     }
 
     fun observeRankList() {
-        VideoRankActivity.rankTypeData.observe(requireActivity(), object : Observer<Int> {
+        VideoRankActivity.rankTypeData.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(type: Int) {
                 // Reload only when the selected tab actually changes
                 if (selectedTab == type) return

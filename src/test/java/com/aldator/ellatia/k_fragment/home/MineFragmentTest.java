@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MineFragmentTest extends BackendTest {
 
@@ -55,6 +56,19 @@ public class MineFragmentTest extends BackendTest {
         assertEquals(user.getUser_name(), text(root, R.id.loginText));
         assertEquals("ID:" + user.getId(), text(root, R.id.loginText2));
         assertTrue(text(root, R.id.balance).contains("100"));
+    }
+
+    /** Coming back to the tab signed in, it shows the balance the server now holds, not the one saved before. */
+    @Test
+    public void resumingShowsTheBalanceTheServerNowHolds() throws Exception {
+        // Opened signed out, so that no account request is under way when the tab resumes.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = mineTab(main.get());
+        assertTrue(idleUntil(() -> main.get().getFragments().get(3).isResumed()));
+        UserInfo user = signIn("mine-5");
+        backend.call("App.ProfileLogin.ActionLog", Map.of("token", user.getToken()));
+        main.pause().resume();
+        assertTrue(idleUntil(() -> text(root, R.id.balance).contains("110")));
     }
 
     @Test

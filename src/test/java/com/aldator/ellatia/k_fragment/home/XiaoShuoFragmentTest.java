@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import androidx.fragment.app.Fragment;
 import com.aldator.ellatia.MainActivity;
 import com.aldator.ellatia.R;
 import com.aldator.ellatia.dev.BackendTest;
@@ -14,9 +15,11 @@ import com.aldator.ellatia.k_fragment.k_book_city.RecommendFragment;
 import com.aldator.ellatia.k_ui.paihangbang.RankActivity;
 import com.aldator.ellatia.k_ui.sousuo.SouSuoActivity;
 import com.google.gson.JsonArray;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class XiaoShuoFragmentTest extends BackendTest {
     private MainActivity main;
@@ -68,6 +71,18 @@ public class XiaoShuoFragmentTest extends BackendTest {
 
         page.getView().findViewById(R.id.ll_go_rank).performClick();
         assertEquals(RankActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+    }
+
+    /** The system recreates the main screen (a rotation): each channel page keeps its channel, each must-read tab its list. */
+    @Test
+    public void recreatedPagesKeepTheirChannelAndRankTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        List<Fragment> pages = XiaoShuoFragment.getInstance().getFragments();
+        assertTrue(idleUntil(() -> !pages.isEmpty() && pages.get(0).isAdded() && pages.get(0).getChildFragmentManager().getFragments().size() == 2));
+        List<Fragment> restored = controller.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(List.of(1, 2), restored.stream().filter(f -> f instanceof CategoryFragment).map(f -> ((CategoryFragment) f).getType()).toList());
+        Fragment recommend = restored.stream().filter(f -> f instanceof RecommendFragment).findFirst().get();
+        assertEquals(List.of(0, 1), recommend.getChildFragmentManager().getFragments().stream().map(f -> ((HomeRankListFragment) f).getType()).toList());
     }
 
     @Test
