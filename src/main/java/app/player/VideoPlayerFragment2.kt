@@ -165,16 +165,16 @@ class VideoPlayerFragment2(
                                     super.onPlaybackStateChanged(state)
                                     // 依播放狀態切換載入畫面與封面，播完時切到下一集
                                     when (state) {
-                                        2 -> {
+                                        Player.STATE_BUFFERING -> {
                                             viewBinding.loadingView.visibility = View.VISIBLE
                                         }
 
-                                        3 -> {
+                                        Player.STATE_READY -> {
                                             viewBinding.loadingView.visibility = View.GONE
                                             viewBinding.thumbView.visibility = View.GONE
                                         }
 
-                                        4 -> {
+                                        Player.STATE_ENDED -> {
                                             // The next chapter is picked only when one exists;
                                             // with 5 chapters, finishing index 4 does nothing.
                                             position?.let { position ->
@@ -288,22 +288,22 @@ class VideoPlayerFragment2(
                             super.onPlaybackStateChanged(state)
                             // 依播放狀態切換螢幕常亮、載入畫面與封面，播完時切到下一集
                             when (state) {
-                                // Only this listener reacts to state 1; the one built in
+                                // Only this listener reacts to STATE_IDLE; the one built in
                                 // startPlayback leaves keepScreenOn unchanged.
-                                1 -> {
+                                Player.STATE_IDLE -> {
                                     viewBinding.playerView.keepScreenOn = false
                                 }
 
-                                2 -> {
+                                Player.STATE_BUFFERING -> {
                                     viewBinding.loadingView.visibility = View.VISIBLE
                                 }
 
-                                3 -> {
+                                Player.STATE_READY -> {
                                     viewBinding.loadingView.visibility = View.GONE
                                     viewBinding.thumbView.visibility = View.GONE
                                 }
 
-                                4 -> {
+                                Player.STATE_ENDED -> {
                                     position?.let {
                                         if (it < videos.size - 1) {
                                             videoPickedListener.onPicked(it + 1, currentChapter.id)
