@@ -216,18 +216,18 @@ class VideoPlayerFragment2(
      * repeating.
      */
     private fun releasePlayer() {
-        // ★1. 先關閉付款 Dialog
+        // 先關閉付款 Dialog
         payDialog?.let {
             if (it.isDialogShowing()) it.dismissDialog()
         }
 
-        // ★2. 標記暫停
+        // 標記暫停
         isPaused = true
 
-        // ★3. 保存播放進度
+        // 保存播放進度
         player?.apply {
-            // windowIndex is read before the teardown calls below because i1 receives it again on
-            // the next start.
+            // windowIndex is read before the teardown calls below because seekTo receives it again
+            // on the next start.
             windowIndex = currentMediaItemIndex
             positionMs = currentPosition
             playWhenReady = playWhenReady
