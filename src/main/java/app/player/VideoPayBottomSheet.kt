@@ -229,28 +229,5 @@ class VideoPayBottomSheet(
         super.onStop()
     }
 
-    private val viewCache = mutableMapOf<Int, View>()
-    fun findCachedView(id: Int): View? {
-        var cachedView = viewCache[id]
-        if (cachedView == null) {
-            // Before the view exists this returns null and caches nothing.
-            cachedView = view?.findViewById(id) ?: return null
-            viewCache[id] = cachedView
-        }
-        return cachedView
-    }
-
-    fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Dropping the cache keeps views from a destroyed hierarchy from being returned.
-        clearViewCache()
-    }
-
     fun isDialogShowing(): Boolean = dialog?.isShowing == true
-
-    fun dismissDialog() = dismiss()
 }

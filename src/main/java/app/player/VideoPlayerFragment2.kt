@@ -218,7 +218,7 @@ class VideoPlayerFragment2(
     private fun releasePlayer() {
         // 先關閉付款 Dialog
         payDialog?.let {
-            if (it.isDialogShowing()) it.dismissDialog()
+            if (it.isDialogShowing()) it.dismiss()
         }
 
         // 標記暫停
