@@ -12,8 +12,9 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.VideoPagerAdapter as VideoChapterAdapter
-import app.settings.UserManager as AppConfig
+import app.adapter.VideoPagerAdapter.OnVideoPayedListener
+import app.adapter.VideoPagerAdapter.OnVideoPickedListener
+import app.settings.UserManager
 import storage.KeyValueStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -38,8 +39,8 @@ class VideoListBottomSheet(
     private val thumb:String?,
     private val videos: ArrayList<VideoChapter>,
     private val prePosition: Int?,
-    private val videoPickedListener:VideoChapterAdapter.OnVideoPickedListener?,
-    private val videoPayedListener:VideoChapterAdapter.OnVideoPayedListener
+    private val videoPickedListener:OnVideoPickedListener?,
+    private val videoPayedListener:OnVideoPayedListener
 ) : BottomSheetDialogFragment() {
     lateinit var userInfo: UserInfo
     private var chapters = ArrayList<VideoChapter>()
@@ -71,7 +72,7 @@ class VideoListBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<ProgressBar>(R.id.videoListPb).visibility = View.VISIBLE
         // Must be set before the follow-state key below reads userInfo.id.
-        userInfo = AppConfig.getUserInfo()
+        userInfo = UserManager.getUserInfo()
 
         if (videoId != null) {
             (requireActivity() as KVideoPlayerActivity).presenter.loadChapters(videoId, 1,1,50) { _, it ->
@@ -161,7 +162,7 @@ class VideoListBottomSheet(
             view.findViewById<ConstraintLayout>(R.id.btnZhuiJu).visibility = View.INVISIBLE
         }
         view.findViewById<ConstraintLayout>(R.id.btnZhuiJu).setOnClickListener { clicked ->
-            if (AppConfig.isLoggedIn()) {
+            if (UserManager.isLoggedIn()) {
                 if (videoId != null) {
                     MyApplication.instance.dataViewModel.showProgressDialog.value = true
                     (requireActivity() as KVideoPlayerActivity).presenter.addToCollection(videoId) { _, _ ->

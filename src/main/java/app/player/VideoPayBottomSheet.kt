@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.VideoPayBinding
-import app.settings.UserManager as AppConfig
+import app.settings.UserManager
 import storage.KeyValueStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -51,15 +51,15 @@ class VideoPayBottomSheet(
         val mmkv = KeyValueStore.mmkv()
         // The auto-purchase choice is stored per user, so the key is prefixed with the user id. A
         // stored true gives mode 1; anything else gives mode 2.
-        payMode = if (mmkv.decodeBool(AppConfig.userId + "open_all_auto_pay")) {
+        payMode = if (mmkv.decodeBool(UserManager.userId + "open_all_auto_pay")) {
             1
         } else {
             2
         }
-        userInfo = AppConfig.userInfo
+        userInfo = UserManager.userInfo
         // Resets this user's "video_auto_pay_opened" flag to false every time the sheet's view is
         // created.
-        KeyValueStore.mmkv().encode(AppConfig.userId + "video_auto_pay_opened", false)
+        KeyValueStore.mmkv().encode(UserManager.userId + "video_auto_pay_opened", false)
         when (video._is_vip) {
             1 -> {
                 videoPayBinding.vipButton.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class VideoPayBottomSheet(
         videoPayBinding.balanceText.text = userInfo.coins
         videoPayBinding.priceText.text = "${video.coins}${getString(R.string.tv_coins)}"
         videoPayBinding.buyButton.setOnClickListener {
-            if (AppConfig.isLoggedIn()) {
+            if (UserManager.isLoggedIn()) {
                 // The balance is a string parsed with toInt, so it must hold a plain integer or
                 // this throws. A price equal to the balance counts as affordable.
                 if (video.coins > userInfo.coins.toInt()) {
@@ -124,7 +124,7 @@ class VideoPayBottomSheet(
         }
         // 开通VIP
         videoPayBinding.vipButton.setOnClickListener {
-            if (AppConfig.isLoggedIn()) {
+            if (UserManager.isLoggedIn()) {
                 VIPActivityK.start(
                     context,
                     video.video_id,
@@ -215,7 +215,7 @@ class VideoPayBottomSheet(
     override fun onResume() {
         super.onResume()
         // Refreshes the balance and price after returning from the recharge or VIP screens.
-        userInfo = AppConfig.userInfo
+        userInfo = UserManager.userInfo
         videoPayBinding.titleText.text = video.title
         videoPayBinding.balanceText.text = userInfo.coins
         videoPayBinding.priceText.text = "${video.coins}${getString(R.string.tv_coins)}"
