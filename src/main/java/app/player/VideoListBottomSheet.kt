@@ -105,13 +105,13 @@ class VideoListBottomSheet(
                                 )
                                 // 每个标签页30集
                                 TabLayoutMediator(tabLayout, viewPager2) { ta, pos ->
-                                    if (pos*(50-20) + 30 < chapters.size) {
+                                    if (pos*30 + 30 < chapters.size) {
                                         // Tab pos covers chapters pos*30+1 to pos*30+30, and the
                                         // last tab ends at the chapter count. For example, 75
                                         // chapters give 1-30, 31-60 and 61-75.
-                                        ta.text = "${pos*(50-20) + 1}-${pos*(50-20) + 30}"
+                                        ta.text = "${pos*30 + 1}-${pos*30 + 30}"
                                     } else {
-                                        ta.text = "${pos*(50-20) + 1}-${chapters.size}"
+                                        ta.text = "${pos*30 + 1}-${chapters.size}"
                                     }
                                 }.attach()
 
@@ -142,10 +142,10 @@ class VideoListBottomSheet(
                             )
                             // 每个标签页30集
                             TabLayoutMediator(tabLayout, viewPager2) { ta, pos ->
-                                if (pos*(50-20) + 30 < chapters.size) {
-                                    ta.text = "${pos*(50-20) + 1}-${pos*(50-20) + 30}"
+                                if (pos*30 + 30 < chapters.size) {
+                                    ta.text = "${pos*30 + 1}-${pos*30 + 30}"
                                 } else {
-                                    ta.text = "${pos*(50-20) + 1}-${chapters.size}"
+                                    ta.text = "${pos*30 + 1}-${chapters.size}"
                                 }
                             }.attach()
                         }
