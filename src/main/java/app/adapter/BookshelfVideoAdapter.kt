@@ -95,7 +95,7 @@ class BookshelfVideoAdapter(list: ArrayList<VideoInfo>, ctx: Context) :
         // Taps on the add entry are ignored while editing. Otherwise they switch to tab 2 and log
         // the event.
         if (!isEditMode) {
-            MainActivity.peek()?.selectTabIcon(2)
+            MainActivity.getInstance()?.selectTabIcon(2)
             MyApplication.instance().trackEvent("发现更多好书点击量")
         }
     }

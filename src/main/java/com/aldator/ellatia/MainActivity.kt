@@ -37,15 +37,12 @@ import com.aldator.ellatia.k_ui.read.ReadActivity
 class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, ActivityMainBinding>(R.layout.activity_main) {
 
     companion object {
-        // ✅ Kotlin：这样写才生成 Java 静态方法 MainActivity.get()
-        @JvmStatic
-        fun get(): MainActivity? = peek()
-
         /**
          * Holds the activity last registered in registerEventBus; it is null before that.
          */
         private var instance: MainActivity? = null
-        fun peek(): MainActivity? = instance
+        @JvmStatic
+        fun getInstance(): MainActivity? = instance
         fun set(activity: MainActivity?) {
             instance = activity
         }
@@ -98,8 +95,6 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
         private fun saveSysId(activity: MainActivity, info: UserInfo) {
             KeyValueStore.mmkv.encode("sysId", info.sys_id)
         }
-
-        fun getInstance(): MainActivity? = peek()
     }
 
 

@@ -25,7 +25,7 @@ class WelfareInfo {
      */
     fun goTask(context: Context?) {
         if (task_identify == 1) return
-        MainActivity.get()?.selectTabIcon(if (task_identify == 3 || task_identify == 5) 1 else 2)
+        MainActivity.getInstance()?.selectTabIcon(if (task_identify == 3 || task_identify == 5) 1 else 2)
         (context as? Activity)?.finish()
     }
 }

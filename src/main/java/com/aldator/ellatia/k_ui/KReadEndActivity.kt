@@ -171,7 +171,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         // Other activities close first; the main activity's tab is selected only if an instance
         // exists.
         MyApplication.getInstance().finishNonMainActivities()
-        var act = MainActivity.peek()
+        var act = MainActivity.getInstance()
         if (act != null) {
             act.selectTabIcon(2)
         }

@@ -94,7 +94,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
     }
     private fun bindClickListeners() {
         binding.btnSwitchTab.setOnClickListener {
-            MainActivity.peek()?.selectTabIcon(1)
+            MainActivity.getInstance()?.selectTabIcon(1)
         }
         binding.btnHistory.setOnClickListener {
            if(UserManager.isLoggedIn()){
