@@ -356,12 +356,12 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
     /**
      * 更新选中状态
      * @param tab 当前Tab
-     * @param icon 是否选中
+     * @param selected 是否选中
      * @param tabInfo bean类
      */
-    fun updateTabIcon(tab: TabLayout.Tab, icon: Boolean, tabInfo: TabInfo) {
-        // icon is the selected flag: true shows selimage_src, false shows nolimage_src.
-        if (icon) {
+    fun updateTabIcon(tab: TabLayout.Tab, selected: Boolean, tabInfo: TabInfo) {
+        // true shows selimage_src, false shows nolimage_src.
+        if (selected) {
             // 切换到选中状态
             tab.customView?.run {
                 findViewById<ImageView>(R.id.imageview)?.setImageResource(tabInfo.selimage_src)
@@ -374,10 +374,10 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
 
     }
 
-    fun selectTabIcon(int: Int) {
-        binding.tabLayout.getTabAt(int)?.select()
-        binding.tabLayout.getTabAt(int)?.customView?.run {
-            findViewById<ImageView>(R.id.imageview)?.setImageResource(tabInfoList[int].selimage_src)
+    fun selectTabIcon(position: Int) {
+        binding.tabLayout.getTabAt(position)?.select()
+        binding.tabLayout.getTabAt(position)?.customView?.run {
+            findViewById<ImageView>(R.id.imageview)?.setImageResource(tabInfoList[position].selimage_src)
         }
     }
 
