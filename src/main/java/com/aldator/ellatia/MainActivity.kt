@@ -17,7 +17,7 @@ import app.databinding.ActivityMainBinding
 import app.databinding.ItemTablayoutBinding
 import dialog.BannerDialog
 import app.ellatia.request.GenericRequest
-import settings.ServiceSettings as ServiceConfigManager
+import settings.ServiceSettings
 import app.settings.UserManager
 import storage.KeyValueStore
 import com.google.android.material.tabs.TabLayout
@@ -79,7 +79,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
 
         private fun handleServiceConfig(activity: MainActivity, config: ServiceConfig) {
             // The config is applied before the update dialog and the home popup run.
-            ServiceConfigManager.applyConfig(config, activity)
+            ServiceSettings.applyConfig(config, activity)
             config.showUpdateDialog(activity)
             activity.loadHomePopup(config.home_popup_frequency)
         }
@@ -267,7 +267,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
             adapter = ChapterPagerAdapter(this@MainActivity, fragments)
             // Pages within this many positions of the current one stay alive.
             offscreenPageLimit = typeStringArray.size
-            pageChangeCallback?.let { registerOnPageChangeCallback(it) }
+            registerOnPageChangeCallback(pageChangeCallback)
             // Swiping is off, so pages change only through the tabs.
             isUserInputEnabled = false
         }
@@ -307,11 +307,11 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
             // A frequency of 0 always shows the banners. Any other value shows them only while
             // BannerDialog is not already showing.
             if (homePopupFrequency == 0) {
-                showBanners(banners as List<HomeBannerInfo>)
+                showBanners(banners)
             } else {
                 val showing = BannerDialog.instance.isShowing()
                 if (!showing) {
-                    showBanners(banners as List<HomeBannerInfo>)
+                    showBanners(banners)
                 }
             }
         }
@@ -381,10 +381,10 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
         }
     }
 
-    fun showBanners(it: List<HomeBannerInfo>) {
+    fun showBanners(banners: List<HomeBannerInfo>) {
         // An empty list shows nothing.
-        if ((it?.size ?: 0) > 0) {
-            BannerDialog.instance.show(this, it)
+        if (banners.size > 0) {
+            BannerDialog.instance.show(this, banners)
         }
     }
 }
