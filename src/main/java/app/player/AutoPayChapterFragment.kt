@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.AutoPayAdapter
 import app.adapter.ItemActionCallback
 import app.databinding.ChapterListBinding
-import app.ellatia.request.AutoPurchaseRequest
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.k_entity.AutoPayChapter
@@ -20,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Pages through the novels set for auto-purchase and lets each be switched on or off. The host
- * must be an AutoPayActivity whose presenter is an AutoPurchaseRequest, or the casts below throw.
+ * must be an AutoPayActivity, or the casts below throw.
  */
 class AutoPayChapterFragment: Fragment() {
 
@@ -40,7 +39,7 @@ class AutoPayChapterFragment: Fragment() {
         requestPage()
         adapter?.listener = object : ItemActionCallback {
             override fun onItemAction(id: Int, action: Int) {
-                ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).setAutoPurchaseFeature(id, action) { data ->
+                (requireActivity() as AutoPayActivity).presenter().setAutoPurchaseFeature(id, action) { data ->
                     // Keep the local auto-pay record in step with the chosen setting
                     if (action == 1) {
                         // Runs only in the server's callback. Action 1 stores an open = 1 row for
@@ -83,13 +82,13 @@ class AutoPayChapterFragment: Fragment() {
     }
 
     private fun requestPage() {
-        ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).loadAutoPurchaseNovels(page) { _, data ->
+        (requireActivity() as AutoPayActivity).presenter().loadAutoPurchaseNovels(page) { _, data ->
             applyFirstPage(data)
         }
     }
 
     private fun requestMore() {
-        ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).loadAutoPurchaseNovels(page) { _, data ->
+        (requireActivity() as AutoPayActivity).presenter().loadAutoPurchaseNovels(page) { _, data ->
             applyNextPage(data)
         }
     }

@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.AutoPayVideoAdapter
 import app.adapter.OnIndexChangedListener
 import app.databinding.AutoPayBaseBinding
-import app.ellatia.request.AutoPurchaseRequest
 import com.android.baselib.network.protocol.BaseListInfo
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.k_entity.AutoPayVideoChapter
@@ -19,8 +18,8 @@ import com.aldator.ellatia.k_ui.autopay.AutoPayActivity
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
- * Same flow as the novel list, but for video clips. It also depends on an AutoPayActivity host
- * whose presenter is an AutoPurchaseRequest, since the casts throw otherwise.
+ * Same flow as the novel list, but for video clips. It also depends on an AutoPayActivity host,
+ * since the casts throw otherwise.
  */
 class AutoPayVideoFragment: Fragment() {
     lateinit var binding: AutoPayBaseBinding
@@ -40,7 +39,7 @@ class AutoPayVideoFragment: Fragment() {
         adapter?.autoPayListener = object : OnIndexChangedListener {
             override fun onIndexChanged(id: Int, action: Int) {
 
-                ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).setAutoPurchaseClipFeature(id, action) {
+                (requireActivity() as AutoPayActivity).presenter().setAutoPurchaseClipFeature(id, action) {
                     // Keep the local auto-pay record in step with the chosen setting
                     if (action == 1) {
                         // Reached only after the server accepts the change. Action 1 records the
@@ -86,13 +85,13 @@ class AutoPayVideoFragment: Fragment() {
     }
 
     private fun requestPage() {
-        ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).loadAutoPurchaseVideos(page) { _, data ->
+        (requireActivity() as AutoPayActivity).presenter().loadAutoPurchaseVideos(page) { _, data ->
             applyFirstPage(data)
         }
     }
 
     private fun requestMore() {
-        ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).loadAutoPurchaseVideos(page) { _, data ->
+        (requireActivity() as AutoPayActivity).presenter().loadAutoPurchaseVideos(page) { _, data ->
             applyNextPage(data)
         }
     }

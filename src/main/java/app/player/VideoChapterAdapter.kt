@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VideoPagerAdapter.OnVideoPayedListener
 import app.adapter.VideoPagerAdapter.OnVideoPickedListener
-import app.ellatia.request.VideoPlayerRequest
 import app.settings.UserManager
 import com.bumptech.glide.Glide
 import com.aldator.ellatia.MyApplication
@@ -74,7 +73,7 @@ class VideoChapterAdapter(private val activity: KVideoPlayerActivity?, private v
                     // price. An equal balance opens the pay sheet instead.
                     if(autoPayVideoChapter.isAuto()==1 && userInfoBean.coins.toInt()>item.coins){
                         activity?.showProgressDialog()
-                        ((activity?.presenter) as VideoPlayerRequest?)
+                        activity?.presenter
                             ?.purchaseSingleChapter(
                                 item.id
                             ) { t, response ->

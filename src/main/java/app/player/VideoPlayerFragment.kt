@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter.VideoPagerAdapter
 import app.databinding.VideoPlayerBinding
 import app.dialog.WatchCloseDialog
-import app.ellatia.request.VideoPlayerRequest
 import app.settings.UserManager
 import storage.KeyValueStore
 import app.util.showToast
@@ -175,10 +174,9 @@ class VideoPlayerFragment(
                 // the value is 1.
                 KeyValueStore.getMmkv().encode("${userInfo.id}${videoId}chapterNum",currentChapter)
                 val sysId = KeyValueStore.getMmkv().decodeInt("sysId",0)
-                // The host must be a KVideoPlayerActivity whose presenter is a VideoPlayerRequest,
-                // or this cast throws. The same precondition holds for every cast of the presenter
-                // in this class.
-                val request = ((requireActivity() as KVideoPlayerActivity).presenter as VideoPlayerRequest)
+                // The host must be a KVideoPlayerActivity, or this cast throws. The same
+                // precondition holds for every cast of the host in this class.
+                val request = (requireActivity() as KVideoPlayerActivity).presenter
                 request.reportViewHistory("$sysId", videos[position].id)
                 // Last-read entries are written only for logged-in users. The chapter entry on the
                 // next line is written whatever the login state.
@@ -222,7 +220,7 @@ class VideoPlayerFragment(
             requireActivity().finish()
         } else if (type == "1") {
             if (UserManager.isLogin()) {
-                val request = ((requireActivity() as KVideoPlayerActivity).presenter as VideoPlayerRequest)
+                val request = (requireActivity() as KVideoPlayerActivity).presenter
                 // Unlike the favourite button, this call also passes the chapter the player was
                 // opened with.
                 request.addToCollection(videoId, chapterId) { activity, result ->
@@ -250,10 +248,10 @@ class VideoPlayerFragment(
         }
         MyApplication.instance.dataViewModel.showProgressDialog.value = true
         if (isFavorite) {
-            val request = ((requireActivity() as KVideoPlayerActivity).presenter as VideoPlayerRequest)
+            val request = (requireActivity() as KVideoPlayerActivity).presenter
             request.removeFromCollection(videoId.toString()) { result -> onCancelFavoriteResult(result) }
         } else {
-            val request = ((requireActivity() as KVideoPlayerActivity).presenter as VideoPlayerRequest)
+            val request = (requireActivity() as KVideoPlayerActivity).presenter
             request.addToCollection(videoId) { activity, result ->
                 onAddFavoriteResult(activity, result)
             }
