@@ -27,14 +27,14 @@ class AutoPayChapterFragment: Fragment() {
 
     var page = 1
     var adapter: AutoPayAdapter? = null
-    var chapters = arrayListOf<NovelInfo>()
+    var novels = arrayListOf<NovelInfo>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
-        adapter = AutoPayAdapter(chapters)
+        adapter = AutoPayAdapter(novels)
         binding.recyclerView.adapter = adapter
         requestPage()
         adapter?.listener = object : ItemActionCallback {
@@ -93,8 +93,7 @@ class AutoPayChapterFragment: Fragment() {
         }
     }
 
-    private fun applyFirstPage(data: BaseListInfo<NovelInfo>) {
-        val pageInfo = data
+    private fun applyFirstPage(pageInfo: BaseListInfo<NovelInfo>) {
         // An empty first page hides the list and shows the empty view.
         if (pageInfo.items.size  <=0) {
             binding.emptyView.visibility = View.VISIBLE
@@ -109,8 +108,7 @@ class AutoPayChapterFragment: Fragment() {
         }
     }
 
-    private fun applyNextPage(data: BaseListInfo<NovelInfo>) {
-        val pageInfo = data
+    private fun applyNextPage(pageInfo: BaseListInfo<NovelInfo>) {
         if (pageInfo.items.size  <=0) {
             // An empty page marks the list as having no more data. The add and finish calls below
             // still run.

@@ -96,8 +96,7 @@ class AutoPayVideoFragment: Fragment() {
         }
     }
 
-    private fun applyFirstPage(data: BaseListInfo<VideoInfo>) {
-        val pageInfo = data
+    private fun applyFirstPage(pageInfo: BaseListInfo<VideoInfo>) {
         // With no videos on the first page, the empty view replaces the list.
         if (pageInfo.items.size  <=0) {
             binding.emptyView.visibility = View.VISIBLE
@@ -112,8 +111,7 @@ class AutoPayVideoFragment: Fragment() {
         }
     }
 
-    private fun applyNextPage(data: BaseListInfo<VideoInfo>) {
-        val pageInfo = data
+    private fun applyNextPage(pageInfo: BaseListInfo<VideoInfo>) {
         if (pageInfo.items.size  <=0) {
             // No items means the end of the list was reached. The empty list is still passed to
             // addItems and the load is still finished.
