@@ -96,7 +96,7 @@ class BookshelfVideoAdapter(list: ArrayList<VideoInfo>, ctx: Context) :
         // the event.
         if (!isEditMode) {
             MainActivity.getInstance()?.selectTabIcon(2)
-            MyApplication.instance().trackEvent("发现更多好书点击量")
+            MyApplication.tracker.logEvent("发现更多好书点击量")
         }
     }
 

@@ -137,7 +137,7 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapte
         }
 
         private fun onMoreClicked(ctx: Activity, view: View) {
-            MyApplication.getTracker().trackEvent("查看更多点击量")
+            MyApplication.tracker.logEvent("查看更多点击量")
             RankActivity.launch(ctx)
         }
 

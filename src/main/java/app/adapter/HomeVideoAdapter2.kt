@@ -74,7 +74,7 @@ class HomeVideoAdapter2(
                         tabBinder!!.bindTabs(binding.segTab, binding.vpView)
                     }
                     binding.moreView.setOnClickListener { view ->
-                        MyApplication.getInstance().onEvent("查看更多点击量")
+                        MyApplication.tracker.logEvent("查看更多点击量")
                         VideoRankActivity.launch(ctx)
 
                     }

@@ -151,7 +151,7 @@ class BookUtils(val presenter: BookPresenter) {
             //继续下载
             if (page == 0) {
                 // 这是一个埋点
-                MyApplication.getAnalytics().trackEvent("继续下载点击量")
+                MyApplication.tracker.logEvent("继续下载点击量")
             }
             // The second argument carries the user id, not a chapter id; the task rows and chapter
             // cache lookups are keyed by it.

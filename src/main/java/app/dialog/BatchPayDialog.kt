@@ -43,7 +43,7 @@ class BatchPayDialog(
             listener: IndexCallback
         ): BatchPayDialog {
             // Counted once per call to show, before the dialog is built.
-            MyApplication.analytics.trackEvent("批量订阅弹窗曝光")
+            MyApplication.tracker.logEvent("批量订阅弹窗曝光")
             val dialog = BatchPayDialog(context, type, count, price, listener)
             // Not cancelable; only img_close or confirm close it.
             dialog.setCancelable(false)

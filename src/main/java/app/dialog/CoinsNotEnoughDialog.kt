@@ -33,7 +33,7 @@ class CoinsNotEnoughDialog(context: Context?,
         var current: CoinsNotEnoughDialog? = null
 
         fun show(context: Context?, listener: ConfirmListener): CoinsNotEnoughDialog {
-            MyApplication.tracker().trackEvent("书币不足弹窗曝光")
+            MyApplication.tracker.logEvent("书币不足弹窗曝光")
             current = CoinsNotEnoughDialog(context, listener)
             // Back and outside taps cannot close it. Only the cancel button or dismissCurrent
             // does.

@@ -147,7 +147,7 @@ class VideoPayBottomSheet(
             }
         }
         videoPayBinding.autoPayOffButton.setOnClickListener { view ->
-            MyApplication.analytics.logEvent("自动购买勾选量")
+            MyApplication.tracker.logEvent("自动购买勾选量")
             // Mode is set before the request so the server receives the new value. The two toggle
             // buttons swap visibility so exactly one shows.
             payMode = 1

@@ -113,7 +113,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
                 else -> ""
             }
             if (event.isNotEmpty()) {
-                MyApplication.analytics.logEvent(event)
+                MyApplication.tracker.logEvent(event)
             }
         }
 

@@ -71,9 +71,6 @@ class MyApplication : Application() {
         activities.filter { it !is MainActivity }.forEach { it.finish() }
     }
 
-    fun onEvent(name: String) = tracker.onEvent(name)
-    fun trackEvent(name: String) = tracker.trackEvent(name)
-
     companion object {
         @JvmStatic
         lateinit var application: MyApplication
@@ -104,17 +101,6 @@ class MyApplication : Application() {
 
         fun packageChecker(): PackageChecker = PackageChecker(application)
 
-        @get:JvmName("trackerValue")
         val tracker: Tracker by lazy { Tracker(application) }
-        val analytics: Tracker
-            @JvmName("analyticsValue") get() = tracker
-        val firebaseAnalytics: Tracker
-            @JvmName("firebaseAnalyticsValue") get() = tracker
-
-        fun getAnalytics(): Tracker = tracker
-        fun analytics(): Tracker = tracker
-        fun getFirebaseAnalytics(): Tracker = tracker
-        fun getTracker(): Tracker = tracker
-        fun tracker(): Tracker = tracker
     }
 }

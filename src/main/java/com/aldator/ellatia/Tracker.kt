@@ -13,13 +13,6 @@ class Tracker(context: Context) {
     private val analytics = FirebaseAnalytics.getInstance(context)
 
     fun logEvent(name: String) = analytics.logEvent(name, Bundle())
-    fun trackEvent(name: String) = logEvent(name)
-    fun onEvent(name: String) = logEvent(name)
-    fun onPayEvent(name: String) = logEvent(name)
-    fun trackClick(name: String) = logEvent(name)
-    fun trackExposure(name: String) = logEvent(name)
-
-    fun logRevenue(value: String?) = logPurchase(value)
 
     fun logPurchase(value: String?) = analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, Bundle().apply {
         putDouble(FirebaseAnalytics.Param.VALUE, value?.toDoubleOrNull() ?: 0.0)

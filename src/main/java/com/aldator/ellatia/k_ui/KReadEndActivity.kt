@@ -39,7 +39,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
     val commentAdapter = CommentAdapter()
 
     override fun initView() {
-        MyApplication.getFirebaseAnalytics().logEvent("小说尾页曝光量")
+        MyApplication.tracker.logEvent("小说尾页曝光量")
         setTitleText("")
         // Both ids fall back to 0 when the extra is missing, and the requests then go out with 0.
         novelId = intent.getIntExtra("novel_id", 0)
@@ -156,7 +156,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
     }
 
     private fun onHurryClick(view: View) {
-        MyApplication.getFirebaseAnalytics().logEvent("小说尾页-催更点击量")
+        MyApplication.tracker.logEvent("小说尾页-催更点击量")
         // Disabled after one tap and never re-enabled in this class.
         getBinding().hurry.isEnabled=(false)
         ToastUtils.showShort(getString(R.string.efforts_are_being_made_to_update))
@@ -167,7 +167,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
     }
 
     fun onToLibraryClick(view: View?) {
-        MyApplication.getFirebaseAnalytics().logEvent("小说尾页-去书城点击量")
+        MyApplication.tracker.logEvent("小说尾页-去书城点击量")
         // Other activities close first; the main activity's tab is selected only if an instance
         // exists.
         MyApplication.getInstance().finishNonMainActivities()
@@ -212,7 +212,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
 
     // 加入到书架
     fun addToBookshelf() {
-        MyApplication.getFirebaseAnalytics().logEvent("小说尾页-加入书架并阅读点击量")
+        MyApplication.tracker.logEvent("小说尾页-加入书架并阅读点击量")
         getRequest().addToInventory(novelId,chapterId,::onAddShelfResult)
     }
 }

@@ -187,11 +187,11 @@ class RechargeActivityK : KPayBaseActivity<PaymentRequest<RechargeActivityK>, Ba
         contentType = intent.getIntExtra("content_type", 0)
         setupClickListeners()
         fetchPaymentInfo()
-        MyApplication.firebaseAnalytics.logEvent("书币充值页面曝光")
+        MyApplication.tracker.logEvent("书币充值页面曝光")
         setTitleText(getString(R.string.about_book_coins))
         setTopRightText(getString(R.string.recharge_record))
         setTopRightClick {
-            MyApplication.firebaseAnalytics.logEvent("明细点击量")
+            MyApplication.tracker.logEvent("明细点击量")
             if (isLoggedIn()) {
                 startActivity(Intent(this@RechargeActivityK, JinBiMingXiActivity::class.java))
             } else {
@@ -382,7 +382,7 @@ class RechargeActivityK : KPayBaseActivity<PaymentRequest<RechargeActivityK>, Ba
                                 BigDecimal(string),
                                 Currency.getInstance("USD")
                             )
-                            MyApplication.firebaseAnalytics.logRevenue(string)
+                            MyApplication.tracker.logPurchase(string)
                             val eventValues = HashMap<String, Any>()
                             eventValues["af_revenue"] = string!!
                             AppsFlyerLib.getInstance().logEvent(

@@ -100,7 +100,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
         // A default of 1 matches the default in start.
         vipType = intent.getIntExtra("vip_type", 1)
 
-        MyApplication.firebaseAnalytics.logEvent("vip页面曝光量")
+        MyApplication.tracker.logEvent("vip页面曝光量")
 
         setTitleText(getString(R.string.vip_membership), R.color.white)
         setBackIcon(R.mipmap.icon_back_white)
@@ -119,7 +119,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
 
         //点击支付记录
         binding.tvRecord.setOnClickListener {
-            MyApplication.firebaseAnalytics.logEvent("开通记录点击量")
+            MyApplication.tracker.logEvent("开通记录点击量")
             // Opening the record screen requires login. Without it, the user is sent to login
             // instead.
             if (!isLoggedIn()) {
@@ -331,7 +331,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
                             KeyValueStore.getMmkv()?.getString(UserManager.getKeyPrefix() + orderNo, "0")
                         // Revenue is always reported in USD, whatever the stored price text is.
                         AppEventsLogger.newLogger(application).logPurchase(BigDecimal(paypalOrderPrice), Currency.getInstance("USD"))
-                        MyApplication.firebaseAnalytics.logPurchase(paypalOrderPrice)
+                        MyApplication.tracker.logPurchase(paypalOrderPrice)
                         val eventValues: MutableMap<String, Any> = HashMap()
                         eventValues[AFInAppEventParameterName.REVENUE] = paypalOrderPrice!!
                         AppsFlyerLib.getInstance()

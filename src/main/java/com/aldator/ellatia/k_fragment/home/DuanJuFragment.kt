@@ -132,7 +132,7 @@ class DuanJuFragment : BindingFragment<DuanJuRequest, BaseHomeFragmentBinding>()
     fun bindClickListeners() {
         binding.searchLayout.setOnClickListener { view ->
             val activity = activity ?: return@setOnClickListener
-            MyApplication.analytics().trackClick("搜索点击量")
+            MyApplication.tracker.logEvent("搜索点击量")
             startActivity(Intent(activity, VideoSearchActivity::class.java))
         }
         binding.floatAdClose.setOnClickListener {
@@ -166,7 +166,7 @@ class DuanJuFragment : BindingFragment<DuanJuRequest, BaseHomeFragmentBinding>()
 
     override fun onResume() {
         super.onResume()
-        MyApplication.analytics().trackExposure("广场总曝光量")
+        MyApplication.tracker.logEvent("广场总曝光量")
     }
 
     fun loadData() {

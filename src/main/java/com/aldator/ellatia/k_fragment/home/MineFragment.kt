@@ -83,7 +83,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
     }
 
     private fun navigateToLogin() {
-        MyApplication.firebaseAnalytics.trackEvent("登录/注册按钮点击量")
+        MyApplication.tracker.logEvent("登录/注册按钮点击量")
         activity?.let { startActivity(Intent(it, DengluActivity::class.java)) }
     }
 
@@ -205,7 +205,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
 
     // region Methods Declaration
     fun onRechargeClick(view: View) {
-        MyApplication.firebaseAnalytics.logEvent("账户点击量")
+        MyApplication.tracker.logEvent("账户点击量")
         // Keys are prefixed with userKey, so each account keeps its own last-read record. If
         // nothing is stored, the flag is true and both ids are 0. Mode 1 is sent only when the
         // flag is stored as false.
@@ -220,7 +220,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
     }
 
     fun onVipClick(view: View) {
-        MyApplication.firebaseAnalytics.logEvent("vip点击量")
+        MyApplication.tracker.logEvent("vip点击量")
         val lastReadBook = KeyValueStore.defaultStore().decodeBool(UserManager.userKey() + "last_read_book", true)
         val bookId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_id", 0)
         val chapterId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_chapter_id", 0)
@@ -265,7 +265,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
     }
 
     fun onFeedbackClick(view: View) {
-        MyApplication.firebaseAnalytics.logEvent("消息")
+        MyApplication.tracker.logEvent("消息")
         AuthorWebActivity.start(
             activity, getString(R.string.message_center),
             "https://www.mediasite.example" + "?s=App.Feedback_Collect.Submissions&user_id=" + UserManager.userInfo().id + "&os_type=android&lang_type=" + MyApplication.instance.activityResources.getString(R.string.lang_type)

@@ -184,7 +184,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         }
         // Positions other than 0 to 2 map to an empty name, and no event is sent for them.
         if (str.length > 0) {
-            MyApplication.getInstance().onEvent(str)
+            MyApplication.tracker.logEvent(str)
         }
     }
 

@@ -149,7 +149,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     }
 
     private fun onStartReadClick(view: View) {
-        MyApplication.firebaseAnalytics.logEvent("开始阅读/继续阅读点击量")
+        MyApplication.tracker.logEvent("开始阅读/继续阅读点击量")
 
         novelDetailInfo?.let {
             // This key must match the one read in onResume, or the button label and the chapter
@@ -172,12 +172,12 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
                 .replace(R.id.fragmeLayout, fragment, tag)
                 .addToBackStack(tag)
                 .commit()
-            MyApplication.firebaseAnalytics.logEvent("目录点击量")
+            MyApplication.tracker.logEvent("目录点击量")
         }
     }
 
     private fun onAddBookshelfClick(view: View) {
-        MyApplication.firebaseAnalytics.logEvent("小说详情页-加入书架点击量")
+        MyApplication.tracker.logEvent("小说详情页-加入书架点击量")
         // Removing goes through the pay component while adding goes through the API, but both
         // paths end by updating addedToBookshelf and the button.
         if (addedToBookshelf) {
@@ -202,7 +202,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     }
 
     private fun onDownloadClick(v: View) {
-        MyApplication.firebaseAnalytics.logEvent("小说阅读页-下载书籍点击量")
+        MyApplication.tracker.logEvent("小说阅读页-下载书籍点击量")
         if (UserManager.isLogin()) {
             getApiService().canPurchase(novelId) { showBuyDialog(it) }
         } else {

@@ -64,7 +64,7 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>(), Agree
                 withContext(Dispatchers.IO) {
                     delay(2000)
                 }
-                MyApplication.getAnalytics().logEvent("\u9996\u6b21\u542f\u52a8app\u767b\u5f55\u9875\u9762\u66dd\u5149\u91cf")
+                MyApplication.tracker.logEvent("\u9996\u6b21\u542f\u52a8app\u767b\u5f55\u9875\u9762\u66dd\u5149\u91cf")
                 // Cleared before navigating, so every later launch goes straight to MainActivity.
                 KeyValueStore.getInstance().putBoolean("is_first", false)
                 // DengluActivity gets "is_launch_go" = true only from this first-launch path.

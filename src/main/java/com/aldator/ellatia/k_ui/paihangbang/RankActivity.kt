@@ -41,7 +41,7 @@ class RankActivity : XiaoShuoBaseActivity<ApiRequestBase<RankActivity>, Activity
             else -> null
         }
         // Types outside 0..2 log no event.
-        analyticsEvent?.let { MyApplication.getAnalytics().trackEvent(it) }
+        analyticsEvent?.let { MyApplication.tracker.logEvent(it) }
         selectCategoryTab(rankType)
         selectRankType(rankType)
 
@@ -133,7 +133,7 @@ class RankActivity : XiaoShuoBaseActivity<ApiRequestBase<RankActivity>, Activity
 
     private fun onGenderTabClick(view: View) {
         // A view without a tag logs the literal string "null".
-        MyApplication.getAnalytics().trackEvent("${view.tag}")
+        MyApplication.tracker.logEvent("${view.tag}")
         genderTabs.forEachIndexed { i, _ ->
             if (genderTabs[i] == view) {
                 selectRankType(i)

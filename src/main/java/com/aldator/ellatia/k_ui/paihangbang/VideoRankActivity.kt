@@ -41,7 +41,7 @@ class VideoRankActivity : XiaoShuoBaseActivity<ApiRequestBase<VideoRankActivity>
             else -> null
         }
         // No event is logged for types outside 0..2.
-        analyticsEvent?.let { MyApplication.getAnalytics().trackEvent(it) }
+        analyticsEvent?.let { MyApplication.tracker.logEvent(it) }
         selectCategoryTab(rankType)
         selectRankType(rankType)
         categoryTabs.forEach {
@@ -132,7 +132,7 @@ class VideoRankActivity : XiaoShuoBaseActivity<ApiRequestBase<VideoRankActivity>
 
     private fun onGenderTabClick(view: View) {
         // An untagged tab logs the string "null".
-        MyApplication.getAnalytics().trackEvent("${view.tag}")
+        MyApplication.tracker.logEvent("${view.tag}")
         genderTabs.forEachIndexed { i, _ ->
             if (genderTabs[i] == view) {
                 selectRankType(i)

@@ -426,7 +426,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 }
                 false -> when (position) {
                     0 -> {
-                        MyApplication.getTracker().onEvent("下载点击量")
+                        MyApplication.tracker.logEvent("下载点击量")
                         if(UserManager.isLogin()){
                             presenter.getCanBuyNum(bookId,DataCallback<NumInfo>{ n->
                                 if(n.can_buy_num==0){
@@ -523,7 +523,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             popupWindow?.show()
         }
         binding.readTvAddBookshelf.setOnClickListener {
-            MyApplication.getTracker().onEvent("小说阅读页加入书架点击量")
+            MyApplication.tracker.logEvent("小说阅读页加入书架点击量")
             // isInBookshelf and the button change only in the success callbacks, never
             // optimistically.
             if(isInBookshelf){
@@ -701,18 +701,18 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             if (chapterCoins > userMoney) {
                 isRechargeWaiting = true
                 RechargeActivityK.start(hostActivity, bookId,chapterId = chapterId)
-                MyApplication.getTracker().onPayEvent("充值弹窗充值按钮点击量")
+                MyApplication.tracker.logEvent("充值弹窗充值按钮点击量")
             }
             else {
                 buyChapter()
-                MyApplication.getTracker().onPayEvent("确认订阅点击量")
+                MyApplication.tracker.logEvent("确认订阅点击量")
             }
         }
 
         //开通vip
         binding.tvOpenVip.setOnClickListener {
 
-            MyApplication.getTracker().onPayEvent("vip弹窗-开通vip点击量")
+            MyApplication.tracker.logEvent("vip弹窗-开通vip点击量")
             VIPActivityK.start(this,bookId,chapterId = chapterId, vipType = vipType)
             isRechargeWaiting =true
         }
@@ -738,7 +738,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
 
         //开启自动购买
         binding.ivAutoPayOff.setOnClickListener {
-            MyApplication.getTracker().onPayEvent("自动购买勾选量")
+            MyApplication.tracker.logEvent("自动购买勾选量")
             autoPayMode = 1
             presenter.setAutoPay(bookId,autoPayMode, DataCallback<SimpleReturn> {
                 // This insert runs only after the server accepts the new auto-pay setting.
@@ -1054,7 +1054,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 if (isAutoPay == 1) {
                     showCoinsShortDialog()
                 } else {
-                    MyApplication.getTracker().onPayEvent("充值弹窗曝光")
+                    MyApplication.tracker.logEvent("充值弹窗曝光")
                     binding.llPay.visibility = View.VISIBLE
                 }
             }
@@ -1087,7 +1087,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             // reader.
             override fun onConfirm() {
                 isRechargeWaiting = true
-                MyApplication.getTracker().onPayEvent("书币不足弹窗-去充值点击量")
+                MyApplication.tracker.logEvent("书币不足弹窗-去充值点击量")
                 RechargeActivityK.start(hostActivity, novelId = bookId, chapterId = chapterId)
             }
 
@@ -1188,7 +1188,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         if(isBookmarked){
             return
         }
-        MyApplication.getTracker().onEvent("添加书签点击量")
+        MyApplication.tracker.logEvent("添加书签点击量")
         // Nothing is bookmarked before the first chapter change has set currentChapter, or while
         // the chapter is already bookmarked.
         currentChapter ?: return
