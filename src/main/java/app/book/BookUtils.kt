@@ -174,7 +174,7 @@ class BookUtils(val presenter: BookPresenter) {
                 MyApplication.getInstance().dataViewModel.isBatchPay.setValue(true)
             } else {
                 //批量下载
-                MyApplication.getPay().refreshBatchPay()
+                MyApplication.pay.refresh()
                 bookUtils.addToDownloadQueue(videoId, UserManager.getUserId().toInt())
             }
         }

@@ -182,7 +182,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
 
     override fun onResume() {
         super.onResume()
-        MyApplication.payManager.onResume()
+        MyApplication.pay.onResume()
         // Account info is refreshed on every resume, but only for a logged-in user.
         if (UserManager.isLoggedIn()) {
             presenter.loadAccountInfo(ResultCallback2 { item -> handleUserInfo(item) })
@@ -200,7 +200,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
     }
 
     override fun bindPresenter() {
-        MyApplication.payManager.bind(presenter)
+        MyApplication.pay.bind(presenter)
     }
 
     override fun onEmptyState() {

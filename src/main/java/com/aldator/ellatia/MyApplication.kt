@@ -92,12 +92,7 @@ class MyApplication : Application() {
         val toaster = ToastUtils
 
         /** The one pay manager. */
-        @get:JvmName("payValue")
         val pay: PayManager by lazy { PayManager() }
-        val payManager: PayManager
-            get() = pay
-
-        fun getPay(): PayManager = pay
 
         fun packageChecker(): PackageChecker = PackageChecker(application)
 
