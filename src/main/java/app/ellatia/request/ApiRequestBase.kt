@@ -10,6 +10,7 @@ import network.HttpException
 import io.reactivex.Observable
 import presenter.BasePresenter
 import callback.ResultCallback2
+import toast.ToastUtils
 
 open class ApiRequestBase<T> : BasePresenter<T>() {
 
@@ -67,11 +68,11 @@ open class ApiRequestBase<T> : BasePresenter<T>() {
                 }
                 420 -> {
                     isHandled = true
-                    MyApplication.toaster.show(throwable.message)
+                    ToastUtils.show(throwable.message)
                 }
                 421 -> {
                     isHandled = true
-                    MyApplication.toaster.show(throwable.message)
+                    ToastUtils.show(throwable.message)
                 }
             }
 

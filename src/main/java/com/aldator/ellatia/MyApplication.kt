@@ -15,7 +15,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import search.SqlSearchRepository
-import toast.ToastUtils
 
 /**
  * The application: the one instance every part reaches through the companion, the shared
@@ -88,8 +87,6 @@ class MyApplication : Application() {
         fun requireInstance(): MyApplication = application
 
         fun database(): AppDatabase = application.database
-
-        val toaster = ToastUtils
 
         /** The one pay manager. */
         val pay: PayManager by lazy { PayManager() }
