@@ -49,7 +49,7 @@ class BatchPayDialog2(context: Context?, var percentList:ArrayList<BuyPercent>, 
                 // 跳转到充值页面
                RechargeActivityK.start(context)
             }else{
-                MyApplication.requireInstance().bookUtils.handleDownloadResult(novelId,chapterId,0,selectedPosition)
+                MyApplication.getInstance().bookUtils.handleDownloadResult(novelId,chapterId,0,selectedPosition)
             }
             // Both branches dismiss: after starting a purchase, or after sending the user to
             // recharge.

@@ -87,7 +87,7 @@ public class CommentMoreDialog extends BaseSheetDialog {
      */
     public void showForComment(CommentInfo item) {
 
-        UserInfo u = (UserInfo) MyApplication.requireInstance().getDataViewModel().getUserInfo().getValue();
+        UserInfo u = (UserInfo) MyApplication.getInstance().getDataViewModel().getUserInfo().getValue();
         int action = ACTION_REPORT;
         // The match is done as strings, so a numeric user_id of 42 matches the id "42". A null
         // getId() throws here.

@@ -25,7 +25,7 @@ class RemoveAccountDialog(context: Context?, private var listener: AgreementList
             dismiss()
         }
         val tvRemoveAccount = inflate.findViewById<TextView>(R.id.tv_remove_account)
-        val resources = MyApplication.requireInstance().activityResources
+        val resources = MyApplication.getInstance().activityResources
         tvRemoveAccount.setOnClickListener {
             // While the label still carries the "(Ns)" suffix it won't equal the plain string.
             // Taps then neither confirm nor dismiss.

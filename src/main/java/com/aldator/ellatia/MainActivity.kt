@@ -143,7 +143,7 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
 
     override fun registerEventBus() {
         set(this)
-        MyApplication.app.setContext(this)
+        MyApplication.instance.setContext(this)
     }
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {

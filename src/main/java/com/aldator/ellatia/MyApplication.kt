@@ -27,7 +27,6 @@ class MyApplication : Application() {
 
     val activities: MutableList<Activity> = ArrayList()
 
-    @get:JvmName("dataViewModelValue")
     val dataViewModel: DataViewModel by lazy { DataViewModel(this) }
 
     /** The local database; callers use it from the main thread as well. */
@@ -39,6 +38,9 @@ class MyApplication : Application() {
 
     val autoPayVideoChapterRepository: AutoPayVideoChapterRepository
         get() = database.autoPayVideoChapterRepository
+
+    val autoPayChapterRepository: AutoPayChapterRepository
+        get() = database.autoPayChapterRepository
 
     val activityResources: Resources
         get() = context?.resources ?: resources
@@ -61,11 +63,6 @@ class MyApplication : Application() {
         this.context = context
     }
 
-    fun getAppViewModel(): DataViewModel = dataViewModel
-    fun getDataViewModel(): DataViewModel = dataViewModel
-
-    fun getAutoPayDao(): AutoPayChapterRepository = database.autoPayChapterRepository
-
     fun finishNonMainActivities() {
         activities.filter { it !is MainActivity }.forEach { it.finish() }
     }
@@ -76,15 +73,9 @@ class MyApplication : Application() {
 
         val instance: MyApplication
             @JvmName("instanceValue") get() = application
-        val app: MyApplication
-            @JvmName("appValue") get() = application
 
         @JvmStatic
         fun getInstance(): MyApplication = application
-        fun instance(): MyApplication = application
-        fun getApp(): MyApplication = application
-        @JvmStatic
-        fun requireInstance(): MyApplication = application
 
         fun database(): AppDatabase = application.database
 

@@ -48,7 +48,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         // novelName is only filled for lang_type "3" when the repository has the book; otherwise
         // it keeps its initial value.
         if (getString(R.string.lang_type) == "3"){
-            MyApplication.getInstance().getDataViewModel().bookRepository
+            MyApplication.getInstance().dataViewModel.bookRepository
                 .getBook(novelId)?.let { novelName = it.name }
         }
 

@@ -122,10 +122,10 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
     }
 
     override fun observeViewModel() {
-        MyApplication.instance().dataViewModel.networkError.observe(this, {
+        MyApplication.getInstance().dataViewModel.networkError.observe(this, {
             onNetworkError(it)
         })
-        MyApplication.instance().dataViewModel.showProgressDialog.observe(this, {
+        MyApplication.getInstance().dataViewModel.showProgressDialog.observe(this, {
             onProgressChanged(it)
         })
     }

@@ -44,7 +44,7 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
             onRefresh(refreshlayout)
         }
         animation =
-            AnimationUtils.loadAnimation(MyApplication.instance(), R.anim.load_animation)
+            AnimationUtils.loadAnimation(MyApplication.getInstance(), R.anim.load_animation)
         mBinding.loadAnimation.startAnimation(animation)
 
     }

@@ -87,7 +87,7 @@ class DuanJuFragment : BindingFragment<DuanJuRequest, BaseHomeFragmentBinding>()
                 // Global user info is pushed only for a logged-in user, before the banner's jump
                 // runs.
                 if (userInfo.isLogin()) {
-                    MyApplication.requireInstance().dataViewModel.userInfo.value =
+                    MyApplication.getInstance().dataViewModel.userInfo.value =
                         userInfo
                 }
                 data?.jump(activity)
@@ -305,7 +305,7 @@ class DuanJuFragment : BindingFragment<DuanJuRequest, BaseHomeFragmentBinding>()
         presenter.loadAccountInfo { _, userInfo ->
             UserManager.saveUserInfo(userInfo)
             //全局刷新
-            MyApplication.requireInstance().dataViewModel.userInfo.value =
+            MyApplication.getInstance().dataViewModel.userInfo.value =
                 userInfo
         }
         // The account request runs asynchronously; the reward dialog and dismissal do not wait for

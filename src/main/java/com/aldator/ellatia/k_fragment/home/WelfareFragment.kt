@@ -178,7 +178,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         getRequests().fetchAccountInfo( { _, data ->
             getBinding().tvCoins.text=("：" + data.coins)
             AppConfig.saveUserInfo(data)
-            MyApplication.instance.getDataViewModel().userInfo.value = data
+            MyApplication.instance.dataViewModel.userInfo.value = data
         })
     }
 }

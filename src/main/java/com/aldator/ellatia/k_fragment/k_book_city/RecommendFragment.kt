@@ -236,7 +236,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
                 // The current user is pushed to the shared view model only when logged in, and
                 // before the jump. A null banner item makes no jump.
                 if (userInfo.isLogin()) {
-                    MyApplication.getApp().dataViewModel.userInfo.setValue(userInfo)
+                    MyApplication.getInstance().dataViewModel.userInfo.setValue(userInfo)
                 }
                 data?.jump(activity)
             }

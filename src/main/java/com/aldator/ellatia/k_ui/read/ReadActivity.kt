@@ -213,11 +213,11 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             if (this.isFree == 1 && pageController?.getPageStatus() == PageLoader.STATUS_ERROR) skipToChapter(chapterId)
         })
         // A true value triggers one chapter refresh after a batch purchase.
-        MyApplication.getInstance().getAppViewModel().isBatchPay.observe(this) {
+        MyApplication.getInstance().dataViewModel.isBatchPay.observe(this) {
             if (it) {
                 Log.e("xxxx", "pay batch")
                 refreshAfterPay()
-                MyApplication.getInstance().getAppViewModel().isBatchPay.value = false
+                MyApplication.getInstance().dataViewModel.isBatchPay.value = false
             }
         }
     }
@@ -463,7 +463,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
      * to the lang_type string resource. True only for the value 2.
      */
     private fun isLangTypeTwo(): Boolean {
-        val book = MyApplication.getInstance().getAppViewModel().bookRepository.getBook(bookId)
+        val book = MyApplication.getInstance().dataViewModel.bookRepository.getBook(bookId)
         if (book != null && book.getLang_type() != 0) {
             return book.getLang_type() == 2
         }
@@ -479,7 +479,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             })
         }
         // 用户信息变化后刷新购买状态
-        MyApplication.getInstance().getAppViewModel().userInfo.observe(this) {
+        MyApplication.getInstance().dataViewModel.userInfo.observe(this) {
             // Refetched only while both values are still 0, i.e. the first fetch has not filled
             // them in.
             if (canBuyNum == 0 && unitPrice == 0) {
@@ -500,7 +500,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                     binding.llPay.visibility = View.GONE
                     pageController?.clearCache()
                     skipToChapter(chapterId)
-                } else if (MyApplication.getInstance().getAutoPayDao().findId(bookId).isAuto == 1) {
+                } else if (MyApplication.getInstance().autoPayChapterRepository.findId(bookId).isAuto == 1) {
                     binding.llPay.visibility = View.GONE
                     buyChapter()
                 } else {
@@ -530,13 +530,13 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 MyApplication.getInstance().bookUtils.removeFromInventory(this,bookId.toString())
                 {
                     isInBookshelf =false
-                    MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
+                    MyApplication.getInstance().dataViewModel.isRefreashBookShelf.value = true
                     updateBookshelfButton()
                 }
             }else{
                 presenter.addBookshelf(bookId , chapterId,ViewCallback<ReadActivity,SimpleReturn> { _, _ ->
                     isInBookshelf =true
-                    MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
+                    MyApplication.getInstance().dataViewModel.isRefreashBookShelf.value = true
                     updateBookshelfButton()
                     TipsUtil.show(getString(R.string.add_bookshelf_s))
                 })
@@ -742,7 +742,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             autoPayMode = 1
             presenter.setAutoPay(bookId,autoPayMode, DataCallback<SimpleReturn> {
                 // This insert runs only after the server accepts the new auto-pay setting.
-                MyApplication.getInstance().getAutoPayDao().insert(
+                MyApplication.getInstance().autoPayChapterRepository.insert(
                     AutoPayChapter(
                         bookId,
                         1
@@ -755,7 +755,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         binding.ivAutoPayOn.setOnClickListener {
             autoPayMode = 2
             presenter.setAutoPay(bookId,autoPayMode, DataCallback<SimpleReturn> {
-                MyApplication.getInstance().getAutoPayDao().insert(
+                MyApplication.getInstance().autoPayChapterRepository.insert(
                     AutoPayChapter(
                         bookId,
                         0
@@ -814,7 +814,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 "1"->{
                     presenter.addBookshelf(bookId,chapterId,ViewCallback<ReadActivity, SimpleReturn> { _, _ ->
                         isInBookshelf =true
-                        MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
+                        MyApplication.getInstance().dataViewModel.isRefreashBookShelf.value = true
                         updateBookshelfButton()
                         TipsUtil.show(getString(R.string.add_bookshelf_s))
                         finish()
@@ -1044,7 +1044,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             val userInfo = UserManager.getUserInfo()
             val userMoney = Integer.parseInt(userInfo.coins)
             val isAutoPay =
-                MyApplication.getInstance().getAutoPayDao().findId(bookId).isAuto
+                MyApplication.getInstance().autoPayChapterRepository.findId(bookId).isAuto
             chapterCoins = chapter.coins
             binding.tvBalance.text =
                 resources.getString(R.string.pay_balance) + userMoney + getString(R.string.read_pay_content_three)
@@ -1127,7 +1127,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             // After a successful purchase with auto-pay on, the setting is sent to the server
             // again and recorded locally.
             presenter.setAutoPay(bookId, autoPayMode, DataCallback<SimpleReturn> {
-                MyApplication.getInstance().getAutoPayDao().insert(AutoPayChapter(bookId, 1))
+                MyApplication.getInstance().autoPayChapterRepository.insert(AutoPayChapter(bookId, 1))
             })
         }
     }

@@ -109,7 +109,7 @@ public class ReadActivityTest extends BackendTest {
         read.getBinding().tvPayChapter.performClick();
         // The coins come with the account's refresh and auto-pay with the server's acceptance, each a request of its own.
         assertTrue(idleUntil(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH && "10".equals(UserManager.INSTANCE.getUserInfo().getCoins())
-                && MyApplication.getInstance().getAutoPayDao().findId(1).isAuto == 1));
+                && MyApplication.getInstance().getAutoPayChapterRepository().findId(1).isAuto == 1));
         assertEquals(View.GONE, read.getBinding().llPay.getVisibility());
         assertTrue(loader.getTopText().length() > 0);
 
@@ -129,7 +129,7 @@ public class ReadActivityTest extends BackendTest {
         PageLoader loader = read.getPageController();
         read.getBinding().ivAutoPayOff.performClick();
         // The reader records auto-pay once the server has accepted it.
-        assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayDao().findId(1).isAuto == 1));
+        assertTrue(idleUntil(() -> MyApplication.getInstance().getAutoPayChapterRepository().findId(1).isAuto == 1));
         // The previous chapter comes from the chapter list, a request of its own.
         assertTrue(idleUntil(() -> ((NetPageLoader) loader).findChapter(103) != null));
         read.getBinding().readTvPreChapter.performClick();
