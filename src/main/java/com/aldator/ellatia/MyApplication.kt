@@ -34,7 +34,7 @@ class MyApplication : Application() {
         Room.databaseBuilder(this, AppDatabase::class.java, "app.db").allowMainThreadQueries().build()
     }
 
-    val searchDao: SqlSearchRepository by lazy { SqlSearchRepository(database.searchDao()) }
+    val searchRepository: SqlSearchRepository by lazy { SqlSearchRepository(database.searchDao()) }
 
     val autoPayVideoChapterRepository: AutoPayVideoChapterRepository
         get() = database.autoPayVideoChapterRepository

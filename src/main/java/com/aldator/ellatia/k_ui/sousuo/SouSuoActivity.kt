@@ -42,7 +42,7 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
     var searchKeyword = ""
 
     val viewModel: SqlSearchViewModel by viewModels {
-        val searchDao = (application as MyApplication).searchDao
+        val searchDao = (application as MyApplication).searchRepository
         SqlSearchFactory(searchDao)
     }
 

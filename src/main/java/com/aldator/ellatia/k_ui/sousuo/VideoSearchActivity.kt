@@ -34,9 +34,9 @@ class VideoSearchActivity :
         (R.layout.activity_video_search) {
     var hotList = ArrayList<VideoInfo>()
     val viewModel: SqlSearchViewModel by viewModels(){
-        // Requires the application to be MyApplication, whose searchDao feeds the history view
+        // Requires the application to be MyApplication, whose searchRepository feeds the history view
         // model.
-        SqlSearchFactory((application as MyApplication).searchDao)
+        SqlSearchFactory((application as MyApplication).searchRepository)
     }
     fun addHistoryChip(name: String) {
         val chip = Chip(this)
