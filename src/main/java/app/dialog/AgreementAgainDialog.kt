@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.ConfirmListener as AgreementListener
 import app.dialog.CenterDialog as BaseDialog
 
 /**
@@ -12,7 +11,7 @@ import app.dialog.CenterDialog as BaseDialog
  * turns both into plain close buttons.
  */
 class AgreementAgainDialog(context: Context?,
-                                       private var listener: AgreementListener?
+                                       private var listener: ConfirmListener?
 ) : BaseDialog(context) {
 
     override fun createView(): View {
@@ -29,7 +28,7 @@ class AgreementAgainDialog(context: Context?,
 
     companion object {
 
-        fun show(context: Context?,listener: AgreementListener?): AgreementAgainDialog {
+        fun show(context: Context?,listener: ConfirmListener?): AgreementAgainDialog {
             val current =
                 AgreementAgainDialog(context, listener)
             current.setCancelable(false)

@@ -3,23 +3,23 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import com.aldator.ellatia.R
-import callback.ResultCallback2 as ResultCallback
+import callback.ResultCallback2
 import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 关闭阅读页 弹出框
  */
 class ReadCloseDialog(context: Context?,
-                      onListener: ResultCallback<String>) : BaseDialog(context) {
+                      onListener: ResultCallback2<String>) : BaseDialog(context) {
 
     /**
      * Result codes: "1" means add to shelf, "0" means next time.
      */
-    var listener: ResultCallback<String>? = onListener
+    var listener: ResultCallback2<String>? = onListener
 
     companion object {
         fun show(context: Context?,
-                 onListener: ResultCallback<String>): ReadCloseDialog {
+                 onListener: ResultCallback2<String>): ReadCloseDialog {
             val dialog = ReadCloseDialog(context, onListener)
             // Unlike the other dialogs here, setCancelable(false) is not called.
             dialog.show()

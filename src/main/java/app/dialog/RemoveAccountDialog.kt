@@ -7,14 +7,13 @@ import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import app.dialog.ConfirmListener as AgreementListener
 import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Account deletion confirm. The confirm button stays inert for about three seconds while a
  * countdown shows.
  */
-class RemoveAccountDialog(context: Context?, private var listener: AgreementListener?) : BaseDialog(context) {
+class RemoveAccountDialog(context: Context?, private var listener: ConfirmListener?) : BaseDialog(context) {
     var secondsLeft = 3
     var countDownTimer: CountDownTimer?=null
     override fun createView(): View {
@@ -58,7 +57,7 @@ class RemoveAccountDialog(context: Context?, private var listener: AgreementList
     }
 
     companion object {
-        fun show(context: Context?,listener: AgreementListener?): RemoveAccountDialog {
+        fun show(context: Context?,listener: ConfirmListener?): RemoveAccountDialog {
             val removeAccountDialog = RemoveAccountDialog(context,listener)
             // Back and outside taps are disabled, so the user must cancel or wait and confirm.
             removeAccountDialog.setCancelable(false)

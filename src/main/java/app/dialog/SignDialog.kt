@@ -12,7 +12,6 @@ import com.aldator.ellatia.k_util.view.WelfareSignView
 import app.settings.UserManager
 import storage.KeyValueStore
 import app.dialog.CenterDialog as BaseDialog
-import app.dialog.ItemClickCallback as SignDialogListener
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -24,11 +23,11 @@ class SignDialog(
     context: Context?,
     var signDay: Int,
     signList: List<SignListInfo>,
-    listener: SignDialogListener
+    listener: ItemClickCallback
 ) : BaseDialog(context) {
 
     var signList: List<SignListInfo>? = signList
-    var listener: SignDialogListener? = listener
+    var listener: ItemClickCallback? = listener
 
     companion object {
 
@@ -85,7 +84,7 @@ class SignDialog(
             context: Context?,
             signDay: Int,
             signList: List<SignListInfo>,
-            listener: SignDialogListener
+            listener: ItemClickCallback
         ): SignDialog {
             val dialog = SignDialog(context, signDay, signList, listener)
             // Not cancelable, so back or outside taps cannot close it; only img_close dismisses

@@ -3,15 +3,15 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import com.aldator.ellatia.R
-import callback.ResultCallback2 as ResultCallback
+import callback.ResultCallback2
 import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Reports the user's choice through the callback as a string code.
  */
-class WatchCloseDialog(context: Context?,onListener: ResultCallback<String>) : BaseDialog(context) {
+class WatchCloseDialog(context: Context?,onListener: ResultCallback2<String>) : BaseDialog(context) {
 
-    var listener: ResultCallback<String>? = onListener
+    var listener: ResultCallback2<String>? = onListener
     override fun createContentView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_watch_close, null)
         view.findViewById<View>(R.id.drc_add_video_shelf).setOnClickListener { onAddShelfClick(this, it) }
@@ -23,7 +23,7 @@ class WatchCloseDialog(context: Context?,onListener: ResultCallback<String>) : B
         /**
          * Cancelable state is left as it is, unlike the other dialogs here.
          */
-        fun create(context: Context?,onListener: ResultCallback<String>): WatchCloseDialog {
+        fun create(context: Context?,onListener: ResultCallback2<String>): WatchCloseDialog {
             val dialog = WatchCloseDialog(context,onListener)
             dialog.show()
             return dialog
