@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Non-cancelable dialog. Each button notifies the listener and then dismisses, so a null listener
@@ -12,7 +11,7 @@ import app.dialog.CenterDialog as BaseDialog
  */
 class AgreementAgainDialog(context: Context?,
                                        private var listener: ConfirmListener?
-) : BaseDialog(context) {
+) : CenterDialog(context) {
 
     override fun createView(): View {
         val dialogView = layoutInflater.inflate(R.layout.dialog_again_agreement, null)

@@ -14,13 +14,12 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import storage.KeyValueStore
 import span.LinkSpan
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Shows the consent text with clickable agreement links; the dialog closes only through the
  * confirm path, after the box is checked.
  */
-class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDialog(context) {
+class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterDialog(context) {
 
     /**
      * Read again at every click, so the callbacks always see the listener passed in at

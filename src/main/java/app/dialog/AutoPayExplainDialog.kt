@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Informational dialog with one close action.
  */
-class AutoPayExplainDialog(context: Context?) : BaseDialog(context) {
+class AutoPayExplainDialog(context: Context?) : CenterDialog(context) {
     override fun createContentView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_auto_pay_explain, null)
         view.findViewById<TextView>(R.id.tv_right).setOnClickListener { onCloseClick(this, it) }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import app.settings.UserManager
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 批量解锁弹窗 选择完数值后回调
@@ -24,7 +23,7 @@ class BatchPayDialog(
     var count: Int,
     var price: Int,
     listener: IndexCallback
-) : BaseDialog(context) {
+) : CenterDialog(context) {
 
     /**
      * Nothing in this class sets payMode to 1, so confirm always sends the number typed in the

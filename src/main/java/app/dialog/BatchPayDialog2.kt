@@ -13,12 +13,11 @@ import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.BuyPercent
 import com.aldator.ellatia.k_ui.RechargeActivityK
 import storage.KeyValueStore
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Batch chapter purchase. The user picks a tier from percentList and pays with coins.
  */
-class BatchPayDialog2(context: Context?, var percentList:ArrayList<BuyPercent>, var novelId:Int,var chapterId:Int) : BaseDialog(context) {
+class BatchPayDialog2(context: Context?, var percentList:ArrayList<BuyPercent>, var novelId:Int,var chapterId:Int) : CenterDialog(context) {
 
     /**
      * Filled in by adapterListener when a row is picked. selectedPosition is the index into

@@ -5,13 +5,12 @@ import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 书币不足弹窗
  */
 class CoinsNotEnoughDialog(context: Context?,
-                           listener: ConfirmListener) : BaseDialog(context) {
+                           listener: ConfirmListener) : CenterDialog(context) {
 
     var listener: ConfirmListener? = listener
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseContentDialog
 
 /**
  * Two-button dialog whose parts are hidden or left as laid out when their text is absent.
@@ -19,7 +18,7 @@ open class ConfirmDialog(
     val rightText: String? = null,
     val leftClickListener: View.OnClickListener? = null,
     val rightClickListener: View.OnClickListener? = null
-) : BaseContentDialog(context) {
+) : CenterDialog(context) {
 
     open fun getLayoutId() = R.layout.dialog_layout
 

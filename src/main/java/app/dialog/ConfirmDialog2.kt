@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Two-button prompt that forwards each tap to the listener.
  */
-class ConfirmDialog2(context: Context?, listener: DualActionListener) : BaseDialog(context){
+class ConfirmDialog2(context: Context?, listener: DualActionListener) : CenterDialog(context){
 
     var listener: DualActionListener? = listener
 

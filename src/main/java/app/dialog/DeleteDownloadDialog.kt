@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  *  删除下载 弹窗
@@ -12,7 +11,7 @@ import app.dialog.CenterDialog as BaseDialog
 class DeleteDownloadDialog(
     context: Context?,
     listener: AcceptCancelListener
-) : BaseDialog(context) {
+) : CenterDialog(context) {
 
     /**
      * Both buttons act only while this is non-null; with null, neither click closes the dialog.

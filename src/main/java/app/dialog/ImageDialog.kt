@@ -5,12 +5,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Full-view image. Tapping the image closes it.
  */
-class ImageDialog(context: Context?,var url:String) : BaseDialog(context) {
+class ImageDialog(context: Context?,var url:String) : CenterDialog(context) {
     override fun createView(): View {
         var inflate = layoutInflater.inflate(R.layout.dialog_img, null)
         val ivImg = inflate.findViewById<ImageView>(R.id.iv_big_image)

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseContentDialog
 
 /**
  * Text-entry dialog. Views other than R.id.edit are optional, so custom layouts may leave them
@@ -25,7 +24,7 @@ class InputDialog(context: Context,
                   val leftClickListener: View.OnClickListener? = null,
                   val rightClickListener: View.OnClickListener? = null,
                   val layout: Int = R.layout.dialog_edit_name)
-    : BaseContentDialog(context) {
+    : CenterDialog(context) {
     var editText: EditText? = null
 
     override fun createView(layoutInflater: LayoutInflater): View {

@@ -8,7 +8,6 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import app.settings.UserManager
 import storage.KeyValueStore
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 开宝箱弹窗
@@ -18,7 +17,7 @@ class OpenBoxDialog(
     var type: Int,
     var coins: Int,
     listener: ValueCallback
-) : BaseDialog(context) {
+) : CenterDialog(context) {
 
     /**
      * Nullable so the click path can skip the callback if it is cleared.

@@ -4,13 +4,12 @@ import android.content.Context
 import android.view.View
 import com.aldator.ellatia.R
 import callback.ResultCallback2
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 关闭阅读页 弹出框
  */
 class ReadCloseDialog(context: Context?,
-                      onListener: ResultCallback2<String>) : BaseDialog(context) {
+                      onListener: ResultCallback2<String>) : CenterDialog(context) {
 
     /**
      * Result codes: "1" means add to shelf, "0" means next time.

@@ -6,13 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Shows the coin reward with a looping open-box animation. The close button is the only exit,
  * since show() makes it non-cancelable.
  */
-class RechargeOpenBoxDialog(context: Context?,var coin:String) : BaseDialog(context) {
+class RechargeOpenBoxDialog(context: Context?,var coin:String) : CenterDialog(context) {
     override fun createView(): View {
         val inflate = layoutInflater.inflate(R.layout.dialog_recharge_open_box, null)
         val openBox = inflate.findViewById<ImageView>(R.id.img_open_box)

@@ -7,13 +7,12 @@ import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Account deletion confirm. The confirm button stays inert for about three seconds while a
  * countdown shows.
  */
-class RemoveAccountDialog(context: Context?, private var listener: ConfirmListener?) : BaseDialog(context) {
+class RemoveAccountDialog(context: Context?, private var listener: ConfirmListener?) : CenterDialog(context) {
     var secondsLeft = 3
     var countDownTimer: CountDownTimer?=null
     override fun createView(): View {

@@ -11,7 +11,6 @@ import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_util.view.WelfareSignView
 import app.settings.UserManager
 import storage.KeyValueStore
-import app.dialog.CenterDialog as BaseDialog
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -24,7 +23,7 @@ class SignDialog(
     var signDay: Int,
     signList: List<SignListInfo>,
     listener: ItemClickCallback
-) : BaseDialog(context) {
+) : CenterDialog(context) {
 
     var signList: List<SignListInfo>? = signList
     var listener: ItemClickCallback? = listener

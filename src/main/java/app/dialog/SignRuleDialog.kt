@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Static sign-in rules panel.
  */
-class SignRuleDialog(context: Context?) : BaseDialog(context){
+class SignRuleDialog(context: Context?) : CenterDialog(context){
     override fun createView(): View {
         val inflate = layoutInflater.inflate(R.layout.dialog_sign_rule, null)
         inflate.findViewById<TextView>(R.id.tv_ok).setOnClickListener {

@@ -9,7 +9,6 @@ import com.aldator.ellatia.AuthorWebActivity
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import toast.ToastUtils
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * When rescissible is true, the later button is hidden and back or outside taps cannot close the
@@ -19,7 +18,7 @@ class UpdateDialog(
     context: Context?,
     val rescissible: Boolean,
     val google_forced_Jump: Int
-) : BaseDialog(context) {
+) : CenterDialog(context) {
     override fun createView(): View {
         val view = layoutInflater.inflate(R.layout.update_dialog_layout, null)
         val tvLeft = view.findViewById<TextView>(R.id.tv_left)

@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.View
 import com.aldator.ellatia.R
 import callback.ResultCallback2
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Reports the user's choice through the callback as a string code.
  */
-class WatchCloseDialog(context: Context?,onListener: ResultCallback2<String>) : BaseDialog(context) {
+class WatchCloseDialog(context: Context?,onListener: ResultCallback2<String>) : CenterDialog(context) {
 
     var listener: ResultCallback2<String>? = onListener
     override fun createContentView(): View {
