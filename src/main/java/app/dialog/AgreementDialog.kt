@@ -31,7 +31,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterD
      * Needed because Context.getColor(int), used by the text binders, exists only from API 23.
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun createContentView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_agreement, null)
         val tvContent = view.findViewById<TextView>(R.id.tvContent)
         bindAgreementContent(tvContent)

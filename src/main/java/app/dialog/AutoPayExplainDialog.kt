@@ -9,7 +9,7 @@ import com.aldator.ellatia.R
  * Informational dialog with one close action.
  */
 class AutoPayExplainDialog(context: Context?) : CenterDialog(context) {
-    override fun createContentView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_auto_pay_explain, null)
         view.findViewById<TextView>(R.id.tv_right).setOnClickListener { onCloseClick(this, it) }
         return view

@@ -51,7 +51,7 @@ class BatchPayDialog(
         }
     }
 
-    override fun onCreateView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_batch_pay, null)
         val tvCoins = view.findViewById<TextView>(R.id.tv_coins)
         var tvTotalCoins = view.findViewById<View>(R.id.tv_total_coins)

@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -12,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.aldator.ellatia.R;
 
 /**
- * Base for centred dialogs. Subclasses supply their view through createContentView, which onCreate
+ * Base for centred dialogs. Subclasses supply their view through createView, which onCreate
  * calls.
  */
 public abstract class CenterDialog extends AppCompatDialog {
@@ -37,7 +36,7 @@ public abstract class CenterDialog extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createContentView());
+        setContentView(createView());
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -56,22 +55,7 @@ public abstract class CenterDialog extends AppCompatDialog {
             super.show();
     }
 
-    public View createContentView() {
-        return createView();
-    }
-
-    /**
-     * Other names of createContentView, each calling the next, so a subclass overrides any one.
-     */
     public View createView() {
-        return createView(getLayoutInflater());
-    }
-
-    public View createView(LayoutInflater layoutInflater) {
-        return onCreateView();
-    }
-
-    public View onCreateView() {
         return null;
     }
 

@@ -1,7 +1,6 @@
 package app.dialog
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
@@ -22,7 +21,7 @@ open class ConfirmDialog(
 
     open fun getLayoutId() = R.layout.dialog_layout
 
-    override fun createView(layoutInflater: LayoutInflater): View {
+    override fun createView(): View {
         val dialogView = layoutInflater.inflate(getLayoutId(), null)
 
         val tvTitle = dialogView.findViewById<TextView?>(R.id.tvTitle)

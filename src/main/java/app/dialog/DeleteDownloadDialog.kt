@@ -29,7 +29,7 @@ class DeleteDownloadDialog(
         }
     }
 
-    override fun onCreateView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_delete_download_book, null)
         view.findViewById<TextView>(R.id.tv_left).setOnClickListener {
             onLeftClick(it)

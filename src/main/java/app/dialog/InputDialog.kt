@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -27,7 +26,7 @@ class InputDialog(context: Context,
     : CenterDialog(context) {
     var editText: EditText? = null
 
-    override fun createView(layoutInflater: LayoutInflater): View {
+    override fun createView(): View {
         val view = layoutInflater.inflate(layout, null)
 
         //初始化title

@@ -44,7 +44,7 @@ class OpenBoxDialog(
         }
     }
 
-    override fun onCreateView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_open_box, null)
         // 0 待领取 1 已领取
         val shared_prefs_file_name = UserManager.getKeyPrefix()

@@ -26,7 +26,7 @@ class ReadCloseDialog(context: Context?,
         }
     }
 
-    override fun onCreateView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_read_close, null)
         val addToShelfTv: View = view.findViewById(R.id.drc_add_book_shelf)
         val nextSayTv: View = view.findViewById(R.id.drc_next_say)

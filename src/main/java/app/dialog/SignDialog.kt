@@ -94,7 +94,7 @@ class SignDialog(
         }
     }
 
-    override fun onCreateView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_day_sign, null)
         (view.findViewById<View>(R.id.tv_day) as TextView).text = signDay.toString()
         val signView: View = view.findViewById(R.id.sign_view)

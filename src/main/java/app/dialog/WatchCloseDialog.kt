@@ -11,7 +11,7 @@ import callback.ResultCallback2
 class WatchCloseDialog(context: Context?,onListener: ResultCallback2<String>) : CenterDialog(context) {
 
     var listener: ResultCallback2<String>? = onListener
-    override fun createContentView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_watch_close, null)
         view.findViewById<View>(R.id.drc_add_video_shelf).setOnClickListener { onAddShelfClick(this, it) }
         view.findViewById<View>(R.id.drc_next_say).setOnClickListener { onNextClick(this, it) }
