@@ -43,7 +43,7 @@ public abstract class CenterDialog extends AppCompatDialog {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
         getWindow().setWindowAnimations(R.style.load_huodong_dialog);
-        getWindow().clearFlags(131080);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
     }
 
     /**
@@ -59,8 +59,8 @@ public abstract class CenterDialog extends AppCompatDialog {
         return null;
     }
 
-    public CenterDialog(Context context, int i) {
-        super(context, i);
+    public CenterDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
     }
 }

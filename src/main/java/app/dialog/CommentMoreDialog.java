@@ -61,11 +61,11 @@ public class CommentMoreDialog extends BaseSheetDialog {
         root.findViewById(R.id.back).setOnClickListener(this::onBackClick);
         root.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
 
-        setContentView(root, new ViewGroup.LayoutParams(-1, -2));
+        setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setCancelable(true);
         setCanceledOnTouchOutside(true);
 
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(this::onSystemUiVisibilityChange);
     }
 
@@ -87,11 +87,11 @@ public class CommentMoreDialog extends BaseSheetDialog {
      */
     public void showForComment(CommentInfo item) {
 
-        UserInfo u = (UserInfo) MyApplication.requireInstance().getDataViewModel().getUserInfo().getValue();
+        UserInfo user = MyApplication.requireInstance().getDataViewModel().getUserInfo().getValue();
         int action = ACTION_REPORT;
         // The match is done as strings, so a numeric user_id of 42 matches the id "42". A null
         // getId() throws here.
-        if (u != null && u.getId().equals(""+item.getUser_id()))
+        if (user != null && user.getId().equals(""+item.getUser_id()))
             action = ACTION_DELETE;
         // show() must come first because the first show runs onCreate, which fills reportView. The
         // null check returns early if that has not happened.
