@@ -54,10 +54,10 @@ class BatchPayDialog(
     override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_batch_pay, null)
         val tvCoins = view.findViewById<TextView>(R.id.tv_coins)
-        var tvTotalCoins = view.findViewById<View>(R.id.tv_total_coins)
-        var etChapterNum = view.findViewById<View>(R.id.et_chapter_num)
-        var rlCustom = view.findViewById<View>(R.id.rl_custom)
-        (etChapterNum as EditText).onFocusChangeListener =
+        val tvTotalCoins = view.findViewById<TextView>(R.id.tv_total_coins)
+        val etChapterNum = view.findViewById<EditText>(R.id.et_chapter_num)
+        val rlCustom = view.findViewById<RelativeLayout>(R.id.rl_custom)
+        etChapterNum.onFocusChangeListener =
             object : View.OnFocusChangeListener {
                 override fun onFocusChange(v: View?, hasFocus: Boolean) {
                     if (hasFocus) {  // 点击输入框
@@ -67,13 +67,13 @@ class BatchPayDialog(
                         // Type 2 highlights the custom row on focus. An empty field is reset to
                         // "0" so the total and the field agree.
                         if (type == 2) {
-                            (rlCustom as RelativeLayout).setBackgroundResource(R.drawable.shape_rect_ffffff_bb86ff_5)
-                            val etChapterNumText = (etChapterNum as EditText).text.toString()
+                            rlCustom.setBackgroundResource(R.drawable.shape_rect_ffffff_bb86ff_5)
+                            val etChapterNumText = etChapterNum.text.toString()
                             if (etChapterNumText.isEmpty()) {
-                                (tvTotalCoins as TextView).text = "0"
-                                (etChapterNum as EditText).setText("0")
+                                tvTotalCoins.text = "0"
+                                etChapterNum.setText("0")
                             } else {
-                                (tvTotalCoins as TextView).text = price.times(etChapterNumText.toInt()).toString()
+                                tvTotalCoins.text = price.times(etChapterNumText.toInt()).toString()
                             }
                         }
                     }
@@ -83,14 +83,14 @@ class BatchPayDialog(
         // Type 1 starts at price × count, e.g. 5 × 20 = 100. Other types show price × 10 while the
         // field still shows count.
         if (type == 1) {
-            (tvTotalCoins as TextView).text = price.times(count).toString()
+            tvTotalCoins.text = price.times(count).toString()
         } else {
-            (tvTotalCoins as TextView).text = price.times(10).toString()
+            tvTotalCoins.text = price.times(10).toString()
         }
-        (etChapterNum as EditText).setText(count.toString())
+        etChapterNum.setText(count.toString())
         tvCoins.text = UserManager.getUserInfo().coins.toString()
-        (etChapterNum as EditText).inputType = InputType.TYPE_CLASS_NUMBER
-        (etChapterNum as EditText).addTextChangedListener(object : TextWatcher {
+        etChapterNum.inputType = InputType.TYPE_CLASS_NUMBER
+        etChapterNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -102,23 +102,23 @@ class BatchPayDialog(
             override fun afterTextChanged(s: Editable?) {
                 val etChapterNumText = s.toString()
                 if (etChapterNumText.isEmpty()) {
-                    (tvTotalCoins as TextView).text = "0"
+                    tvTotalCoins.text = "0"
                 } else {
                     // Input above count is clamped back to count. The setText fires
                     // afterTextChanged again, and because the value is now equal to count, that
                     // second pass stops.
                     if (etChapterNumText.toInt() > this@BatchPayDialog.count) {
-                        (etChapterNum as EditText).setText(this@BatchPayDialog.count.toString())
-                        (tvTotalCoins as TextView).text =
+                        etChapterNum.setText(this@BatchPayDialog.count.toString())
+                        tvTotalCoins.text =
                             (this@BatchPayDialog.price.times(this@BatchPayDialog.count)).toString()
                     } else {
-                        (tvTotalCoins as TextView).text =
+                        tvTotalCoins.text =
                             (etChapterNumText.toInt().times(this@BatchPayDialog.price)).toString()
                     }
                 }
             }
         })
-        (etChapterNum as EditText).setOnClickListener {
+        etChapterNum.setOnClickListener {
             onPayModeClick(etChapterNum, tvTotalCoins, it)
         }
         // 关闭
@@ -133,28 +133,28 @@ class BatchPayDialog(
     }
 
     private fun onConfirmClick(
-        etChapterNum: View,
+        etChapterNum: EditText,
         view: View
     ) {
         // Sends the chapter count, not coins. Clamping in the watcher keeps it at most count.
-        listener?.onIndexSelected(if (payMode == 1) 10 else (etChapterNum as EditText).text.toString().toInt())
+        listener?.onIndexSelected(if (payMode == 1) 10 else etChapterNum.text.toString().toInt())
         this.dismiss()
     }
 
     private fun onPayModeClick(
-        etChapterNum: View,
-        tvTotalCoins: View,
+        etChapterNum: EditText,
+        tvTotalCoins: TextView,
         view: View
     ) {
         // Tapping the field selects typed-count mode and refreshes the total the same way the
         // focus handler does.
         payMode = 2
-        val etChapterNumText = (etChapterNum as EditText).text.toString()
+        val etChapterNumText = etChapterNum.text.toString()
         if (etChapterNumText.isEmpty()) {
-            (tvTotalCoins as TextView).text = "0"
-            (etChapterNum as EditText).setText("0")
+            tvTotalCoins.text = "0"
+            etChapterNum.setText("0")
         } else {
-            (tvTotalCoins as TextView).text =
+            tvTotalCoins.text =
                 ((price.times(etChapterNumText.toInt())).toString())
         }
     }

@@ -96,12 +96,12 @@ class SignDialog(
 
     override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_day_sign, null)
-        (view.findViewById<View>(R.id.tv_day) as TextView).text = signDay.toString()
-        val signView: View = view.findViewById(R.id.sign_view)
+        view.findViewById<TextView>(R.id.tv_day).text = signDay.toString()
+        val signView: WelfareSignView = view.findViewById(R.id.sign_view)
         view.findViewById<View>(R.id.empty_layout).visibility = View.VISIBLE
         view.findViewById<View>(R.id.empty_layout1).visibility = View.VISIBLE
         if (null != signList) {
-            (signView as WelfareSignView).setSignData(signDay, signList!!)
+            signView.setSignData(signDay, signList!!)
         }
         view.findViewById<TextView>(R.id.tv_check_it).setOnClickListener {
             onCheckItClick(it)
