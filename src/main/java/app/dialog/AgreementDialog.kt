@@ -110,44 +110,37 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterD
         // Every link looks up the listener when tapped and does nothing if it is null.
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onAccountAgreement()
+                listener?.onAccountAgreement()
             }
         }, accountAgreementStart, accountAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onActivityRules()
+                listener?.onActivityRules()
             }
         }, generalRulesAgreementStart, generalRulesAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onUgcTerms()
+                listener?.onUgcTerms()
             }
         }, ugcTermsStart, ugcTermsEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onChildrenRules()
+                listener?.onChildrenRules()
             }
         }, novelReaderForChildrenStart, novelReaderForChildrenEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onInstructions()
+                listener?.onInstructions()
             }
         }, instructionForUseStart, instructionForUseEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onPrivacy()
+                listener?.onPrivacy()
             }
         }, checkTwoStart, checkTwoEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onAgreementDetail()
+                listener?.onAgreementDetail()
             }
         }, checkThreeStart, checkThreeEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -179,7 +172,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterD
         val agreement_content_two = context.getString(R.string.agreement_content_two)
         val agreement_content_three = context.getString(R.string.agreement_content_three)
         val agreement_content_four = context.getString(R.string.agreement_content_four)
-        val agreement_content_firth = context.getString(R.string.agreement_content_five)
+        val agreement_content_five = context.getString(R.string.agreement_content_five)
         val account_agreement = context.getString(R.string.account_agreement)
         val general_rules_for_activities = context.getString(R.string.general_rules_for_activities)
         val ugc_terms = context.getString(R.string.ugc_terms)
@@ -228,7 +221,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterD
             .append(agreement_content_two)
             .append(agreement_content_three)
             .append(agreement_content_four)
-            .append(agreement_content_firth)
+            .append(agreement_content_five)
             .toString()
 
         val spannableStringBuilder = SpannableStringBuilder(spb)
@@ -236,44 +229,37 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterD
 
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onAccountAgreement()
+                listener?.onAccountAgreement()
             }
         }, accountAgreementStart, accountAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onActivityRules()
+                listener?.onActivityRules()
             }
         }, generalRulesAgreementStart, generalRulesAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onUgcTerms()
+                listener?.onUgcTerms()
             }
         }, ugcTermsStart, ugcTermsEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onChildrenRules()
+                listener?.onChildrenRules()
             }
         }, novelReaderForChildrenStart, novelReaderForChildrenEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onInstructions()
+                listener?.onInstructions()
             }
         }, instructionForUseStart, instructionForUseEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onPrivacy()
+                listener?.onPrivacy()
             }
         }, agreementContentTwoStart, agreementContentTwoEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onAgreementDetail()
+                listener?.onAgreementDetail()
             }
         }, agreementContentThreeEnd, agreementContentFourEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -312,9 +298,9 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterD
                 KeyValueStore.showToast(MyApplication.getInstance().activityResources.getString(R.string.agree_tip));
                 return
             }
-            val proxy = (dialog.listener)
-            if (proxy != null) {
-                proxy.onAgree()
+            val listener = dialog.listener
+            if (listener != null) {
+                listener.onAgree()
                 dialog.dismiss()
             }
         }
@@ -323,8 +309,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterD
          * Never dismisses the dialog; closing or leaving after a cancel is up to the listener.
          */
         private fun onCancelClick(dialog: AgreementDialog, view: View) {
-            val proxy = (dialog.listener)
-            proxy?.onCancel()
+            dialog.listener?.onCancel()
         }
     }
 }

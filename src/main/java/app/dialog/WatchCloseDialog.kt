@@ -40,8 +40,7 @@ class WatchCloseDialog(context: Context?,onListener: ResultCallback2<String>) : 
          */
         private fun onNextClick(dialog: WatchCloseDialog, view: View) {
             dialog.dismiss()
-            val proxy = (dialog.listener)
-            proxy?.onResult("0")
+            dialog.listener?.onResult("0")
         }
     }
 }
