@@ -89,14 +89,14 @@ open class ConfirmDialog(
         /**
          * The passed listener is attached to the left button. The right button only dismisses.
          */
-        fun showRemoveBookshelf(context: Context,rightClickListener: View.OnClickListener): ConfirmDialog {
+        fun showRemoveBookshelf(context: Context,leftClickListener: View.OnClickListener): ConfirmDialog {
             val dialog = ConfirmDialog(context,
                 title = context.getString(R.string.whether_remove_bookshelf),
                 content = context.getString(R.string.think_twice_please),
                 leftText = context.getString(R.string.yes_please),
                 rightText = context.getString(R.string.no_thanks),
 
-                leftClickListener = rightClickListener)
+                leftClickListener = leftClickListener)
 
             dialog.show()
             return dialog
@@ -106,23 +106,23 @@ open class ConfirmDialog(
 
 
 
-        fun showRemoveVideoshelf(context: Context,rightClickListener: View.OnClickListener): ConfirmDialog {
+        fun showRemoveVideoshelf(context: Context,leftClickListener: View.OnClickListener): ConfirmDialog {
             val dialog = ConfirmDialog(context,
                 title = context.getString(R.string.whether_remove_videoshelf),
                 content = context.getString(R.string.think_twice_please),
                 leftText = context.getString(R.string.yes_please),
                 rightText = context.getString(R.string.no_thanks),
-                leftClickListener = rightClickListener)
+                leftClickListener = leftClickListener)
             dialog.show()
             return dialog
         }
-        fun showCommentDelete(context: Context, rightClickListener: View.OnClickListener): ConfirmDialog {
+        fun showCommentDelete(context: Context, leftClickListener: View.OnClickListener): ConfirmDialog {
             val dialog = ConfirmDialog(context,
                 title = context.getString(R.string.comment_del_title),
                 content = context.getString(R.string.comment_del_content),
                 leftText = context.getString(R.string.confirm_del),
                 rightText = context.getString(R.string.cancel_del),
-                leftClickListener = rightClickListener)
+                leftClickListener = leftClickListener)
             dialog.show()
             return dialog
         }
