@@ -14,8 +14,8 @@ class ImageDialog(context: Context?,var url:String) : CenterDialog(context) {
         var inflate = layoutInflater.inflate(R.layout.dialog_img, null)
         val ivImg = inflate.findViewById<ImageView>(R.id.iv_big_image)
         // setImageURI decodes on the calling thread, so this loads while the view is being built.
-        val imageuSet = Uri.parse(url)
-        ivImg.setImageURI(imageuSet)
+        val imageUri = Uri.parse(url)
+        ivImg.setImageURI(imageUri)
         ivImg.setOnClickListener {
             dismiss()
         }

@@ -106,12 +106,12 @@ class InputDialog(context: Context,
         override fun afterTextChanged(s: Editable?) {
             if (clearView != null) {
                 // The clear button shows only when there is text to clear.
-                clearView!!.visibility = if (s?.isNotEmpty() == true)
+                clearView.visibility = if (s?.isNotEmpty() == true)
                     View.VISIBLE else View.INVISIBLE
             }
             if (lengthView != null) {
                 // Shows the current character count, not the remaining allowance.
-                lengthView?.text = s?.length.toString()
+                lengthView.text = s?.length.toString()
             }
         }
 

@@ -47,8 +47,8 @@ class OpenBoxDialog(
     override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_open_box, null)
         // 0 待领取 1 已领取
-        val shared_prefs_file_name = UserManager.getKeyPrefix()
-        KeyValueStore.prefs().putBoolean(shared_prefs_file_name + "first_gift", false)
+        val keyPrefix = UserManager.getKeyPrefix()
+        KeyValueStore.prefs().putBoolean(keyPrefix + "first_gift", false)
         val tv_get_gift: TextView = view.findViewById(R.id.tv_get_gift)
         val res = MyApplication.instance.activityResources
         when (type) {

@@ -4,5 +4,5 @@ package app.dialog;
  * Takes a boxed Integer, so implementations may be handed null.
  */
 public interface ValueCallback {
-    void onValueChanged(Integer v);
+    void onValueChanged(Integer value);
 }
