@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.book.GlideUtil as ImageLoadOptions
+import app.book.GlideUtil
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 
@@ -41,7 +41,7 @@ class CatchUpVideoAdapter : ListAdapter<VideoInfo, CatchUpVideoAdapter.CatchUpVi
 
         val titleTextView = holder.itemView.findViewById<TextView>(R.id.zaizhui_item_title)
 
-        val options = ImageLoadOptions.create(holder.itemView.context, 8)
+        val options = GlideUtil.create(holder.itemView.context, 8)
 
         Glide.with(holder.itemView)
             .asDrawable()

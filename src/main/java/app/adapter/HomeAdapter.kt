@@ -16,11 +16,11 @@ import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.paihangbang.RankActivity
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
-import app.multitype.MultiTypeAdapter as MultiItemAdapter
+import app.multitype.MultiTypeAdapter
 import app.delegate.BindingViewHolder
-import app.delegate.ItemDelegate as ItemSpec
+import app.delegate.ItemDelegate
 
-class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapter<NovelInfo>(ctx, data) {
+class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiTypeAdapter<NovelInfo>(ctx, data) {
 
 
     var tabListener: TabListener? = null
@@ -94,7 +94,7 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapte
         var itemType: Int,
         var spanSize: Int,
         var isFullSpan: Boolean
-    ) : ItemSpec<NovelInfo> {
+    ) : ItemDelegate<NovelInfo> {
 
         override fun layoutRes(): Int {
             return layoutId

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.CategoryItemBinding
 import app.databinding.MustReadItemBinding
 import app.databinding.VideoItemHomeBinding
-import app.multitype.MultiTypeAdapter as BindingMultiAdapter
-import app.delegate.BindingViewHolder as BindingHolder
-import app.delegate.ItemDelegate as ItemTypeDelegate
+import app.multitype.MultiTypeAdapter
+import app.delegate.BindingViewHolder
+import app.delegate.ItemDelegate
 import com.aldator.ellatia.MainActivity
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 
-class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapter<VideoInfo>(ctx, data) {
+class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<VideoInfo>(ctx, data) {
 
     /**
      * A delegate is picked by comparing item.datatype with itemType. Every type registered below
@@ -24,7 +24,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
         private var itemType: Int,
         private var spanSize: Int,
         private var fullSpan: Boolean
-    ) : ItemTypeDelegate<VideoInfo> {
+    ) : ItemDelegate<VideoInfo> {
         /**
          * A null item never matches, because null is never equal to an Int.
          */
@@ -104,7 +104,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
             ) {
 
                 override fun bindItem(
-                    holder: BindingHolder?,
+                    holder: BindingViewHolder?,
                     info: VideoInfo?,
                     i: Int
                 ) {
@@ -138,7 +138,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
                 true
             ) {
                 override fun bindItem(
-                    holder: BindingHolder?,
+                    holder: BindingViewHolder?,
                     info: VideoInfo?,
                     i: Int
                 ) {
@@ -181,7 +181,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
             ) {
                 // Type 4 binds no data; its layout is shown as inflated.
                 override fun bindItem(
-                    holder: BindingHolder?,
+                    holder: BindingViewHolder?,
                     info: VideoInfo?,
                     i: Int
                 ) {
@@ -197,7 +197,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
                 true
             ) {
                 override fun bindItem(
-                    holder: BindingHolder?,
+                    holder: BindingViewHolder?,
                     info: VideoInfo?,
                     i: Int
                 ) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemVideoshelfHistoryBinding
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.settings.UserManager
 import storage.KeyValueStore
 import com.bumptech.glide.Glide
@@ -35,7 +35,7 @@ class VideoHistoryAdapter :
             // The key is "<userId><videoId>chapterNum", with no separator. With nothing stored the
             // label reads "看到1集".
             val watchNum: Int = KeyValueStore.default.getInt("${UserManager.instance.getUserId()}${item.video_id}chapterNum", 1)
-            Glide.with(binding.historyLayout).load(item.thumb).transform(RoundedCornersTransform(dp5.toInt())).into(binding.historyIcon)
+            Glide.with(binding.historyLayout).load(item.thumb).transform(RoundedCorners(dp5.toInt())).into(binding.historyIcon)
             binding.watchNumText.visibility = View.VISIBLE
             binding.watchNumText.text = "看到${watchNum}集"
             binding.historyTitleText.text = item.name

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
-import app.book.GlideUtil as ImageTransformHelper
+import app.book.GlideUtil
 import app.book.NumberFormatter
 
 /**
@@ -38,7 +38,7 @@ class VideoRankAdapter2 :
         val tvTotalView = holder.itemView.findViewById<TextView>(R.id.tv_total_view)
         val tvUpdateNum = holder.itemView.findViewById<TextView>(R.id.reju_update_num)
 
-        val imageTransformFactory = ImageTransformHelper.instance
+        val imageTransformFactory = GlideUtil.instance
         val transformOptions =
             imageTransformFactory.create(holder.itemView.context, 8)
         Glide.with(holder.itemView).asDrawable()
