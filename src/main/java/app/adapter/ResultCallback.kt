@@ -3,8 +3,9 @@ package app.adapter
 import java.util.HashMap
 
 /**
- * Receives the result map computed for one index range.
+ * Reports a selection change: the row count the sender goes by, the selected count and the map of
+ * selected ids.
  */
 interface ResultCallback {
-    fun onRangeResult(startIndex: Int, endIndex: Int, result: HashMap<Int, Int>)
+    fun onRangeResult(total: Int, selectedCount: Int, selectedIds: HashMap<Int, Int>)
 }
