@@ -57,5 +57,5 @@ class BatchDownloadAdapter(context: Context, list:List<BuyPercent> = ArrayList<B
      * -1 means nothing is selected.
      */
     var selectedPosition = -1
-    var selectionListener: ((cli:Int,type:String) -> Unit)? = null
+    var selectionListener: ((chapterNum: Int, price: String) -> Unit)? = null
 }

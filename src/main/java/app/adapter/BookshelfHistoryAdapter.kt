@@ -35,7 +35,7 @@ class BookshelfHistoryAdapter : ListAdapter<NovelInfo, BookshelfHistoryAdapter.H
 
     class HistoryViewHolder(val binding: ItemBookshelfHistory2Binding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: NovelInfo, i: Int, i1: Int) {
+        fun bind(item: NovelInfo, position: Int, size: Int) {
             binding.novelInfo = item
             //裁剪图片（4个角圆角5dp）
             val corner = 5f * Resources.getSystem().displayMetrics.density

@@ -36,7 +36,7 @@ class FeaturedVideoAdapter2 : ListAdapter<VideoInfo, FeaturedVideoAdapter2.Featu
      */
     class FeaturedVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bindItem(item: VideoInfo, itemView: View, i: Int) {
+        fun bindItem(item: VideoInfo, itemView: View, position: Int) {
 
             val textView = itemView.findViewById<TextView>(R.id.m_jingxuan_tv_title)
             val imgView = itemView.findViewById<ImageView>(R.id.m_jingxuan_iv)

@@ -64,8 +64,8 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiTypeAdapte
                     }
 
                     // Four columns so the up to four items fill one row.
-                    val linearLayoutManager = GridLayoutManager(ctx, 4)
-                    da.recyclerView.layoutManager = linearLayoutManager
+                    val layoutManager = GridLayoutManager(ctx, 4)
+                    da.recyclerView.layoutManager = layoutManager
                     // Nested scrolling is off so the inner grid does not scroll apart from the
                     // outer list.
                     da.recyclerView.isNestedScrollingEnabled = false

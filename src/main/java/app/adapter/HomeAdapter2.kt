@@ -37,8 +37,8 @@ class HomeAdapter2(data: List<NovelInfo>, ctx: Activity) :
                     val context: Activity = ctx
                     val binding = holder.viewDataBinding as MustReadItemBinding
                     binding.titleText.text = context.getString(R.string.must_read)
-                    val linearLayoutManager = GridLayoutManager(context, 2)
-                    binding.recyclerView.layoutManager = linearLayoutManager
+                    val layoutManager = GridLayoutManager(context, 2)
+                    binding.recyclerView.layoutManager = layoutManager
                     val dataList = ArrayList<NovelInfo>()
                     val rankAdapter = RankAdapter(dataList)
                     binding.recyclerView.adapter = rankAdapter
@@ -56,8 +56,8 @@ class HomeAdapter2(data: List<NovelInfo>, ctx: Activity) :
                     val binding = holder.viewDataBinding as CategoryItemBinding
                     binding.titleText.text = item?.category_title
                     binding.moreView.visibility = View.VISIBLE
-                    val linearLayoutManager = GridLayoutManager(context, 2)
-                    binding.recyclerView.layoutManager = linearLayoutManager
+                    val layoutManager = GridLayoutManager(context, 2)
+                    binding.recyclerView.layoutManager = layoutManager
                     val dataList = ArrayList<NovelInfo>()
                     val rankAdapter = RankAdapter(dataList)
                     binding.recyclerView.adapter = rankAdapter

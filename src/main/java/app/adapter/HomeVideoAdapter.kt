@@ -106,7 +106,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
                 override fun bindItem(
                     holder: BindingViewHolder?,
                     info: VideoInfo?,
-                    i: Int
+                    position: Int
                 ) {
                     if (holder != null) {
                         val activity = ctx
@@ -140,7 +140,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
                 override fun bindItem(
                     holder: BindingViewHolder?,
                     info: VideoInfo?,
-                    i: Int
+                    position: Int
                 ) {
                     if (holder != null) {
                         val activity = ctx
@@ -183,7 +183,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
                 override fun bindItem(
                     holder: BindingViewHolder?,
                     info: VideoInfo?,
-                    i: Int
+                    position: Int
                 ) {
 
                 }
@@ -199,17 +199,17 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
                 override fun bindItem(
                     holder: BindingViewHolder?,
                     info: VideoInfo?,
-                    i: Int
+                    position: Int
                 ) {
                     if (holder != null) {
-                        val v = holder.getViewDataBinding() as VideoItemHomeBinding
-                        v.videoInfo = info
+                        val binding = holder.getViewDataBinding() as VideoItemHomeBinding
+                        binding.videoInfo = info
                         // Only the last row of dataList gets the top-rounded background; every
                         // other row gets the jingpin shape.
-                        if (i == dataList.size - 1) {
-                            v.rlBg.setBackgroundResource(R.drawable.shape_rect_ffffff_top_left_right_12)
+                        if (position == dataList.size - 1) {
+                            binding.rlBg.setBackgroundResource(R.drawable.shape_rect_ffffff_top_left_right_12)
                         } else {
-                            v.rlBg.setBackgroundResource(R.drawable.shape_jingpin_duanju)
+                            binding.rlBg.setBackgroundResource(R.drawable.shape_jingpin_duanju)
                         }
 
                     }
@@ -224,9 +224,9 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
      * row 9 and insert rows 10 to 14.
      */
     fun addData(data: List<VideoInfo>) {
-        val count = dataList.size - 1
+        val lastIndex = dataList.size - 1
         dataList.addAll(data);
-        if (count >= 0) notifyItemChanged(count)
-        notifyItemRangeInserted(count + 1, data.size)
+        if (lastIndex >= 0) notifyItemChanged(lastIndex)
+        notifyItemRangeInserted(lastIndex + 1, data.size)
     }
 }

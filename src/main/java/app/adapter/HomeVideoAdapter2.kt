@@ -66,7 +66,7 @@ class HomeVideoAdapter2(
         addItemDelegate(1, bannerType)
 
 
-        val bookInfoType: HomeItemType = object : HomeItemType(R.layout.video_item_home_rank, 2, 0, true) {
+        val rankType: HomeItemType = object : HomeItemType(R.layout.video_item_home_rank, 2, 0, true) {
             override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
                 if (holder != null) {
                     val binding = holder.getViewDataBinding() as VideoHomeRankBinding //拿到binding
@@ -81,7 +81,7 @@ class HomeVideoAdapter2(
                 }
             }
         }
-        addItemDelegate(2, bookInfoType)
+        addItemDelegate(2, rankType)
 
 
         // Shows at most the first four entries of item.list in a four-column grid. For example, 10
@@ -89,7 +89,7 @@ class HomeVideoAdapter2(
         val hotCardListType: HomeItemType = object : HomeItemType(R.layout.item_video_home_must_read, 3, 0, true) {
             override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
                 if (holder != null) {
-                    val binding = holder!!.getViewDataBinding() as VideoHomeMustReadBinding //拿到binding
+                    val binding = holder.getViewDataBinding() as VideoHomeMustReadBinding //拿到binding
                     binding.titleText.text = ctx.getString(R.string.video_must_read)
                     val data: List<VideoInfo>? =
                         if (item != null) {
@@ -127,12 +127,12 @@ class HomeVideoAdapter2(
         addItemDelegate(3, hotCardListType)
 
 
-        val topClickListTitle: HomeItemType = object : HomeItemType(R.layout.video_item_home_for_your, 4, 0, true) {
+        val forYourTitleType: HomeItemType = object : HomeItemType(R.layout.video_item_home_for_your, 4, 0, true) {
             override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
             }
 
         }
-        addItemDelegate(4, topClickListTitle)
+        addItemDelegate(4, forYourTitleType)
 
         val forYourType: HomeItemType = object : HomeItemType(R.layout.video_item_home_for_your_list, 0, 0, true) {
             override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {

@@ -37,7 +37,7 @@ class HotVideoAdapter : ListAdapter<VideoInfo, HotVideoAdapter.HotVideoViewHolde
      */
     class HotVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bind(item: VideoInfo, itemView: View, i: Int) {
+        fun bind(item: VideoInfo, itemView: View, position: Int) {
 
             val textView = itemView.findViewById<TextView>(R.id.m_rebo_tv_title)
             val imgView = itemView.findViewById<ImageView>(R.id.m_rebo_iv)
