@@ -51,18 +51,16 @@ class BookShelfAdapter() :
         val item = getItem(position)
         val itemView = holder.itemView
         holder.bind(item)
-        (holder.itemView.findViewById<View>(R.id.ll_data) as LinearLayout).visibility = View.VISIBLE
-        (holder.itemView.findViewById<View>(R.id.ll_find_more) as LinearLayout).visibility =
-            View.GONE
+        holder.itemView.findViewById<LinearLayout>(R.id.ll_data).visibility = View.VISIBLE
+        holder.itemView.findViewById<LinearLayout>(R.id.ll_find_more).visibility = View.GONE
 
         // Outside select mode a rebind clears isSelect, so re-entering select mode never shows a
         // stale check on a recycled row.
         if (selectMode) {
-            (holder.itemView.findViewById<View>(R.id.img_sel) as ImageView).visibility =
-                View.VISIBLE
-            updateSelectIcon((holder.itemView.findViewById<View>(R.id.img_sel) as ImageView), item.isSelect)
+            holder.itemView.findViewById<ImageView>(R.id.img_sel).visibility = View.VISIBLE
+            updateSelectIcon(holder.itemView.findViewById<ImageView>(R.id.img_sel), item.isSelect)
         } else {
-            (holder.itemView.findViewById<View>(R.id.img_sel) as ImageView).visibility = View.GONE
+            holder.itemView.findViewById<ImageView>(R.id.img_sel).visibility = View.GONE
             item.isSelect = false
         }
         // Re-set on every bind so the captured item is always the row's current one.

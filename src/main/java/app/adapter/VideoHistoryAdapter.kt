@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemVideoshelfHistoryBinding
@@ -53,13 +52,10 @@ class VideoHistoryAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): VideoHistoryAdapter.VideoHistoryViewHolder {
-        val binding:ViewDataBinding = DataBindingUtil.inflate(
+        val binding = DataBindingUtil.inflate<ItemVideoshelfHistoryBinding>(
             LayoutInflater.from(parent.context), R.layout.item_videoshelf_history, parent, false
         )
-        // DataBindingUtil.inflate is declared here as ViewDataBinding, so it is cast to this
-        // layout's binding type.
-        val b = binding as ItemVideoshelfHistoryBinding
-        return VideoHistoryViewHolder(b)
+        return VideoHistoryViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: VideoHistoryAdapter.VideoHistoryViewHolder, position: Int) {
