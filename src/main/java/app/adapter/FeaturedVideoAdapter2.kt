@@ -1,6 +1,5 @@
 package app.adapter
 
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,8 +43,6 @@ class FeaturedVideoAdapter2 : ListAdapter<VideoInfo, FeaturedVideoAdapter2.Featu
 
             // The rounding below uses a fixed 16px radius, so its size does not follow screen
             // density.
-            val corner = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, itemView.resources.displayMetrics)
-
             //居中裁剪后切圆角
             Glide.with(itemView)
                 .load(item.thumb)

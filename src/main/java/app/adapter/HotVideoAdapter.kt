@@ -1,6 +1,5 @@
 package app.adapter
 
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,8 +45,6 @@ class HotVideoAdapter : ListAdapter<VideoInfo, HotVideoAdapter.HotVideoViewHolde
 
             // Rounding uses a fixed 16px radius, which stays the same size in pixels on every
             // screen density.
-            val corner = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, itemView.resources.displayMetrics)
-
             //居中裁剪后切圆角
             Glide.with(itemView)
                 .load(item.thumb)

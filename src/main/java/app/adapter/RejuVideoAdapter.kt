@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.annotation.SuppressLint
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 
@@ -39,20 +40,13 @@ class RejuVideoAdapter() :
         fun bindItem(item: VideoInfo, itemView: View, position: Int) {
             // 绑定数据
             itemView.findViewById<TextView>(R.id.m_reju_tv_title).text = item.name
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                4f,
-                itemView.resources.displayMetrics
-            )
             val iv = itemView.findViewById<ImageView>(R.id.m_reju_iv)
             // into(iv) replaces any earlier request on the same ImageView, so a recycled row never
             // ends up with an older cover; img_default_loading shows until the image arrives.
             var urlRequest = Glide.with(itemView)
                 .load(item.thumb)
                 .placeholder(R.mipmap.img_default_loading)
-            val fa = com.bumptech.glide.load.resource.bitmap.CenterCrop()
-            val ro = com.bumptech.glide.load.resource.bitmap.RoundedCorners(16)
-            urlRequest.transform(fa, ro).into(iv)
+            urlRequest.transform(CenterCrop(), RoundedCorners(16)).into(iv)
             // Re-set on every bind so the click always opens the row's current item.
             itemView.setOnClickListener { view: View -> openDetail(item, view) }
         }

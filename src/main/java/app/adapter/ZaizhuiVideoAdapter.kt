@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.annotation.SuppressLint
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 
@@ -36,18 +37,11 @@ class ZaizhuiVideoAdapter() :
         fun bindItem(item: VideoInfo, itemView: View, position: Int) {
             // 绑定数据
             itemView.findViewById<TextView>(R.id.m_zaizhui_tv_title).text = item.name
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                4f,
-                itemView.resources.displayMetrics
-            )
             val iv = itemView.findViewById<ImageView>(R.id.m_zaizhui_iv)
             var urlRequest = Glide.with(itemView)
                 .load(item.thumb)
                 .placeholder(R.mipmap.img_default_loading)
-            val fa = com.bumptech.glide.load.resource.bitmap.CenterCrop()
-            val ro = com.bumptech.glide.load.resource.bitmap.RoundedCorners(16)
-            urlRequest.transform(fa, ro).into(iv)
+            urlRequest.transform(CenterCrop(), RoundedCorners(16)).into(iv)
             itemView.setOnClickListener { view: View -> openDetail(item, view) }
         }
 
