@@ -21,7 +21,7 @@ class BuyPercentAdapter(var context: Context?, list: List<BuyPercent> = ArrayLis
     override fun bindItem(binding: ViewDataBinding, item: BuyPercent, position: Int) {
         super.bindItem(binding, item, position)
         val binding = binding as ItemBatchPayBinding
-        // Assigning flags replaces every existing paint flag with strike-through alone.
+        // Strike-through is added to the paint's other flags.
         binding.coinsText.paint.flags = binding.coinsText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
         // Options asking for more chapters than can_buy_num allows are hidden.
         if (item.chapter_num > item.can_buy_num) {

@@ -90,17 +90,13 @@ class HomeAdapter2(data: List<NovelInfo>, ctx: Activity) :
                     // Only the last item of the whole feed gets rounded bottom corners. The other
                     // branch resets the plain background because holders are recycled between
                     // positions.
-                    if(position == getItems(this@HomeAdapter2).size -1) {
+                    if(position == items.size -1) {
                         binding.contentLayout.setBackgroundResource(R.drawable.shape_rect_ffffff_bottom_left_right_12)
                     }else
                         binding.contentLayout.setBackgroundResource(R.drawable.shape_rect_ffffff)
                 }
             }
         })
-    }
-
-    private fun getItems(homeAdapter2: HomeAdapter2): List<NovelInfo> {
-        return homeAdapter2.items
     }
 
     /**

@@ -5,8 +5,7 @@ import app.base.RecordAdapter
 import app.databinding.RankItemBinding
 import com.aldator.ellatia.R
 
-class RankAdapter2//填充数据
-    (list: ArrayList<String>) : RecordAdapter<String>(6, R.layout.item_rank, list) {
+class RankAdapter2(list: ArrayList<String>) : RecordAdapter<String>(6, R.layout.item_rank, list) {
     // Only casts; a layout whose binding isn't RankItemBinding throws ClassCastException.
     override fun convert(binding: ViewDataBinding, datas: String, position: Int) {
         val result = binding as RankItemBinding
