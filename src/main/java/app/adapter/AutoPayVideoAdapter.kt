@@ -19,9 +19,9 @@ class AutoPayVideoAdapter(list: ArrayList<VideoInfo>) :
         result.autoPaySwitch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked){
-                    autoPayListener?.onIndexChanged(t.video_id,1)
+                    autoPayListener?.onItemAction(t.video_id,1)
                 }else{
-                    autoPayListener?.onIndexChanged(t.video_id,2)
+                    autoPayListener?.onItemAction(t.video_id,2)
                 }
             }
 
@@ -35,6 +35,6 @@ class AutoPayVideoAdapter(list: ArrayList<VideoInfo>) :
 
     }
 
-    var autoPayListener: OnIndexChangedListener? = null
+    var autoPayListener: ItemActionCallback? = null
 
 }

@@ -2,7 +2,7 @@ package app.adapter
 
 interface ItemActionCallback {
     /**
-     * Reports an action on the row at position; action values carry no fixed meaning here.
+     * Reports an action on the row of the given id; action values carry no fixed meaning here.
      */
-    fun onItemAction(position: Int, action: Int)
+    fun onItemAction(id: Int, action: Int)
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.adapter.AutoPayVideoAdapter
-import app.adapter.OnIndexChangedListener
+import app.adapter.ItemActionCallback
 import app.databinding.AutoPayBaseBinding
 import app.ellatia.request.AutoPurchaseRequest
 import com.android.baselib.network.protocol.BaseListInfo
@@ -37,8 +37,8 @@ class AutoPayVideoFragment: Fragment() {
         adapter = AutoPayVideoAdapter(videos)
         binding.recyclerView.adapter = adapter
         requestPage()
-        adapter?.autoPayListener = object : OnIndexChangedListener {
-            override fun onIndexChanged(id: Int, action: Int) {
+        adapter?.autoPayListener = object : ItemActionCallback {
+            override fun onItemAction(id: Int, action: Int) {
 
                 ((requireActivity() as AutoPayActivity).presenter() as AutoPurchaseRequest).setAutoPurchaseClipFeature(id, action) {
                     // Keep the local auto-pay record in step with the chosen setting
