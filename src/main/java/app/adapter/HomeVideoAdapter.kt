@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.CategoryItemBinding
 import app.databinding.MustReadItemBinding
 import app.databinding.VideoItemHomeBinding
-import app.multitype.MultiTypeAdapter as BindingMultiAdapter
-import app.delegate.BindingViewHolder as BindingHolder
-import app.delegate.ItemDelegate as ItemTypeDelegate
+import app.multitype.MultiTypeAdapter
+import app.delegate.BindingViewHolder
+import app.delegate.ItemDelegate
 import com.aldator.ellatia.MainActivity
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.VideoInfo
 
-class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapter<VideoInfo>(ctx, data) {
+class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<VideoInfo>(ctx, data) {
 
     /**
      * A delegate is picked by comparing item.datatype with itemType. Every type registered below
@@ -24,7 +24,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
         private var itemType: Int,
         private var spanSize: Int,
         private var fullSpan: Boolean
-    ) : ItemTypeDelegate<VideoInfo> {
+    ) : ItemDelegate<VideoInfo> {
         /**
          * A null item never matches, because null is never equal to an Int.
          */
@@ -104,9 +104,9 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
             ) {
 
                 override fun bindItem(
-                    holder: BindingHolder?,
+                    holder: BindingViewHolder?,
                     info: VideoInfo?,
-                    i: Int
+                    position: Int
                 ) {
                     if (holder != null) {
                         val activity = ctx
@@ -138,9 +138,9 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
                 true
             ) {
                 override fun bindItem(
-                    holder: BindingHolder?,
+                    holder: BindingViewHolder?,
                     info: VideoInfo?,
-                    i: Int
+                    position: Int
                 ) {
                     if (holder != null) {
                         val activity = ctx
@@ -181,9 +181,9 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
             ) {
                 // Type 4 binds no data; its layout is shown as inflated.
                 override fun bindItem(
-                    holder: BindingHolder?,
+                    holder: BindingViewHolder?,
                     info: VideoInfo?,
-                    i: Int
+                    position: Int
                 ) {
 
                 }
@@ -197,19 +197,19 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
                 true
             ) {
                 override fun bindItem(
-                    holder: BindingHolder?,
+                    holder: BindingViewHolder?,
                     info: VideoInfo?,
-                    i: Int
+                    position: Int
                 ) {
                     if (holder != null) {
-                        val v = holder.getViewDataBinding() as VideoItemHomeBinding
-                        v.videoInfo = info
+                        val binding = holder.getViewDataBinding() as VideoItemHomeBinding
+                        binding.videoInfo = info
                         // Only the last row of dataList gets the top-rounded background; every
                         // other row gets the jingpin shape.
-                        if (i == dataList.size - 1) {
-                            v.rlBg.setBackgroundResource(R.drawable.shape_rect_ffffff_top_left_right_12)
+                        if (position == dataList.size - 1) {
+                            binding.rlBg.setBackgroundResource(R.drawable.shape_rect_ffffff_top_left_right_12)
                         } else {
-                            v.rlBg.setBackgroundResource(R.drawable.shape_jingpin_duanju)
+                            binding.rlBg.setBackgroundResource(R.drawable.shape_jingpin_duanju)
                         }
 
                     }
@@ -224,9 +224,9 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
      * row 9 and insert rows 10 to 14.
      */
     fun addData(data: List<VideoInfo>) {
-        val count = dataList.size - 1
+        val lastIndex = dataList.size - 1
         dataList.addAll(data);
-        if (count >= 0) notifyItemChanged(count)
-        notifyItemRangeInserted(count + 1, data.size)
+        if (lastIndex >= 0) notifyItemChanged(lastIndex)
+        notifyItemRangeInserted(lastIndex + 1, data.size)
     }
 }

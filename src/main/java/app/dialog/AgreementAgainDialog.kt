@@ -4,16 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.ConfirmListener as AgreementListener
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Non-cancelable dialog. Each button notifies the listener and then dismisses, so a null listener
  * turns both into plain close buttons.
  */
 class AgreementAgainDialog(context: Context?,
-                                       private var listener: AgreementListener?
-) : BaseDialog(context) {
+                                       private var listener: ConfirmListener?
+) : CenterDialog(context) {
 
     override fun createView(): View {
         val dialogView = layoutInflater.inflate(R.layout.dialog_again_agreement, null)
@@ -29,7 +27,7 @@ class AgreementAgainDialog(context: Context?,
 
     companion object {
 
-        fun show(context: Context?,listener: AgreementListener?): AgreementAgainDialog {
+        fun show(context: Context?,listener: ConfirmListener?): AgreementAgainDialog {
             val current =
                 AgreementAgainDialog(context, listener)
             current.setCancelable(false)

@@ -14,13 +14,12 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import storage.KeyValueStore
 import span.LinkSpan
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Shows the consent text with clickable agreement links; the dialog closes only through the
  * confirm path, after the box is checked.
  */
-class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDialog(context) {
+class AgreementDialog(context: Context?, listener: AgreementListener?) : CenterDialog(context) {
 
     /**
      * Read again at every click, so the callbacks always see the listener passed in at
@@ -32,7 +31,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
      * Needed because Context.getColor(int), used by the text binders, exists only from API 23.
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun createContentView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_agreement, null)
         val tvContent = view.findViewById<TextView>(R.id.tvContent)
         bindAgreementContent(tvContent)
@@ -111,44 +110,37 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
         // Every link looks up the listener when tapped and does nothing if it is null.
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onAccountAgreement()
+                listener?.onAccountAgreement()
             }
         }, accountAgreementStart, accountAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onActivityRules()
+                listener?.onActivityRules()
             }
         }, generalRulesAgreementStart, generalRulesAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onUgcTerms()
+                listener?.onUgcTerms()
             }
         }, ugcTermsStart, ugcTermsEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onChildrenRules()
+                listener?.onChildrenRules()
             }
         }, novelReaderForChildrenStart, novelReaderForChildrenEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onInstructions()
+                listener?.onInstructions()
             }
         }, instructionForUseStart, instructionForUseEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onPrivacy()
+                listener?.onPrivacy()
             }
         }, checkTwoStart, checkTwoEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onAgreementDetail()
+                listener?.onAgreementDetail()
             }
         }, checkThreeStart, checkThreeEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -180,7 +172,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
         val agreement_content_two = context.getString(R.string.agreement_content_two)
         val agreement_content_three = context.getString(R.string.agreement_content_three)
         val agreement_content_four = context.getString(R.string.agreement_content_four)
-        val agreement_content_firth = context.getString(R.string.agreement_content_five)
+        val agreement_content_five = context.getString(R.string.agreement_content_five)
         val account_agreement = context.getString(R.string.account_agreement)
         val general_rules_for_activities = context.getString(R.string.general_rules_for_activities)
         val ugc_terms = context.getString(R.string.ugc_terms)
@@ -229,7 +221,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
             .append(agreement_content_two)
             .append(agreement_content_three)
             .append(agreement_content_four)
-            .append(agreement_content_firth)
+            .append(agreement_content_five)
             .toString()
 
         val spannableStringBuilder = SpannableStringBuilder(spb)
@@ -237,44 +229,37 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
 
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onAccountAgreement()
+                listener?.onAccountAgreement()
             }
         }, accountAgreementStart, accountAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onActivityRules()
+                listener?.onActivityRules()
             }
         }, generalRulesAgreementStart, generalRulesAgreementEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onUgcTerms()
+                listener?.onUgcTerms()
             }
         }, ugcTermsStart, ugcTermsEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onChildrenRules()
+                listener?.onChildrenRules()
             }
         }, novelReaderForChildrenStart, novelReaderForChildrenEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onInstructions()
+                listener?.onInstructions()
             }
         }, instructionForUseStart, instructionForUseEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onPrivacy()
+                listener?.onPrivacy()
             }
         }, agreementContentTwoStart, agreementContentTwoEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(object : LinkSpan() {
             override fun onLinkClick(widget: View) {
-                val proxy = (listener)
-                proxy?.onAgreementDetail()
+                listener?.onAgreementDetail()
             }
         }, agreementContentThreeEnd, agreementContentFourEnd,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -313,9 +298,9 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
                 KeyValueStore.showToast(MyApplication.getInstance().activityResources.getString(R.string.agree_tip));
                 return
             }
-            val proxy = (dialog.listener)
-            if (proxy != null) {
-                proxy.onAgree()
+            val listener = dialog.listener
+            if (listener != null) {
+                listener.onAgree()
                 dialog.dismiss()
             }
         }
@@ -324,8 +309,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
          * Never dismisses the dialog; closing or leaving after a cancel is up to the listener.
          */
         private fun onCancelClick(dialog: AgreementDialog, view: View) {
-            val proxy = (dialog.listener)
-            proxy?.onCancel()
+            dialog.listener?.onCancel()
         }
     }
 }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * Informational dialog with one close action.
  */
-class AutoPayExplainDialog(context: Context?) : BaseDialog(context) {
-    override fun createContentView(): View {
+class AutoPayExplainDialog(context: Context?) : CenterDialog(context) {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_auto_pay_explain, null)
         view.findViewById<TextView>(R.id.tv_right).setOnClickListener { onCloseClick(this, it) }
         return view

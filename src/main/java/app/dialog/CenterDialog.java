@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -12,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.aldator.ellatia.R;
 
 /**
- * Base for centred dialogs. Subclasses supply their view through createContentView, which onCreate
+ * Base for centred dialogs. Subclasses supply their view through createView, which onCreate
  * calls.
  */
 public abstract class CenterDialog extends AppCompatDialog {
@@ -37,14 +36,14 @@ public abstract class CenterDialog extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createContentView());
+        setContentView(createView());
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
         getWindow().setWindowAnimations(R.style.load_huodong_dialog);
-        getWindow().clearFlags(131080);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
     }
 
     /**
@@ -56,27 +55,12 @@ public abstract class CenterDialog extends AppCompatDialog {
             super.show();
     }
 
-    public View createContentView() {
-        return createView();
-    }
-
-    /**
-     * Other names of createContentView, each calling the next, so a subclass overrides any one.
-     */
     public View createView() {
-        return createView(getLayoutInflater());
-    }
-
-    public View createView(LayoutInflater layoutInflater) {
-        return onCreateView();
-    }
-
-    public View onCreateView() {
         return null;
     }
 
-    public CenterDialog(Context context, int i) {
-        super(context, i);
+    public CenterDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
     }
 }

@@ -1,11 +1,9 @@
 package app.dialog
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseContentDialog
 
 /**
  * Two-button dialog whose parts are hidden or left as laid out when their text is absent.
@@ -19,11 +17,11 @@ open class ConfirmDialog(
     val rightText: String? = null,
     val leftClickListener: View.OnClickListener? = null,
     val rightClickListener: View.OnClickListener? = null
-) : BaseContentDialog(context) {
+) : CenterDialog(context) {
 
     open fun getLayoutId() = R.layout.dialog_layout
 
-    override fun createView(layoutInflater: LayoutInflater): View {
+    override fun createView(): View {
         val dialogView = layoutInflater.inflate(getLayoutId(), null)
 
         val tvTitle = dialogView.findViewById<TextView?>(R.id.tvTitle)
@@ -91,14 +89,14 @@ open class ConfirmDialog(
         /**
          * The passed listener is attached to the left button. The right button only dismisses.
          */
-        fun showRemoveBookshelf(context: Context,rightClickListener: View.OnClickListener): ConfirmDialog {
+        fun showRemoveBookshelf(context: Context,leftClickListener: View.OnClickListener): ConfirmDialog {
             val dialog = ConfirmDialog(context,
                 title = context.getString(R.string.whether_remove_bookshelf),
                 content = context.getString(R.string.think_twice_please),
                 leftText = context.getString(R.string.yes_please),
                 rightText = context.getString(R.string.no_thanks),
 
-                leftClickListener = rightClickListener)
+                leftClickListener = leftClickListener)
 
             dialog.show()
             return dialog
@@ -108,23 +106,23 @@ open class ConfirmDialog(
 
 
 
-        fun showRemoveVideoshelf(context: Context,rightClickListener: View.OnClickListener): ConfirmDialog {
+        fun showRemoveVideoshelf(context: Context,leftClickListener: View.OnClickListener): ConfirmDialog {
             val dialog = ConfirmDialog(context,
                 title = context.getString(R.string.whether_remove_videoshelf),
                 content = context.getString(R.string.think_twice_please),
                 leftText = context.getString(R.string.yes_please),
                 rightText = context.getString(R.string.no_thanks),
-                leftClickListener = rightClickListener)
+                leftClickListener = leftClickListener)
             dialog.show()
             return dialog
         }
-        fun showCommentDelete(context: Context, rightClickListener: View.OnClickListener): ConfirmDialog {
+        fun showCommentDelete(context: Context, leftClickListener: View.OnClickListener): ConfirmDialog {
             val dialog = ConfirmDialog(context,
                 title = context.getString(R.string.comment_del_title),
                 content = context.getString(R.string.comment_del_content),
                 leftText = context.getString(R.string.confirm_del),
                 rightText = context.getString(R.string.cancel_del),
-                leftClickListener = rightClickListener)
+                leftClickListener = leftClickListener)
             dialog.show()
             return dialog
         }

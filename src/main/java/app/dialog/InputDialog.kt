@@ -4,13 +4,11 @@ import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.aldator.ellatia.R
-import app.dialog.CenterDialog as BaseContentDialog
 
 /**
  * Text-entry dialog. Views other than R.id.edit are optional, so custom layouts may leave them
@@ -25,10 +23,10 @@ class InputDialog(context: Context,
                   val leftClickListener: View.OnClickListener? = null,
                   val rightClickListener: View.OnClickListener? = null,
                   val layout: Int = R.layout.dialog_edit_name)
-    : BaseContentDialog(context) {
+    : CenterDialog(context) {
     var editText: EditText? = null
 
-    override fun createView(layoutInflater: LayoutInflater): View {
+    override fun createView(): View {
         val view = layoutInflater.inflate(layout, null)
 
         //初始化title
@@ -108,12 +106,12 @@ class InputDialog(context: Context,
         override fun afterTextChanged(s: Editable?) {
             if (clearView != null) {
                 // The clear button shows only when there is text to clear.
-                clearView!!.visibility = if (s?.isNotEmpty() == true)
+                clearView.visibility = if (s?.isNotEmpty() == true)
                     View.VISIBLE else View.INVISIBLE
             }
             if (lengthView != null) {
                 // Shows the current character count, not the remaining allowance.
-                lengthView?.text = s?.length.toString()
+                lengthView.text = s?.length.toString()
             }
         }
 

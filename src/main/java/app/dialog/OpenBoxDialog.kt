@@ -8,7 +8,6 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import app.settings.UserManager
 import storage.KeyValueStore
-import app.dialog.CenterDialog as BaseDialog
 
 /**
  * 开宝箱弹窗
@@ -18,7 +17,7 @@ class OpenBoxDialog(
     var type: Int,
     var coins: Int,
     listener: ValueCallback
-) : BaseDialog(context) {
+) : CenterDialog(context) {
 
     /**
      * Nullable so the click path can skip the callback if it is cleared.
@@ -45,11 +44,11 @@ class OpenBoxDialog(
         }
     }
 
-    override fun onCreateView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_open_box, null)
         // 0 待领取 1 已领取
-        val shared_prefs_file_name = UserManager.getKeyPrefix()
-        KeyValueStore.prefs().putBoolean(shared_prefs_file_name + "first_gift", false)
+        val keyPrefix = UserManager.getKeyPrefix()
+        KeyValueStore.prefs().putBoolean(keyPrefix + "first_gift", false)
         val tv_get_gift: TextView = view.findViewById(R.id.tv_get_gift)
         val res = MyApplication.instance.activityResources
         when (type) {

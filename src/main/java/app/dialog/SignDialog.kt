@@ -11,8 +11,6 @@ import com.aldator.ellatia.k_ui.DengluActivity
 import com.aldator.ellatia.k_util.view.WelfareSignView
 import app.settings.UserManager
 import storage.KeyValueStore
-import app.dialog.CenterDialog as BaseDialog
-import app.dialog.ItemClickCallback as SignDialogListener
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -24,11 +22,11 @@ class SignDialog(
     context: Context?,
     var signDay: Int,
     signList: List<SignListInfo>,
-    listener: SignDialogListener
-) : BaseDialog(context) {
+    listener: ItemClickCallback
+) : CenterDialog(context) {
 
     var signList: List<SignListInfo>? = signList
-    var listener: SignDialogListener? = listener
+    var listener: ItemClickCallback? = listener
 
     companion object {
 
@@ -85,7 +83,7 @@ class SignDialog(
             context: Context?,
             signDay: Int,
             signList: List<SignListInfo>,
-            listener: SignDialogListener
+            listener: ItemClickCallback
         ): SignDialog {
             val dialog = SignDialog(context, signDay, signList, listener)
             // Not cancelable, so back or outside taps cannot close it; only img_close dismisses
@@ -96,14 +94,14 @@ class SignDialog(
         }
     }
 
-    override fun onCreateView(): View {
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_day_sign, null)
-        (view.findViewById<View>(R.id.tv_day) as TextView).text = signDay.toString()
-        val signView: View = view.findViewById(R.id.sign_view)
+        view.findViewById<TextView>(R.id.tv_day).text = signDay.toString()
+        val signView: WelfareSignView = view.findViewById(R.id.sign_view)
         view.findViewById<View>(R.id.empty_layout).visibility = View.VISIBLE
         view.findViewById<View>(R.id.empty_layout1).visibility = View.VISIBLE
         if (null != signList) {
-            (signView as WelfareSignView).setSignData(signDay, signList!!)
+            signView.setSignData(signDay, signList!!)
         }
         view.findViewById<TextView>(R.id.tv_check_it).setOnClickListener {
             onCheckItClick(it)

@@ -3,16 +3,15 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import com.aldator.ellatia.R
-import callback.ResultCallback2 as ResultCallback
-import app.dialog.CenterDialog as BaseDialog
+import callback.ResultCallback2
 
 /**
  * Reports the user's choice through the callback as a string code.
  */
-class WatchCloseDialog(context: Context?,onListener: ResultCallback<String>) : BaseDialog(context) {
+class WatchCloseDialog(context: Context?,onListener: ResultCallback2<String>) : CenterDialog(context) {
 
-    var listener: ResultCallback<String>? = onListener
-    override fun createContentView(): View {
+    var listener: ResultCallback2<String>? = onListener
+    override fun createView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_watch_close, null)
         view.findViewById<View>(R.id.drc_add_video_shelf).setOnClickListener { onAddShelfClick(this, it) }
         view.findViewById<View>(R.id.drc_next_say).setOnClickListener { onNextClick(this, it) }
@@ -23,7 +22,7 @@ class WatchCloseDialog(context: Context?,onListener: ResultCallback<String>) : B
         /**
          * Cancelable state is left as it is, unlike the other dialogs here.
          */
-        fun create(context: Context?,onListener: ResultCallback<String>): WatchCloseDialog {
+        fun create(context: Context?,onListener: ResultCallback2<String>): WatchCloseDialog {
             val dialog = WatchCloseDialog(context,onListener)
             dialog.show()
             return dialog
@@ -41,8 +40,7 @@ class WatchCloseDialog(context: Context?,onListener: ResultCallback<String>) : B
          */
         private fun onNextClick(dialog: WatchCloseDialog, view: View) {
             dialog.dismiss()
-            val proxy = (dialog.listener)
-            proxy?.onResult("0")
+            dialog.listener?.onResult("0")
         }
     }
 }
