@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDialog;
 /**
  * Base for dialogs pinned to the bottom of the screen, on a see-through window. A subclass gives
  * its view through onCreateView, or sets its own content in onCreate. Each time the dialog starts,
- * it takes the width that e gives for the screen's size, and its height wraps the content.
+ * it takes the width that getDialogSize gives for the screen's size, and its height wraps the content.
  */
 public class BaseSheetDialog extends AppCompatDialog {
 
@@ -36,7 +36,7 @@ public class BaseSheetDialog extends AppCompatDialog {
         DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM;
-        attributes.width = e(metrics.widthPixels, metrics.heightPixels)[0];
+        attributes.width = getDialogSize(metrics.widthPixels, metrics.heightPixels)[0];
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
     }
@@ -47,7 +47,7 @@ public class BaseSheetDialog extends AppCompatDialog {
     }
 
     /** The dialog's width and height for a screen of the given size: the screen's, by default. */
-    public int[] e(int screenWidth, int screenHeight) {
+    public int[] getDialogSize(int screenWidth, int screenHeight) {
         return new int[]{screenWidth, screenHeight};
     }
 }

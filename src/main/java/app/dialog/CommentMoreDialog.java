@@ -133,7 +133,7 @@ public class CommentMoreDialog extends BaseSheetDialog {
      * Returns the given screen size unchanged.
      */
     @Override
-    public int[] e(int screenWidth, int screenHeight) {
+    public int[] getDialogSize(int screenWidth, int screenHeight) {
         return new int[]{screenWidth, screenHeight};
     }
 

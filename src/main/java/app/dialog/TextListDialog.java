@@ -80,7 +80,7 @@ public class TextListDialog extends BaseSheetDialog {
      * Returns the given screen size unchanged.
      */
     @Override
-    public int[] e(int screenWidth, int screenHeight) {
+    public int[] getDialogSize(int screenWidth, int screenHeight) {
         return new int[]{screenWidth, screenHeight};
     }
 }
