@@ -15,7 +15,7 @@ class BookmarkAdapter() :
      * Read on each bind; toggling it restyles rows only once they are rebound.
      */
     var nightMode = false
-    override fun k(
+    override fun onBindItem(
         viewHolderBinding: ViewDataBinding,
         item: BookmarkInfo,
         position: Int

@@ -16,7 +16,7 @@ import java.util.List;
  * A list of items shown in the data-binding layout layoutId, each item set as the layout's variable
  * variableId. The list given to the constructor is used as it is; setData and its other names
  * replace it by a copy. Subclasses bind more through convert, or one of its other names
- * (bindItem, onBindItem, k): each calls the next, so a subclass overrides any one of them.
+ * (bindItem, onBindItem): each calls the next, so a subclass overrides any one of them.
  * A tap on a row reaches the item click listener with the row's view, item and position, unless
  * the subclass sets the row's own click listener.
  */
@@ -68,10 +68,6 @@ public class RecordAdapter<T> extends RecyclerView.Adapter<RecordAdapter.ViewHol
     }
 
     protected void onBindItem(ViewDataBinding binding, T item, int position) {
-        k(binding, item, position);
-    }
-
-    protected void k(ViewDataBinding binding, T item, int position) {
     }
 
     public List<T> getData() {
