@@ -11,8 +11,8 @@ import kotlin.text.MatchNamedGroupCollection
 @SinceKotlin("1.2")
 fun MatchGroupCollection.findGroupByName(name: String): MatchGroup? {
     (this as? MatchNamedGroupCollection)?.let {
-        // Only receivers that are also l_2 support lookup, and the result may be null. Any other
-        // k_2 throws below.
+        // Only receivers that are also MatchNamedGroupCollection support lookup, and the result
+        // may be null. Any other MatchGroupCollection throws below.
         return it.get(name)
     }
     throw UnsupportedOperationException("Retrieving groups by name is not supported on this platform.")

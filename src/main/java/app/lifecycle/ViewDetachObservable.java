@@ -22,8 +22,8 @@ public final class ViewDetachObservable implements ObservableOnSubscribe<Object>
     @Override
     public final void subscribe(ObservableEmitter<Object> observable) throws Exception {
         io.reactivex.android.MainThreadDisposable.verifyMainThread();
-        // The listener's a() removes it from the view, which ties removal to the listener handed
-        // to b().
+        // The listener's onDispose() removes it from the view, which ties removal to the listener
+        // handed to setDisposable().
         DetachListener listener = new DetachListener(observable);
         observable.setDisposable(listener);
         view.addOnAttachStateChangeListener(listener);

@@ -31,7 +31,7 @@ public final class ProtoMessageInputStream extends InputStream implements Draina
 
     @Override
     public int available() {
-        // va() is reported while the message is still held, and 0 once both sources are gone.
+        // getSerializedSize() is reported while the message is still held, and 0 once both sources are gone.
         if (message != null) {
             return message.getSerializedSize();
         }
@@ -55,7 +55,7 @@ public final class ProtoMessageInputStream extends InputStream implements Draina
     }
 
     /**
-     * Valid only before any read or b(), since those clear message. After that it throws.
+     * Valid only before any read or drainTo(), since those clear message. After that it throws.
      */
     public MessageLite requireMessage() {
         if (message == null) {
@@ -79,7 +79,7 @@ public final class ProtoMessageInputStream extends InputStream implements Draina
     public int read(byte[] b, int off, int len) throws IOException {
         if (message != null) {
             int size = message.getSerializedSize();
-            // A zero va() ends the stream at once with -1.
+            // A zero getSerializedSize() ends the stream at once with -1.
             if (size == 0) {
                 message = null;
                 cachedStream = null;
@@ -90,7 +90,7 @@ public final class ProtoMessageInputStream extends InputStream implements Draina
             } else {
                 // Serialize the message straight into the caller's buffer
                 com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream.newInstance(b, off, size);
-                // Example: with len 100 and va() 40, 40 bytes land at off, 40 is returned, and the
+                // Example: with len 100 and getSerializedSize() 40, 40 bytes land at off, 40 is returned, and the
                 // next read gives -1.
                 message.writeTo(output);
                 output.flush();
