@@ -6,7 +6,7 @@ import com.aldator.ellatia.R
 
 import app.settings.UserManager
 
-import app.device.DeviceUtils as VersionUtils
+import app.device.DeviceUtils
 
 class EllatiaRequestArgs(service: String, version_code: Int, osType: String) :
     RequestArgs(service, version_code, osType) {
@@ -27,7 +27,7 @@ class EllatiaRequestArgs(service: String, version_code: Int, osType: String) :
             // The version code is read from the installed package on every call, and the OS type
             // is always "android".
             val requestArgs = EllatiaRequestArgs(
-                service, VersionUtils.getVersionCode(
+                service, DeviceUtils.getVersionCode(
                     MyApplication.instance
                 ), "android"
             )

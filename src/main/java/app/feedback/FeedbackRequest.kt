@@ -5,7 +5,7 @@ import android.os.Build
 import api.EllatiaApi
 import api.EllatiaRequestArgs
 import callback.ResultCallback
-import app.device.DeviceUtils as DeviceUtil
+import app.device.DeviceUtils
 import app.ellatia.request.ApiRequestBase
 import app.settings.UserManager
 import com.android.baselib.network.protocol.BaseListInfo
@@ -33,14 +33,14 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
     ) {
         // Unlike the other requests, this one starts from the device os type, sends the current
         // user's id, and always reports channel "google" whatever the install source.
-        val args = RequestArgs.getOsType("App.Feedback_Collect.Partake", DeviceUtil.osType(context))
+        val args = RequestArgs.getOsType("App.Feedback_Collect.Partake", DeviceUtils.osType(context))
             .add("sysId", sysId)
             .add("user_id", UserManager.currentUser().id)
             .add("brand", Build.BRAND)
             .add("model", Build.MODEL)
             .add("sys", Build.VERSION.RELEASE)
             .add("channel", "google")
-            .add("version", DeviceUtil.getVersionName(context))
+            .add("version", DeviceUtils.getVersionName(context))
             .add("email", email)
             .add("opinion", opinion)
             .add("type", type)

@@ -10,10 +10,10 @@ import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_entity.NumInfo
 import com.aldator.ellatia.k_entity.SimpleReturn
 import callback.ResultCallback
-import callback.ResultCallback2 as DataCallback
+import callback.ResultCallback2
 
 /**
- * T is only the owner type for ResultCallback. Methods that take a DataCallback do not use it, so
+ * T is only the owner type for ResultCallback. Methods that take a ResultCallback2 do not use it, so
  * one instance can serve both kinds of callback.
  */
 class CompositionRequest<T> : ApiRequestBase<T>() {
@@ -21,7 +21,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
     /**
      * 检查影视是否可以购买
      */
-    fun checkCanPurchase(bookId: Int, notify: DataCallback<NumInfo>) {
+    fun checkCanPurchase(bookId: Int, notify: ResultCallback2<NumInfo>) {
         // The request is sent only when a user is logged in. Otherwise the method returns and
         // never calls notify, so a caller must not wait on this callback while logged out.
         if (UserManager.isLoggedIn()) {
@@ -75,7 +75,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
     /**
      * 加载分类
      */
-    fun loadPaidFilterList(notify: DataCallback<BaseListInfo<NovelInfo>>) {
+    fun loadPaidFilterList(notify: ResultCallback2<BaseListInfo<NovelInfo>>) {
         // pay_type 3 and limit 4 are fixed. No page is sent, so the caller cannot choose a page or
         // the number of items.
         val args = EllatiaRequestArgs.create("App.CompositionCategory.FilterList")
@@ -87,7 +87,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
     /**
      * 设置自动购买
      */
-    fun setAutoPurchase(bookId: Int, type: Int, notify: DataCallback<SimpleReturn>) {
+    fun setAutoPurchase(bookId: Int, type: Int, notify: ResultCallback2<SimpleReturn>) {
         // type is passed through unchecked. Its allowed values are not set in this code.
         val args = EllatiaRequestArgs.create("App.Profile.AutoPurchaseFeature").add("book_id", bookId.toString()).add("type", type.toString())
         val request = args.build()
@@ -132,7 +132,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
     /**
      * 批量购买
      */
-    fun bulkPurchase(chapterId: Int, num: Int, notify: DataCallback<SimpleReturn>) {
+    fun bulkPurchase(chapterId: Int, num: Int, notify: ResultCallback2<SimpleReturn>) {
         // num is sent as given. Zero and negative values are not rejected here.
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.BulkPurchase").add("chapter_id", chapterId.toString()).add("num", num.toString())
         val request = args.build()
@@ -140,12 +140,12 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
     }
 
     // The names the reader calls these requests by.
-    fun getCanBuyNum(bookId: Int, notify: DataCallback<NumInfo>) = checkCanPurchase(bookId, notify)
+    fun getCanBuyNum(bookId: Int, notify: ResultCallback2<NumInfo>) = checkCanPurchase(bookId, notify)
     fun getBookIsFree(bookId: Int, notify: ResultCallback<T, BookIsFreeInfo>) = checkAvailable(bookId, notify)
     fun getNovelDetail(id: Int, notify: ResultCallback<T, NovelDetailInfo>) = loadDetail(id, notify)
     fun uploadReadTime(id: Int, bookId: Int, readMinute: Long, start: Long, end: Long, notify: ResultCallback<T, SimpleReturn>) = reportReadDuration(id, bookId, readMinute, start, end, notify)
     fun buyChapter(chapterId: Int, notify: ResultCallback<T, SimpleReturn>) = purchaseEpisode(chapterId, notify)
-    fun setAutoPay(bookId: Int, type: Int, notify: DataCallback<SimpleReturn>) = setAutoPurchase(bookId, type, notify)
+    fun setAutoPay(bookId: Int, type: Int, notify: ResultCallback2<SimpleReturn>) = setAutoPurchase(bookId, type, notify)
     fun addBookshelf(bookId: Int, chapterId: Int, notify: ResultCallback<T, SimpleReturn>) = addToInventory(bookId, chapterId, notify)
     fun reportReadChapter(sysId: String, id: Int) = logEpisodeView(sysId, id)
 }

@@ -7,7 +7,7 @@ import com.aldator.ellatia.R
 import com.aldator.ellatia.UserInfo
 import com.aldator.ellatia.k_entity.ImageUrlInfo
 import okhttp3.MultipartBody
-import app.device.DeviceUtils as AppUtils
+import app.device.DeviceUtils
 import callback.ResultCallback
 
 /**
@@ -84,7 +84,7 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
             api.uploadImage(
                 "App.Submit.Main",
                 langType,
-                "${AppUtils.getVersionCode(MyApplication.getInstance())}",
+                "${DeviceUtils.getVersionCode(MyApplication.getInstance())}",
                 "google",
                 "android",
                 field,
