@@ -20,7 +20,6 @@ object KeyValueStore {
     fun getInstance(): MMKV = mmkv
     fun instance(): MMKV = mmkv
     fun prefs(): MMKV = mmkv
-    fun store(): MMKV = mmkv
     fun getSp(): MMKV = mmkv
 
     fun showToast(message: String?) = ToastUtils.show(message)

@@ -1,6 +1,6 @@
 package app.book
 
-import storage.KeyValueStore as SignDialogListener
+import storage.KeyValueStore
 
 object PayPrefs {
 
@@ -15,7 +15,7 @@ object PayPrefs {
     @JvmStatic
     fun getBatchPayFlag(): Int {
         // Returns 0 when no flag has been stored.
-        return SignDialogListener.store().getInt(key, 0)
+        return KeyValueStore.mmkv.getInt(key, 0)
     }
 
 
@@ -24,7 +24,7 @@ object PayPrefs {
      */
     @JvmStatic
     fun setBatchPayFlag(flag:Int) {
-        SignDialogListener.store().putInt(key, flag)
+        KeyValueStore.mmkv.putInt(key, flag)
     }
 
 }
