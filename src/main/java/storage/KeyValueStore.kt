@@ -1,7 +1,6 @@
 package storage
 
 import com.tencent.mmkv.MMKV
-import toast.ToastUtils
 
 /**
  * The app's one key-value store: MMKV's default instance.
@@ -21,8 +20,4 @@ object KeyValueStore {
     fun instance(): MMKV = mmkv
     fun prefs(): MMKV = mmkv
     fun getSp(): MMKV = mmkv
-
-    fun showToast(message: String?) = ToastUtils.show(message)
-    fun showMessage(message: String?) = ToastUtils.show(message)
-    fun show(message: String?) = ToastUtils.show(message)
 }

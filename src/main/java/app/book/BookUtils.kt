@@ -22,7 +22,7 @@ import com.aldator.ellatia.k_entity.SimpleReturn
 import app.settings.UserManager
 import download.DownloadFiles
 import app.dialog.ConfirmDialog
-import storage.KeyValueStore
+import toast.ToastUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -167,7 +167,7 @@ class BookUtils(val presenter: BookPresenter) {
      * isBatchPay, and any other value refreshes batch pay and queues the download.
      */
     private fun handleBatchPayResult(result: Int, bookUtils: BookUtils, videoId: Int, sr: SimpleReturn) {
-        KeyValueStore.showMessage(sr.desc)
+        ToastUtils.show(sr.desc)
         if (sr.status == "success") {
             if (result == 0) {
                 //遍历购买

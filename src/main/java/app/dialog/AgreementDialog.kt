@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
-import storage.KeyValueStore
+import toast.ToastUtils
 import span.LinkSpan
 import app.dialog.CenterDialog as BaseDialog
 
@@ -310,7 +310,7 @@ class AgreementDialog(context: Context?, listener: AgreementListener?) : BaseDia
          */
         private fun onConfirmClick(ck : CheckBox, dialog: AgreementDialog, view: View) {
             if (!ck.isChecked) {
-                KeyValueStore.showToast(MyApplication.getInstance().activityResources.getString(R.string.agree_tip));
+                ToastUtils.show(MyApplication.getInstance().activityResources.getString(R.string.agree_tip));
                 return
             }
             val proxy = (dialog.listener)

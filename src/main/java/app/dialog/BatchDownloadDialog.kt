@@ -12,7 +12,7 @@ import com.aldator.ellatia.k_entity.BuyPercent
 import com.aldator.ellatia.k_ui.RechargeActivityK
 import app.adapter.BatchDownloadAdapter
 import app.settings.UserManager
-import storage.KeyValueStore
+import toast.ToastUtils
 import app.base.BaseSheetDialog
 
 /**
@@ -78,7 +78,7 @@ class BatchDownloadDialog(
         // Balance and cost are both strings, compared as floats. For example, balance "120" and
         // cost "150" takes the recharge path.
         if (UserManager.getUserInfo().coins.toFloat() < requiredCoins.toFloat()) {
-            KeyValueStore.showToast(context.getString(R.string.coins_not_enough))
+            ToastUtils.show(context.getString(R.string.coins_not_enough))
             // 跳转充值中心
             RechargeActivityK.start(context)
         } else {

@@ -12,7 +12,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.BuyPercent
 import com.aldator.ellatia.k_ui.RechargeActivityK
-import storage.KeyValueStore
+import toast.ToastUtils
 import app.dialog.CenterDialog as BaseDialog
 
 /**
@@ -45,7 +45,7 @@ class BatchPayDialog2(context: Context?, var percentList:ArrayList<BuyPercent>, 
             // numerically, not by text.
             if (UserManager.userInfo.coins.toFloat() < selectedPrice.toFloat()) {
                 // 余额不足
-                KeyValueStore.showToast(context.getString(R.string.coins_not_enough))
+                ToastUtils.show(context.getString(R.string.coins_not_enough))
                 // 跳转到充值页面
                RechargeActivityK.start(context)
             }else{

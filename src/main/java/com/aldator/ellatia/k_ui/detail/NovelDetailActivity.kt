@@ -326,7 +326,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         canPurchaseInfo?.let {
             // When nothing can be bought, a message is shown and no dialog opens.
             if (canPurchaseInfo.getCan_buy_num() == 0) {
-                KeyValueStore.show(getString(R.string.no_can_buy_num))
+                ToastUtils.show(getString(R.string.no_can_buy_num))
                 return
             }
             // Every tier carries the shared unit price and buyable count. A default BuyPercent is

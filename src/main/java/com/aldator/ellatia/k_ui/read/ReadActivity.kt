@@ -430,7 +430,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                         if(UserManager.isLogin()){
                             presenter.getCanBuyNum(bookId,DataCallback<NumInfo>{ n->
                                 if(n.can_buy_num==0){
-                                    CommonHelper.showToast(getString(R.string.no_can_buy_num))
+                                    TipsUtil.show(getString(R.string.no_can_buy_num))
                                     return@DataCallback
                                 }
                                 val list = ArrayList<BuyPercent>()
@@ -720,7 +720,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             if(UserManager.isLogin()){
                 presenter.getCanBuyNum(bookId,DataCallback<NumInfo>{ n->
                     if(n.can_buy_num==0){
-                        CommonHelper.showToast(getString(R.string.no_can_buy_num))
+                        TipsUtil.show(getString(R.string.no_can_buy_num))
                         return@DataCallback
                     }
                     val list = ArrayList<BuyPercent>()
@@ -1113,7 +1113,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 refreshAfterPay()
 
             }
-            CommonHelper.showToast(s.desc)
+            TipsUtil.show(s.desc)
         })
     }
 
