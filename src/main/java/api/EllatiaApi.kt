@@ -209,7 +209,7 @@ interface EllatiaApi : BaseApi {
     fun getHomeAdvertisements(@Header("data") version: String): Observable<BaseListInfo<HomeBannerInfo>>
 
     @POST("App.Begin.Preferences")
-    fun getPreferences2(@Header("data") version: String): Observable<ServiceConfig>
+    fun getPreferences(@Header("data") version: String): Observable<ServiceConfig>
 
     @POST("App.MainPage.Location")
     fun getLocationBanners(@Header("data") version: String): Observable<BaseListInfo<HomeBannerInfo>>

@@ -26,7 +26,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
     fun loadServiceConfig(notify: ResultCallback2<ServiceConfig>) {
         val requestArgs = EllatiaRequestArgs.create("App.Begin.Preferences")
             .build()
-        subscribeWithHandler(createService(EllatiaApi::class.java).getPreferences2(requestArgs), notify)
+        subscribeWithHandler(createService(EllatiaApi::class.java).getPreferences(requestArgs), notify)
     }
 
     fun loadHomeBanners(type: Int = 4, notify: ResultCallback<T, BaseListInfo<HomeBannerInfo>>) {

@@ -17,6 +17,6 @@ class PreferencesRequest<T> : ApiRequestBase<T>() {
 
         val api = service(EllatiaApi::class.java)
         // Uses ResultCallback2, so T never reaches the callback.
-        subscribeWithHandler(api.getPreferences2(data), notify)
+        subscribeWithHandler(api.getPreferences(data), notify)
     }
 }
