@@ -11,16 +11,6 @@ import app.device.DeviceUtils
 class EllatiaRequestArgs(service: String, version_code: Int, osType: String) :
     RequestArgs(service, version_code, osType) {
 
-    /**
-     * This returns the base encoding unchanged, so every field added in create reaches the request
-     * only through RequestArgs.build.
-     */
-    override fun build(): String {
-        val build = super.build()
-
-        return build
-    }
-
     companion object {
         // Request arguments carrying the current user's credentials and the app language
         fun create(service: String): EllatiaRequestArgs {
