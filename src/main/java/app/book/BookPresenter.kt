@@ -9,7 +9,6 @@ import com.aldator.ellatia.k_entity.StatusInfo
 import api.EllatiaApi
 import api.EllatiaRequestArgs
 import app.ellatia.request.ApiRequestBase
-import io.reactivex.Observable
 import callback.ResultCallback2
 
 /**
@@ -197,14 +196,5 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
     ) {
         // Sends the id under "chapter_id".
         checkCanPurchase("chapter_id", chapterId, notify)
-    }
-
-    override fun <T> subscribeSafely(
-        liveData: Observable<T>?,
-        observer: ResultCallback2<T>?,
-        onError: ResultCallback2<Throwable>,
-    ) {
-        // A null Observable is skipped, so neither observer nor onError is called.
-        liveData?.subscribe(observer, onError)
     }
 }
