@@ -61,13 +61,13 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
      * 获取章节详情
      */
     fun fetchChapterInfo(
-        videoId: Int,
+        chapterId: Int,
         onError: ResultCallback2<Throwable>? = null,
         notify: ResultCallback2<BookChapter>,
     ) {
         // The value is sent as "id". BookUtils passes a chapter id here.
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.Information")
-            .add("id", videoId.toString())
+            .add("id", chapterId.toString())
             .build()
         //调用api
         val data =
@@ -80,13 +80,13 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
      * 添加到书籍
      */
     fun addToInventory(
-        videoId: Int,
+        bookId: Int,
         chapterId: Int,
         notify: ResultCallback2<SimpleReturn>,
     ) {
         // Both book_id and chapter_id are sent with every add.
         val args = EllatiaRequestArgs.create("App.Composition.AddToInventory")
-            .add("book_id", videoId.toString())
+            .add("book_id", bookId.toString())
             .add("chapter_id", chapterId.toString())
             .build()
         //调用api
@@ -125,12 +125,12 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
      * 移除收藏
      */
     fun removeFromCollection(
-        videoId: String,
+        videoIds: String,
         notify: ResultCallback2<SimpleReturn>,
     ) {
-        // The parameter name is plural, but the value sent is the single string given.
+        // The ids go as one string, joined by the caller (e.g. "12,40").
         val args = EllatiaRequestArgs.create("App.Broadcast.RemoveFromCollection")
-            .add("video_ids", videoId.toString())
+            .add("video_ids", videoIds)
             .build()
         //调用api
         val data = createService(EllatiaApi::class.java).removeFromVideoCollection(args)
@@ -142,12 +142,12 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
      * 从书架移除
      */
     fun removeFromInventory(
-        videoId: String,
+        bookIds: String,
         notify: ResultCallback2<SimpleReturn>,
     ) {
-        // The parameter name is plural, but the value sent is the single string given.
+        // The ids go as one string, joined by the caller (e.g. "12,40").
         val args = EllatiaRequestArgs.create("App.Composition.RemoveFromInventory")
-            .add("book_ids", videoId.toString())
+            .add("book_ids", bookIds)
             .build()
         //调用api
         val data = createService(EllatiaApi::class.java).removeFromInventory(args)
@@ -159,14 +159,14 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
      * 批量购买下载
      */
     fun bulkPurchase(
-        videoId: Int,
+        bookId: Int,
         chapterId: Int,
         num: Int,
         notify: ResultCallback2<SimpleReturn>,
     ) {
         // num is the number of chapters to buy, counted from chapter_id.
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.BulkPurchase")
-            .add("book_id", videoId.toString())
+            .add("book_id", bookId.toString())
             .add("chapter_id", chapterId.toString())
             .add("num", num.toString())
             .build()
@@ -180,11 +180,11 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
      * 判断书籍是否可以购买
      */
     fun checkBookPurchase(
-        videoId: Int,
+        bookId: Int,
         notify: ResultCallback2<NumInfo>,
     ) {
         // Sends the id under "book_id".
-        checkCanPurchase("book_id", videoId, notify)
+        checkCanPurchase("book_id", bookId, notify)
     }
 
     /**

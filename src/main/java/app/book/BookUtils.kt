@@ -96,7 +96,7 @@ class BookUtils(val presenter: BookPresenter) {
      */
     fun removeFromCollection(
         context: Any,
-        videoId: String,
+        videoIds: String,
         listener: View.OnClickListener
     ) {
         val activity = resolveActivity(context)
@@ -107,7 +107,7 @@ class BookUtils(val presenter: BookPresenter) {
         val owner = resolveLifecycleOwner(context)
         ConfirmDialog.showRemoveVideoshelf(activity) {
             // The listener runs after any response, not only a successful one.
-            presenter.removeFromCollection(videoId.toString()) { sr: SimpleReturn ->
+            presenter.removeFromCollection(videoIds) { sr: SimpleReturn ->
                 listener.onClick(null)
             }
         }
@@ -118,7 +118,7 @@ class BookUtils(val presenter: BookPresenter) {
      */
     fun removeFromInventory(
         context: Any,
-        videoId: String,
+        bookIds: String,
         listener: View.OnClickListener
     ) {
         val activity = resolveActivity(context)
@@ -128,7 +128,7 @@ class BookUtils(val presenter: BookPresenter) {
         }
         val owner = resolveLifecycleOwner(context)
         ConfirmDialog.showRemoveBookshelf(activity) {
-            presenter.removeFromInventory(videoId.toString()) { sr ->
+            presenter.removeFromInventory(bookIds) { sr ->
                 listener.onClick(null)
             }
         }
@@ -138,10 +138,10 @@ class BookUtils(val presenter: BookPresenter) {
     /**
      * 压缩包下载
      */
-    fun handleDownloadResult(videoId: Int, chapterId: Int, page: Int = -1, result: Int) {
+    fun handleDownloadResult(bookId: Int, chapterId: Int, page: Int = -1, result: Int) {
         // A book already in pendingIds only shows the start toast; no purchase or new download is
         // started.
-        if (pendingIds.contains(videoId)) {
+        if (pendingIds.contains(bookId)) {
             showDownloadStart()
             return
         }
@@ -155,10 +155,10 @@ class BookUtils(val presenter: BookPresenter) {
             }
             // The second argument carries the user id, not a chapter id; the task rows and chapter
             // cache lookups are keyed by it.
-            addToDownloadQueue(videoId, UserManager.getUserId().toInt())
+            addToDownloadQueue(bookId, UserManager.getUserId().toInt())
         } else {
             //批量购买
-            bulkPurchase(videoId, chapterId, result, page)
+            bulkPurchase(bookId, chapterId, result, page)
         }
     }
 
@@ -166,7 +166,7 @@ class BookUtils(val presenter: BookPresenter) {
      * The server message is shown whatever the status. Only "success" acts: result 0 sets
      * isBatchPay, and any other value refreshes batch pay and queues the download.
      */
-    private fun handleBatchPayResult(result: Int, bookUtils: BookUtils, videoId: Int, sr: SimpleReturn) {
+    private fun handleBatchPayResult(result: Int, bookUtils: BookUtils, bookId: Int, sr: SimpleReturn) {
         ToastUtils.show(sr.desc)
         if (sr.status == "success") {
             if (result == 0) {
@@ -175,7 +175,7 @@ class BookUtils(val presenter: BookPresenter) {
             } else {
                 //批量下载
                 MyApplication.getPay().refreshBatchPay()
-                bookUtils.addToDownloadQueue(videoId, UserManager.getUserId().toInt())
+                bookUtils.addToDownloadQueue(bookId, UserManager.getUserId().toInt())
             }
         }
     }
@@ -184,8 +184,8 @@ class BookUtils(val presenter: BookPresenter) {
      * 下载全本
      */
     fun downloadChapters(
-        chapterId: Int,
-        videoId: Int,
+        userId: Int,
+        bookId: Int,
         page: Int = 0,
     ) {
         val c = MyApplication.getInstance()
@@ -194,8 +194,8 @@ class BookUtils(val presenter: BookPresenter) {
         c.dataViewModel.viewModelScope.launch {
             val cache =
                 c.dataViewModel.userChapterCacheRepository.getNeedDownloadChater(
-                    chapterId,
-                    videoId,
+                    userId,
+                    bookId,
                     page
                 )
 
@@ -203,14 +203,14 @@ class BookUtils(val presenter: BookPresenter) {
             if (cache == null) {
                 // Removing the id lets a later request for this book start a new download.
                 showDownloadComplete()
-                pendingIds.remove(videoId)
+                pendingIds.remove(bookId)
                 return@launch
             }
             //继续下载
             Log.e(tag, "downloadChapters:  " + cache.chapterId + " " + cache)
             // This callback runs only on success. If the request fails, the chain ends here and
-            // videoId leaves pendingIds, so a later request can start the download again.
-            presenter.fetchChapterInfo(cache.chapterId, { pendingIds.remove(videoId) }) { bean: BookChapter ->
+            // bookId leaves pendingIds, so a later request can start the download again.
+            presenter.fetchChapterInfo(cache.chapterId, { pendingIds.remove(bookId) }) { bean: BookChapter ->
                 DownloadFiles.saveChapterContent(bean)
                 DownloadFiles.saveChapterMeta(bean)
                 // 加入到数据库，方便直接访问
@@ -222,7 +222,7 @@ class BookUtils(val presenter: BookPresenter) {
                 c.dataViewModel.userChapterCacheRepository.insert(cache)
                 // 继续下载
                 Log.e(tag, "getBookChapterDetail:  " + cache.chapterId + " " + cache)
-                downloadChapters(chapterId, videoId, cache.chapterId)
+                downloadChapters(userId, bookId, cache.chapterId)
             }
         }
     }
@@ -230,12 +230,12 @@ class BookUtils(val presenter: BookPresenter) {
     /**
      * 添加到下载队列
      */
-    fun addToDownloadQueue(videoId: Int, chapterId: Int) {
+    fun addToDownloadQueue(bookId: Int, userId: Int) {
         // The id is added to pendingIds before any request, so repeat taps during paging hit the
         // early return in handleDownloadResult.
         showDownloadStart()
-        pendingIds.add(videoId)
-        enqueueDownload(videoId, chapterId, 1)
+        pendingIds.add(bookId)
+        enqueueDownload(bookId, userId, 1)
     }
 
     /**
@@ -243,14 +243,14 @@ class BookUtils(val presenter: BookPresenter) {
      *  获取章节列表
      */
     fun enqueueDownload(
-        videoId: Int,
-        chapterId: Int,
+        bookId: Int,
+        userId: Int,
         page: Int = 1,
     ) {
-        // One task row is stored per requested page. The rows are deleted by (chapterId, videoId)
+        // One task row is stored per requested page. The rows are deleted by (userId, bookId)
         // once an empty page arrives.
         val task = UserCacheTask(
-            null, chapterId, videoId, page
+            null, userId, bookId, page
         )
 
         // 加入本地数据库
@@ -259,16 +259,16 @@ class BookUtils(val presenter: BookPresenter) {
 
         // 获取章节列表
         c.bookPresenter.fetchChapterList(
-            bookId = videoId, page = page,
-            onError = { pendingIds.remove(videoId) },
+            bookId = bookId, page = page,
+            onError = { pendingIds.remove(bookId) },
             notify = { info: BaseListInfo<BookChapter> ->
                 // 没有数据，可能是所有的章节列表已下载完成
                 if (info.items.isNullOrEmpty()) {
                     // 章节列表获取完毕
                     c.dataViewModel.userCacheTaskRepository
-                        .del(chapterId, videoId)
+                        .del(userId, bookId)
                     // 获取数据库中第一条数据放到下载队列
-                    downloadChapters(chapterId, videoId)
+                    downloadChapters(userId, bookId)
                     // An empty or null page ends the paging. Chapter downloads then start with
                     // page 0.
                     return@fetchChapterList
@@ -280,7 +280,7 @@ class BookUtils(val presenter: BookPresenter) {
                     override fun bookChapter(bean: BookChapter?) {
                         if (bean == null) {
                             // 如果数据被删除则直接进行下一页的工作
-                            enqueueDownload(videoId, chapterId, page + 1)
+                            enqueueDownload(bookId, userId, page + 1)
                             return
                         }
                         val filename = DownloadFiles.getDownloadChapterFile(bean)
@@ -292,7 +292,7 @@ class BookUtils(val presenter: BookPresenter) {
                             else 0
 
                         val cache = UserChapterCache.copy(
-                            chapterId, bean, status
+                            userId, bean, status
                         )
                         Log.e(tag, "bookChapter: $cache")
                         c.dataViewModel.userChapterCacheRepository.insert(cache)
@@ -338,15 +338,15 @@ class BookUtils(val presenter: BookPresenter) {
      * 批量购买
      */
     fun bulkPurchase(
-        videoId: Int,
+        bookId: Int,
         chapterId: Int,
         num: Int,
         result: Int,
     ) {
         // The purchase count goes to the server. The caller's page value comes back as the result
         // that picks the branch in handleBatchPayResult.
-        presenter.bulkPurchase(videoId, chapterId, num) { sr: SimpleReturn ->
-            handleBatchPayResult(result, this@BookUtils, videoId, sr)
+        presenter.bulkPurchase(bookId, chapterId, num) { sr: SimpleReturn ->
+            handleBatchPayResult(result, this@BookUtils, bookId, sr)
         }
     }
 
