@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestListener
@@ -193,7 +194,7 @@ object ImageLoader {
         placeholder: Int = R.mipmap.img_default_loading,
         error: Int = R.mipmap.img_default_loading,
     ) {
-        val options: RequestOptions = RequestOptions().centerCrop().transform(RoundTransformation(radius)).error(error).placeholder(
+        val options: RequestOptions = RequestOptions().centerCrop().transform(RoundedCorners(radius)).error(error).placeholder(
             placeholder,
         )
         loadUrl(view, url, options)
@@ -228,7 +229,7 @@ object ImageLoader {
         placeholder: Int = R.mipmap.img_default_loading,
         error: Int = R.mipmap.img_default_loading,
     ) {
-        val options: RequestOptions = RequestOptions().transform(RadiusTransformation(radius)).placeholder(
+        val options: RequestOptions = RequestOptions().transform(RoundedCorners(radius)).placeholder(
             placeholder,
         ).error(error)
         loadUrl(view, url, options)
@@ -240,8 +241,8 @@ object ImageLoader {
         placeholder: Int = R.mipmap.img_default_loading,
         error: Int = R.mipmap.img_default_loading,
     ) {
-        // 360 / 2 gives a radius of 180 for RoundTransformation.
-        val options: RequestOptions = RequestOptions().transform(RoundTransformation(360 / 2)).placeholder(
+        // 360 / 2 gives a radius of 180 for RoundedCorners.
+        val options: RequestOptions = RequestOptions().transform(RoundedCorners(360 / 2)).placeholder(
             placeholder,
         ).error(error)
         loadUrl(view, url, options)
