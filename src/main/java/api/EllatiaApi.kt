@@ -56,21 +56,21 @@ import retrofit2.http.Query
 
 interface EllatiaApi : BaseApi {
     /**
-     * Only the header name "data" reaches the server; the Kotlin parameter name, version or data,
-     * is never sent. OkHttp rejects header values that hold control or non-ASCII characters, so
+     * Only the header name "data" reaches the server; the Kotlin parameter name is never sent.
+     * OkHttp rejects header values that hold control or non-ASCII characters, so
      * the string must already be encoded to printable ASCII before it is passed.
      */
     @POST("App.Profile.UpdateDetails")
-    fun updateProfile(@Header("data") version: String): Observable<UserInfo>
+    fun updateProfile(@Header("data") data: String): Observable<UserInfo>
 
     @POST("App.Permission.ExternalAccess")
-    fun getExternalAccess(@Header("data") version: String): Observable<UserInfo>
+    fun getExternalAccess(@Header("data") data: String): Observable<UserInfo>
 
     @POST("App.Profile.ModifySystemSettings")
-    fun modifySystemSettings(@Header("data") version: String): Observable<UserInfo>
+    fun modifySystemSettings(@Header("data") data: String): Observable<UserInfo>
 
     @POST("App.Profile.DisableUser")
-    fun disableUser(@Header("data") version: String): Observable<UserInfo>
+    fun disableUser(@Header("data") data: String): Observable<UserInfo>
 
     /**
      * List services wrap their rows in BaseListInfo. A single-object service returns the entity
@@ -84,16 +84,16 @@ interface EllatiaApi : BaseApi {
      * useful result is success or failure.
      */
     @POST("App.Profile.AutoPurchaseFeature")
-    fun setAutoPurchaseFeature(@Header("data") version: String): Observable<SimpleReturn>
+    fun setAutoPurchaseFeature(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Profile.AutoPurchaseListingInfo")
-    fun getAutoPurchaseListing(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getAutoPurchaseListing(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Profile.TopUpTransactionHistory")
     fun getTopUpHistory(@Header("data") data: String): Observable<BaseListInfo<RechargeRecordInfo>>
 
     @POST("App.Profile.ReplyCounter")
-    fun getReplyCount(@Header("data") version: String): Observable<MsgInfo>
+    fun getReplyCount(@Header("data") data: String): Observable<MsgInfo>
 
     @POST("App.Profile.RewardStatus")
     fun getRewardStatus(@Header("data") data: String): Observable<GiftInfo>
@@ -102,31 +102,31 @@ interface EllatiaApi : BaseApi {
     fun claimRewards(@Header("data") data: String): Observable<StatusInfo>
 
     @POST("App.Profile.AutoPurchaseClipFeature")
-    fun setAutoPurchaseClipFeature(@Header("data") version: String): Observable<SimpleReturn>
+    fun setAutoPurchaseClipFeature(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Profile.AutoPurchaseClipListingInfo")
-    fun getAutoPurchaseClipListing(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getAutoPurchaseClipListing(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.Profile.RetrieveAccountInfo")
-    fun getAccountInfo(@Header("data") version: String): Observable<UserInfo>
+    fun getAccountInfo(@Header("data") data: String): Observable<UserInfo>
 
     @POST("App.Profile.FileReport")
-    fun reportFile(@Header("data") version: String): Observable<SimpleReturn>
+    fun reportFile(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.ProfileLogin.HistoryLog")
-    fun getLoginHistory(@Header("data") version: String): Observable<BaseListInfo<SignListInfo>>
+    fun getLoginHistory(@Header("data") data: String): Observable<BaseListInfo<SignListInfo>>
 
     @POST("App.ProfileLogin.ActionLog")
-    fun getActionLog(@Header("data") version: String): Observable<BaseListInfo<SimpleReturn>>
+    fun getActionLog(@Header("data") data: String): Observable<BaseListInfo<SimpleReturn>>
 
     @POST("App.Profile.ExpenseClipTransactionHistory")
     fun getClipExpenseHistory(@Header("data") data: String): Observable<BaseListInfo<VideoConsumeRecordInfo>>
 
     @POST("App.ProfileTask.TaskList")
-    fun getTaskList(@Header("data") version: String): Observable<TaskListInfo>
+    fun getTaskList(@Header("data") data: String): Observable<TaskListInfo>
 
     @POST("App.ProfileTask.RedeemReward")
-    fun redeemReward(@Header("data") version: String): Observable<SimpleReturn>
+    fun redeemReward(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.ProfileTask.ActivityLog")
     fun getTaskActivityLog(@Header("data") data: String): Observable<BaseListInfo<TaskRecordInfo>>
@@ -135,35 +135,35 @@ interface EllatiaApi : BaseApi {
      * The OrderInfo returned here is the order that the validate services below act on.
      */
     @POST("App.Monetary.InitiateTransaction")
-    fun initiateTransaction(@Header("data") version: String): Observable<OrderInfo>
+    fun initiateTransaction(@Header("data") data: String): Observable<OrderInfo>
 
     @POST("App.Monetary.ValidateTransaction")
-    fun validateTransaction(@Header("data") version: String): Observable<SimpleReturn>
+    fun validateTransaction(@Header("data") data: String): Observable<SimpleReturn>
 
     /**
      * PayPal purchases have their own validation service, separate from ValidateTransaction; each
      * expects the data of its own payment path.
      */
     @POST("App.Monetary.ValidateTransactionByPaypal")
-    fun validatePaypalTransaction(@Header("data") version: String): Observable<SimpleReturn>
+    fun validatePaypalTransaction(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Monetary.TransactionProblems")
-    fun reportTransactionProblems(@Header("data") version: String): Observable<SimpleReturn>
+    fun reportTransactionProblems(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Monetary.MembershipRecord")
     fun getMembershipRecords(@Header("data") data: String): Observable<BaseListInfo<VipOpenRecordInfo>>
 
     @POST("App.Sector.Main")
-    fun getPaymentInfo(@Header("data") version: String): Observable<PaymentInfo>
+    fun getPaymentInfo(@Header("data") data: String): Observable<PaymentInfo>
 
     @POST("App.Feedback_Collect.Classify")
-    fun getFeedbackTypes(@Header("data") version: String): Observable<BaseListInfo<FeedbackTypeInfo>>
+    fun getFeedbackTypes(@Header("data") data: String): Observable<BaseListInfo<FeedbackTypeInfo>>
 
     @POST("App.Feedback_Collect.Partake")
     fun partakeFeedback(@Header("data") data: String): Observable<StatusInfo>
 
     @POST("App.Resource.Main")
-    fun getResources(@Header("data") version: String): Observable<BaseListInfo<GoogsInfo>>
+    fun getResources(@Header("data") data: String): Observable<BaseListInfo<GoogsInfo>>
 
     /**
      * This is a multipart upload, so the file goes in the body and every other argument goes in
@@ -206,121 +206,121 @@ interface EllatiaApi : BaseApi {
      * two banner sets are fetched and cached separately.
      */
     @POST("App.MainPage.Advertisement")
-    fun getHomeAdvertisements(@Header("data") version: String): Observable<BaseListInfo<HomeBannerInfo>>
+    fun getHomeAdvertisements(@Header("data") data: String): Observable<BaseListInfo<HomeBannerInfo>>
 
     @POST("App.Begin.Preferences")
-    fun getPreferences(@Header("data") version: String): Observable<ServiceConfig>
+    fun getPreferences(@Header("data") data: String): Observable<ServiceConfig>
 
     @POST("App.MainPage.Location")
-    fun getLocationBanners(@Header("data") version: String): Observable<BaseListInfo<HomeBannerInfo>>
+    fun getLocationBanners(@Header("data") data: String): Observable<BaseListInfo<HomeBannerInfo>>
 
     @POST("App.MainPage.Mail")
-    fun getMail(@Header("data") version: String): Observable<EmailInfo>
+    fun getMail(@Header("data") data: String): Observable<EmailInfo>
 
     @POST("App.MainPage.Recommended")
-    fun getRecommendedHome(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getRecommendedHome(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.MainPage.PersonalizedRecommendation")
-    fun getRecommendedNovels(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getRecommendedNovels(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.MainPage.GenreComposition")
-    fun getGenreCompositions(@Header("data") version: String): Observable<BaseListInfo<CategoryInfo>>
+    fun getGenreCompositions(@Header("data") data: String): Observable<BaseListInfo<CategoryInfo>>
 
     @POST("App.MainPage.Premium")
-    fun getPremiumNovels(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getPremiumNovels(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.MainPage.Visitor")
-    fun getVisitorUid(@Header("data") version: String): Observable<UidReturn>
+    fun getVisitorUid(@Header("data") data: String): Observable<UidReturn>
 
     @POST("App.MainPage.PriorExperience")
-    fun getPriorExperience(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getPriorExperience(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.MainPage.Select")
-    fun selectMainPage(@Header("data") version: String): Observable<StatusInfo>
+    fun selectMainPage(@Header("data") data: String): Observable<StatusInfo>
 
     @POST("App.Composition.Rating")
-    fun getCompositionRatings(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getCompositionRatings(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.Banner")
-    fun getCompositionBanners(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getCompositionBanners(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.Creator")
-    fun getCreator(@Header("data") version: String): Observable<AuthorInfo>
+    fun getCreator(@Header("data") data: String): Observable<AuthorInfo>
 
     @POST("App.Composition.CreatorComposition")
-    fun getCreatorCompositions(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getCreatorCompositions(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.AddToInventory")
-    fun addToInventory(@Header("data") version: String): Observable<SimpleReturn>
+    fun addToInventory(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Composition.RemoveFromInventory")
-    fun removeFromInventory(@Header("data") version: String): Observable<SimpleReturn>
+    fun removeFromInventory(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Composition.Past")
-    fun getPastCompositions(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getPastCompositions(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.DeletePast")
-    fun deletePastCompositions(@Header("data") version: String): Observable<SimpleReturn>
+    fun deletePastCompositions(@Header("data") data: String): Observable<SimpleReturn>
 
     /**
      * This returns the novel header only; the chapter list comes from getEpisodes and each chapter
      * body from getChapterInfo.
      */
     @POST("App.Composition.Information")
-    fun getNovelDetail(@Header("data") version: String): Observable<NovelDetailInfo>
+    fun getNovelDetail(@Header("data") data: String): Observable<NovelDetailInfo>
 
     /**
      * Chapters are parsed straight into the BookChapter database entity, so changing that entity's
      * fields changes how this response is parsed.
      */
     @POST("App.Composition.Episode")
-    fun getEpisodes(@Header("data") version: String): Observable<BaseListInfo<BookChapter>>
+    fun getEpisodes(@Header("data") data: String): Observable<BaseListInfo<BookChapter>>
 
     @POST("App.Composition.PopularSearchCompositionName")
-    fun getPopularCompositionNames(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getPopularCompositionNames(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.Search")
-    fun searchCompositions(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun searchCompositions(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.PopularSearch")
-    fun getPopularSearches(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getPopularSearches(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.DefaultInventory")
-    fun getDefaultNovelInventory(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getDefaultNovelInventory(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.CompositionInventory")
-    fun getNovelInventory(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getNovelInventory(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.CompositionEpisode.Information")
-    fun getChapterInfo(@Header("data") version: String): Observable<BookChapter>
+    fun getChapterInfo(@Header("data") data: String): Observable<BookChapter>
 
     /**
      * The NumInfo result comes from the server, so purchase decisions should rest on it rather
      * than on local chapter state.
      */
     @POST("App.CompositionEpisode.CanPurchase")
-    fun canPurchaseEpisode(@Header("data") version: String): Observable<NumInfo>
+    fun canPurchaseEpisode(@Header("data") data: String): Observable<NumInfo>
 
     @POST("App.CompositionEpisode.SinglePurchase")
-    fun purchaseSingleEpisode(@Header("data") version: String): Observable<SimpleReturn>
+    fun purchaseSingleEpisode(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionEpisode.BulkPurchase")
-    fun bulkPurchaseEpisodes(@Header("data") version: String): Observable<SimpleReturn>
+    fun bulkPurchaseEpisodes(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionEpisode.Duration")
-    fun getEpisodeDuration(@Header("data") version: String): Observable<SimpleReturn>
+    fun getEpisodeDuration(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionEpisode.BookmarkInventory")
-    fun getBookmarks(@Header("data") version: String): Observable<BaseListInfo<BookmarkInfo>>
+    fun getBookmarks(@Header("data") data: String): Observable<BaseListInfo<BookmarkInfo>>
 
     @POST("App.CompositionEpisode.AddBookmark")
-    fun addBookmark(@Header("data") version: String): Observable<SimpleReturn>
+    fun addBookmark(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionEpisode.RemoveBookmark")
-    fun removeBookmark(@Header("data") version: String): Observable<SimpleReturn>
+    fun removeBookmark(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Composition.PurchaseFinalEpisode")
-    fun purchaseFinalEpisode(@Header("data") version: String): Observable<AutoPayLastChapterInfo>
+    fun purchaseFinalEpisode(@Header("data") data: String): Observable<AutoPayLastChapterInfo>
 
     /**
      * Logging services return StatusInfo. A failure here affects only the record, not the reading
@@ -330,106 +330,106 @@ interface EllatiaApi : BaseApi {
     fun logCompositionEpisode(@Header("data") data: String): Observable<StatusInfo>
 
     @POST("App.CompositionComment.AddFeedback")
-    fun addComment(@Header("data") version: String): Observable<SimpleReturn>
+    fun addComment(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionComment.FeedbackInventory")
-    fun getCommentInventory(@Header("data") version: String): Observable<BaseListInfo<CommentInfo>>
+    fun getCommentInventory(@Header("data") data: String): Observable<BaseListInfo<CommentInfo>>
 
     @POST("App.CompositionComment.MyFeedbackInventory")
-    fun getMyComments(@Header("data") version: String): Observable<BaseListInfo<CommentInfo>>
+    fun getMyComments(@Header("data") data: String): Observable<BaseListInfo<CommentInfo>>
 
     @POST("App.CompositionComment.DeleteFeedback")
-    fun deleteComment(@Header("data") version: String): Observable<SimpleReturn>
+    fun deleteComment(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionComment.AddFeedbackWarning")
-    fun addCommentWarning(@Header("data") version: String): Observable<SimpleReturn>
+    fun addCommentWarning(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionComment.ApproveFeedback")
-    fun approveComment(@Header("data") version: String): Observable<SimpleReturn>
+    fun approveComment(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionComment.DisapproveFeedback")
-    fun disapproveComment(@Header("data") version: String): Observable<SimpleReturn>
+    fun disapproveComment(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.CompositionCategory.EpisodeFinished")
-    fun listFinishedEpisodes(@Header("data") version: String): Observable<SimilarInfo>
+    fun listFinishedEpisodes(@Header("data") data: String): Observable<SimilarInfo>
 
     @POST("App.CompositionCategory.Main")
-    fun getNovelCategoryIndex(@Header("data") version: String): Observable<BookCategoryIndexInfo>
+    fun getNovelCategoryIndex(@Header("data") data: String): Observable<BookCategoryIndexInfo>
 
     @POST("App.CompositionCategory.FilterList")
-    fun getFilteredCompositions(@Header("data") version: String): Observable<BaseListInfo<NovelInfo>>
+    fun getFilteredCompositions(@Header("data") data: String): Observable<BaseListInfo<NovelInfo>>
 
     @POST("App.Composition.IsAvailable")
-    fun isCompositionAvailable(@Header("data") version: String): Observable<BookIsFreeInfo>
+    fun isCompositionAvailable(@Header("data") data: String): Observable<BookIsFreeInfo>
 
     @POST("App.BroadcastMain.Reach")
-    fun getReach(@Header("data") version: String): Observable<StatusInfo>
+    fun getReach(@Header("data") data: String): Observable<StatusInfo>
 
     @POST("App.BroadcastMain.DisplayAds")
-    fun getVideoBanners(@Header("data") version: String): Observable<BaseListInfo<VideoHomeBannerInfo>>
+    fun getVideoBanners(@Header("data") data: String): Observable<BaseListInfo<VideoHomeBannerInfo>>
 
     @POST("App.BroadcastMain.Deepness")
-    fun getDeepness(@Header("data") version: String): Observable<StatusInfo>
+    fun getDeepness(@Header("data") data: String): Observable<StatusInfo>
 
     @POST("App.BroadcastMain.Trending")
-    fun getTrendingVideos(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getTrendingVideos(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.BroadcastMain.EveryoneFollowing")
-    fun getFollowingVideos(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getFollowingVideos(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.BroadcastMain.HighlightedContent")
-    fun getHighlightedVideos(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getHighlightedVideos(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.BroadcastMain.ContentByDivision")
-    fun getVideoCategories(@Header("data") version: String): Observable<BaseListInfo<VideoCategoryInfo>>
+    fun getVideoCategories(@Header("data") data: String): Observable<BaseListInfo<VideoCategoryInfo>>
 
     @POST("App.BroadcastMain.PersonalizedRecommendations")
-    fun getPersonalizedVideos(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getPersonalizedVideos(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.BroadcastMain.NecessaryContent")
-    fun getNecessaryVideos(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getNecessaryVideos(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.BroadcastMain.Language")
-    fun getLanguageBanners(@Header("data") version: String): Observable<BaseListInfo<VideoHomeBannerInfo>>
+    fun getLanguageBanners(@Header("data") data: String): Observable<BaseListInfo<VideoHomeBannerInfo>>
 
     @POST("App.MainPage.Broadcast")
-    fun getBroadcastChannels(@Header("data") version: String): Observable<BaseListInfo<HomeChannelInfo>>
+    fun getBroadcastChannels(@Header("data") data: String): Observable<BaseListInfo<HomeChannelInfo>>
 
     @POST("App.BroadcastCategory.ChoiceCatalog")
-    fun getVideoChoiceCatalog(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getVideoChoiceCatalog(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.BroadcastCategory.Main")
-    fun getVideoCategoryIndex(@Header("data") version: String): Observable<VideoCategoryIndexInfo>
+    fun getVideoCategoryIndex(@Header("data") data: String): Observable<VideoCategoryIndexInfo>
 
     @POST("App.Broadcast.Investigation")
-    fun getVideoInvestigation(@Header("data") version: String): Observable<VideoDetailInfo>
+    fun getVideoInvestigation(@Header("data") data: String): Observable<VideoDetailInfo>
 
     @POST("App.Broadcast.Examinatio")
-    fun getVideoExamination(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getVideoExamination(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.Broadcast.PopularExploration")
-    fun getPopularVideos(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getPopularVideos(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     /**
      * Video chapters are parsed into the VideoChapter database entity, as book chapters are.
      */
     @POST("App.Broadcast.Adventure")
-    fun getVideoChapters(@Header("data") version: String): Observable<BaseListInfo<VideoChapter>>
+    fun getVideoChapters(@Header("data") data: String): Observable<BaseListInfo<VideoChapter>>
 
     @POST("App.Broadcast.AddToCollection")
-    fun addToVideoCollection(@Header("data") version: String): Observable<SimpleReturn>
+    fun addToVideoCollection(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Broadcast.CollectionList")
-    fun getVideoCollection(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getVideoCollection(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.Broadcast.RemoveFromCollection")
-    fun removeFromVideoCollection(@Header("data") version: String): Observable<SimpleReturn>
+    fun removeFromVideoCollection(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Broadcast.CollectionBanner")
-    fun getCollectionBanners(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getCollectionBanners(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.Broadcast.HotSearchVideoName")
-    fun getHotVideoSearches(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getHotVideoSearches(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     /**
      * View-history logging sends its arguments in the data header like every other call, so it
@@ -439,30 +439,30 @@ interface EllatiaApi : BaseApi {
     fun logEpisodeViewHistory(@Header("data") data: String): Observable<StatusInfo>
 
     @POST("App.BroadcastEpisode.SingleAcquisition")
-    fun acquireSingleEpisode(@Header("data") version: String): Observable<SimpleReturn>
+    fun acquireSingleEpisode(@Header("data") data: String): Observable<SimpleReturn>
 
     /**
      * This returns a single VideoChapter, whereas getVideoChapters returns a list of the same
      * entity.
      */
     @POST("App.BroadcastEpisode.Details")
-    fun getVideoEpisodeDetails(@Header("data") version: String): Observable<VideoChapter>
+    fun getVideoEpisodeDetails(@Header("data") data: String): Observable<VideoChapter>
 
     @POST("App.BroadcastEpisode.Length")
-    fun getEpisodeLength(@Header("data") version: String): Observable<SimpleReturn>
+    fun getEpisodeLength(@Header("data") data: String): Observable<SimpleReturn>
 
     @POST("App.Broadcast.StandardCollection")
-    fun getStandardCollection(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getStandardCollection(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.Broadcast.RatingSystem")
-    fun getVideoRatings(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getVideoRatings(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     @POST("App.Broadcast.ViewRecord")
-    fun getViewRecords(@Header("data") version: String): Observable<BaseListInfo<VideoInfo>>
+    fun getViewRecords(@Header("data") data: String): Observable<BaseListInfo<VideoInfo>>
 
     /**
      * Deletion goes through its own service; getViewRecords only reads.
      */
     @POST("App.Broadcast.DeleteViewRecord")
-    fun deleteViewRecord(@Header("data") version: String): Observable<SimpleReturn>
+    fun deleteViewRecord(@Header("data") data: String): Observable<SimpleReturn>
 }
