@@ -96,30 +96,16 @@ object AppConstants {
     const val STATUS_0 = 0
     const val COMPOSITION_POPULAR_SEARCH_NAME="App.Composition.PopularSearchCompositionName"  //快捷搜索key小说名称
     const val BROADCAST_MAIN_CONTENT_BY_DIVISION = "App.BroadcastMain.ContentByDivision"   //逐渐展示首页内容
-    /**
-     * The *_ALT constants repeat STATUS_0 through STATUS_6 (ONE_ALT, ONE_ALT2 and ONE_ALT3 all
-     * equal STATUS_1), so a comparison cannot tell which constant a value came from, and a when
-     * listing two of them as branches only ever takes the first.
-     */
-    const val STATUS_ONE_ALT = 1
     const val COMPOSITION_SEARCH="App.Composition.Search" //小说搜索
     const val BROADCAST_MAIN_ELECTION = "App.BroadcastMain.Election"
-    const val STATUS_TWO_ALT = 2
     const val COMPOSITION_CATEGORY_MAIN="App.CompositionCategory.Main" //分类列表
     const val BROADCAST_MAIN_REACH = "App.BroadcastMain.Reach"
-    const val STATUS_THREE_ALT = 3
     const val COMPOSITION_CATEGORY_FILTER_LIST="App.CompositionCategory.FilterList" //分类搜索参数
     const val BROADCAST_MAIN_LETTER = "App.BroadcastMain.Letter"
-    const val STATUS_ZERO_ALT = 0
-    const val STATUS_FOUR_ALT = 4
     const val COMPOSITION_INFORMATION="App.Composition.Information" //取小说集资讯
     const val BROADCAST_MAIN_PERSONALIZED_RECOMMENDATIONS = "App.BroadcastMain.PersonalizedRecommendations"
-    const val STATUS_ONE_ALT2 = 1
-    const val STATUS_FIVE_ALT = 5
     const val COMPOSITION_CATEGORY_EPISODE_FINISHED="App.CompositionCategory.EpisodeFinished" //分类完结分组参数
     const val BROADCAST_MAIN_VISITOR_USER = "App.BroadcastMain.VisitorUser"
-    const val STATUS_TWO_ALT2 = 2
-    const val STATUS_SIX_ALT = 6
     const val COMPOSITION_CREATOR="App.Composition.Creator" //获取作者头像
     const val BROADCAST_MAIN_NECESSARY_CONTENT = "App.BroadcastMain.NecessaryContent"  //必看内容
     const val STATUS_MINUS_ONE = -1
@@ -132,17 +118,14 @@ object AppConstants {
     const val SEARCH_PREFIX = "?s="
     const val COMPOSITION_CREATOR_COMPOSITION="App.Composition.CreatorComposition" //取回作者创作小说列表
     const val BROADCAST_MAIN_TRENDING = "App.BroadcastMain.Trending"
-    const val STATUS_ONE_ALT3 = 1
     //条款页面查询参数，搜索词 App.Conditions.Main
     const val CONDITIONS_SEARCH_URL="${SEARCH_PREFIX}App.Conditions.Main&company=示例公司&name="
     const val FEEDBACK_COLLECT_CLASSIFY="App.Feedback_Collect.Classify" //回馈分类
     const val BROADCAST_MAIN_EVERYONE_FOLLOWING = "App.BroadcastMain.EveryoneFollowing"  //大家都在追
-    const val STATUS_TWO_ALT3 = 2
     //跳转：隐私协议，搜索词 App.SecurityProtocol.Main
     const val SECURITY_PROTOCOL_URL="${SEARCH_PREFIX}App.SecurityProtocol.Main&company=示例公司&name="
     const val FEEDBACK_COLLECT_PARTAKE="App.Feedback_Collect.Partake" //意见回馈
     const val BROADCAST_MAIN_LANGUAGE = "App.BroadcastMain.Language"
-    const val STATUS_THREE_ALT2 = 3
     /**
      * Ends with an empty user_id parameter for the caller to fill, e.g. id 42 gives
      * "?s=App.Feedback_Collect.Submissions&user_id=42".
@@ -244,10 +227,6 @@ object AppConstants {
     const val IS_FIRST = "is_first"
     const val MONETARY_INITIATE_TRANSACTION = "App.Monetary.InitiateTransaction"
     const val COMMENT_ADD_FEEDBACK_WARNING = "App.CompositionComment.AddFeedbackWarning"//回复评论
-    /**
-     * Same method name as BROADCAST_EPISODE_LENGTH, so both constants address one endpoint.
-     */
-    const val BROADCAST_EPISODE_LENGTH_COPY = "App.BroadcastEpisode.Length"
     const val IS_FIRST_READ = "is_first_read"
     const val MONETARY_VALIDATE_TRANSACTION = "App.Monetary.ValidateTransaction"
     const val COMMENT_APPROVE_FEEDBACK = "App.CompositionComment.ApproveFeedback"                            // 评论赞
