@@ -60,7 +60,7 @@ class NovelRankAdapter(list: ArrayList<NovelInfo>) : RecordAdapter<NovelInfo>(6,
             2,5,6 -> {
                 // The "k" form applies only above 1000, so exactly 1000 prints as "1000".
                 if (novelInfo.total_views > 1000) {
-                    binding.valueText.text = NumberFormatter.formatThousands(novelInfo.total_views) + "k"
+                    binding.valueText.text = NumberFormatter.formatInt(novelInfo.total_views) + "k"
                 } else {
                     binding.valueText.text = novelInfo.total_views.toString()
                 }
@@ -69,7 +69,7 @@ class NovelRankAdapter(list: ArrayList<NovelInfo>) : RecordAdapter<NovelInfo>(6,
 
             3 -> {
                 if (novelInfo.total_favors > 1000) {
-                    binding.valueText.text = NumberFormatter.formatThousands(novelInfo.total_favors) + "k"
+                    binding.valueText.text = NumberFormatter.formatInt(novelInfo.total_favors) + "k"
                 } else {
                     binding.valueText.text = novelInfo.total_favors.toString()
                 }

@@ -60,7 +60,7 @@ class VideoRankAdapter(list: ArrayList<VideoInfo>) : RecordAdapter<VideoInfo>(6,
                 // Only values strictly above 1000 get the "k" suffix, so exactly 1000 shows as
                 // "1000".
                 if (videoInfo.total_views > 1000) {
-                    binding.valueText.text = NumberFormatter.formatThousands(videoInfo.total_views) + "k"
+                    binding.valueText.text = NumberFormatter.formatInt(videoInfo.total_views) + "k"
                 } else {
                     binding.valueText.text = videoInfo.total_views.toString()
                 }
@@ -69,7 +69,7 @@ class VideoRankAdapter(list: ArrayList<VideoInfo>) : RecordAdapter<VideoInfo>(6,
 
             3 -> {
                 if (videoInfo.total_favors > 1000) {
-                    binding.valueText.text = NumberFormatter.formatThousands(videoInfo.total_favors) + "k"
+                    binding.valueText.text = NumberFormatter.formatInt(videoInfo.total_favors) + "k"
                 } else {
                     binding.valueText.text = videoInfo.total_favors.toString()
                 }

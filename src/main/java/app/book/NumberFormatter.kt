@@ -49,8 +49,5 @@ class NumberFormatter {
                 number.toString()
             }
         }
-
-        /** formatInt under the name the rank lists use. */
-        fun formatThousands(number: Int) = formatInt(number)
     }
 }
