@@ -42,16 +42,16 @@ class AccountRequest<T> : ApiRequestBase<T>() {
         val auth = FirebaseAuth.getInstance()
         // With no signed-in Firebase user nothing is sent and notify is never called.
         // getIdToken(true) forces a token refresh first.
-        auth.currentUser?.getIdToken(true)?.addOnCompleteListener { token ->
-            if (token.isSuccessful) {
-                val data = token.result!!.token
+        auth.currentUser?.getIdToken(true)?.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                val idToken = task.result!!.token
                 // The request is built inside the listener, so it goes out only after the
                 // refreshed token arrives.
                 val requestArgs = EllatiaRequestArgs.create("App.Permission.ExternalAccess")
                     .add("deviceId", deviceId)
                     .add("sysId", sysId)
-                    .add("uid", uid.toString())
-                    .add("token", data.toString())
+                    .add("uid", uid)
+                    .add("token", idToken.toString())
                     .build()
                 subscribe(createService(EllatiaApi::class.java).getExternalAccess(requestArgs), notify)
             } else {

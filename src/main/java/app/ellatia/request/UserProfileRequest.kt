@@ -46,8 +46,8 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
         val data = EllatiaRequestArgs.create("App.Permission.ExternalAccess")
             .add("deviceId", deviceId)
             .add("sysId", sysId)
-            .add("uid", uid.toString())
-            .add("token", idToken.toString())
+            .add("uid", uid)
+            .add("token", idToken)
             .build()
 
         val api = service(EllatiaApi::class.java)
