@@ -10,6 +10,6 @@ object ReadThemeUtils {
 
     @JvmStatic
     fun setTheme(theme: Int) {
-        PayPrefs.setBatchPayFlag(theme)
+        PayPrefs.setReadTheme(theme)
     }
 }

@@ -38,7 +38,7 @@ class ReadSettingPageModeAdapter(
         binding.pageModeInfo = pageModeInfo
         binding.radioButton.isSelected = position == selectedPosition
         binding.radioButton.isChecked = position == selectedPosition
-        if (PayPrefs.getBatchPayFlag()==1) {
+        if (PayPrefs.getReadTheme()==1) {
             binding.radioButton.setBackgroundResource(R.drawable.reader_select_read_set)
         } else {
             binding.radioButton.setBackgroundResource(R.drawable.reader_select_back)

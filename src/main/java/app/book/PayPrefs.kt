@@ -5,26 +5,26 @@ import storage.KeyValueStore
 object PayPrefs {
 
     /**
-     * This key is the only one used for the batch-pay flag.
+     * The key of the reader's theme: 1 at night, 0 by day.
      */
     const val key = "ye"
 
     /**
-     * 获取批量购买标记
+     * 获取阅读主题
      */
     @JvmStatic
-    fun getBatchPayFlag(): Int {
+    fun getReadTheme(): Int {
         // Returns 0 when no flag has been stored.
         return KeyValueStore.mmkv.getInt(key, 0)
     }
 
 
     /**
-     * 设置批量购买标记
+     * 设置阅读主题
      */
     @JvmStatic
-    fun setBatchPayFlag(flag:Int) {
-        KeyValueStore.mmkv.putInt(key, flag)
+    fun setReadTheme(theme:Int) {
+        KeyValueStore.mmkv.putInt(key, theme)
     }
 
 }
