@@ -73,7 +73,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
     fun fetchImageUrl(
         service: String,
         lang_type: String,
-        field: MultipartBody.Part,
+        file: MultipartBody.Part,
         sign: String,
         os_type: String,
         version_code: String,
@@ -84,7 +84,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
             api.uploadImageSigned(
                 service,
                 lang_type,
-                field,
+                file,
                 "feedback",
                 sign,
                 os_type,

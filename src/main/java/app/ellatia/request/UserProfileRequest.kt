@@ -69,7 +69,7 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
      * 上传图片
      */
     fun uploadAvatar(
-        field: MultipartBody.Part,
+        file: MultipartBody.Part,
         sign: String,
         notify: ResultCallback<T, ImageUrlInfo>
     ) {
@@ -77,7 +77,7 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
         // The language string comes from the lang_type resource of activityResources, so it
         // follows whatever configuration those resources carry.
         val langType = MyApplication.getInstance().activityResources.getString(R.string.lang_type)
-        // Every argument except field is a plain String, so the order must match uploadImage's
+        // Every argument except file is a plain String, so the order must match uploadImage's
         // parameters exactly. The order is: method name, language, version code as text, two fixed
         // strings, the file, the part name "avatar", then sign.
         subscribe(
@@ -87,7 +87,7 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
                 "${DeviceUtils.getVersionCode(MyApplication.getInstance())}",
                 "google",
                 "android",
-                field,
+                file,
                 "avatar",
                 sign
             ),
