@@ -33,7 +33,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
     ) {
         // Unlike the other requests, this one starts from the device os type, sends the current
         // user's id, and always reports channel "google" whatever the install source.
-        val args = RequestArgs.getOsType("App.Feedback_Collect.Partake", DeviceUtils.osType(context))
+        val args = RequestArgs.create("App.Feedback_Collect.Partake", DeviceUtils.osType(context))
             .add("sysId", sysId)
             .add("user_id", UserManager.currentUser().id)
             .add("brand", Build.BRAND)

@@ -28,6 +28,6 @@ open class RequestArgs(service: String, versionCode: Int, osType: String) {
 
     companion object {
         @JvmStatic
-        fun getOsType(service: String, osType: String): RequestArgs = RequestArgs(service, 0, osType)
+        fun create(service: String, osType: String): RequestArgs = RequestArgs(service, 0, osType)
     }
 }
