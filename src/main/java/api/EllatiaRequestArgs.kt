@@ -8,8 +8,8 @@ import app.settings.UserManager
 
 import app.device.DeviceUtils
 
-class EllatiaRequestArgs(service: String, version_code: Int, osType: String) :
-    RequestArgs(service, version_code, osType) {
+class EllatiaRequestArgs(service: String, versionCode: Int, osType: String) :
+    RequestArgs(service, versionCode, osType) {
 
     companion object {
         // Request arguments carrying the current user's credentials and the app language
