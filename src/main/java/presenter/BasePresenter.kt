@@ -33,9 +33,6 @@ open class BasePresenter<T> {
     fun <R> subscribe(observable: Observable<R>, callback: ResultCallback<T, R>) {
         subscribeWithHandler(observable) { data -> callback.onResult(view as T, data) }
     }
-    fun <R> subscribeWithCallback(observable: Observable<R>, callback: ResultCallback<T, R>) = subscribe(observable, callback)
-    fun <R> execute(observable: Observable<R>, callback: ResultCallback<T, R>) = subscribe(observable, callback)
-    fun <R> executeRequest(observable: Observable<R>, callback: ResultCallback<T, R>) = subscribe(observable, callback)
 
     open fun <R> subscribeWithHandler(observable: Observable<R>?, callback: ResultCallback2<R>?) {
         observable?.subscribe(callback) { handleError(view, it) }

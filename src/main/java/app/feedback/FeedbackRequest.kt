@@ -47,7 +47,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
             .add("images", images)
             .build()
         val fankuiApi = createApi(EllatiaApi::class.java)
-        execute(fankuiApi.partakeFeedback(args), notify)
+        subscribe(fankuiApi.partakeFeedback(args), notify)
     }
 
     fun loadFeedbackTypes(notify: ResultCallback<FanKuiActivity, BaseListInfo<FeedbackTypeInfo>>) {
@@ -56,14 +56,14 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
         val args = EllatiaRequestArgs.create("App.Feedback_Collect.Classify")
             .build()
         val fankuiApi = createApi(EllatiaApi::class.java)
-        execute(fankuiApi.getFeedbackTypes(args), notify)
+        subscribe(fankuiApi.getFeedbackTypes(args), notify)
     }
 
     fun loadContactEmail(notify: ResultCallback<FanKuiActivity, EmailInfo>) {
         val args = EllatiaRequestArgs.create("App.MainPage.Mail")
             .build()
         val fankuiApi = createApi(EllatiaApi::class.java)
-        execute(fankuiApi.getMail(args), notify)
+        subscribe(fankuiApi.getMail(args), notify)
     }
 
     /**
@@ -80,7 +80,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
         notify: ResultCallback<FanKuiActivity, ImageUrlInfo>
     ) {
         val api = createApi(EllatiaApi::class.java)
-        execute(
+        subscribe(
             api.uploadImageSigned(
                 service,
                 lang_type,

@@ -20,7 +20,7 @@ class AutoPurchaseRequest : ApiRequestBase<AutoPayActivity>() {
         val builder = EllatiaRequestArgs.create("App.Profile.AutoPurchaseListingInfo")
             .add("page", page.toString())
             .add("limit", "20")
-        subscribeWithCallback(createApi(EllatiaApi::class.java).getAutoPurchaseListing(builder.build()), notify)
+        subscribe(createApi(EllatiaApi::class.java).getAutoPurchaseListing(builder.build()), notify)
     }
 
     /** 获取自动购买视频列表
@@ -30,7 +30,7 @@ class AutoPurchaseRequest : ApiRequestBase<AutoPayActivity>() {
         val builder = EllatiaRequestArgs.create("App.Profile.AutoPurchaseClipListingInfo")
             .add("page", page.toString())
             .add("limit", "20")
-        subscribeWithCallback(createApi(EllatiaApi::class.java).getAutoPurchaseClipListing(builder.build()), notify)
+        subscribe(createApi(EllatiaApi::class.java).getAutoPurchaseClipListing(builder.build()), notify)
     }
 
     /** 设置自动购买功能

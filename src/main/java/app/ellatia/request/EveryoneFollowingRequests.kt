@@ -19,6 +19,6 @@ class EveryoneFollowingRequests : ApiRequestBase<KDaJiaZaiZhuiActivity>() {
             .add("channel_type", channelType.toString())
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getFollowingVideos(args), notify)
+        subscribe(service(EllatiaApi::class.java).getFollowingVideos(args), notify)
     }
 }

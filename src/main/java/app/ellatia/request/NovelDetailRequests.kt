@@ -22,11 +22,11 @@ class NovelDetailRequests : ApiRequestBase<NovelDetailActivity>() {
             .add("id", id.toString())
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getNovelDetail(args), notify)
+        subscribe(service(EllatiaApi::class.java).getNovelDetail(args), notify)
     }
 
     /**
-     * This subscribes through subscribeWithHandler instead of executeRequest. The result reaches a
+     * This subscribes through subscribeWithHandler instead of subscribe. The result reaches a
      * plain callback, and errors go to handleError with a null view.
      */
     fun canPurchase(
@@ -49,7 +49,7 @@ class NovelDetailRequests : ApiRequestBase<NovelDetailActivity>() {
             .add("book_id", bookId.toString())
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).purchaseFinalEpisode(args), notify)
+        subscribe(service(EllatiaApi::class.java).purchaseFinalEpisode(args), notify)
     }
 
     fun fetchComments(
@@ -65,7 +65,7 @@ class NovelDetailRequests : ApiRequestBase<NovelDetailActivity>() {
             .add("limit", "2")
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getCommentInventory(args), notify)
+        subscribe(service(EllatiaApi::class.java).getCommentInventory(args), notify)
     }
 
     fun addToInventory(
@@ -79,6 +79,6 @@ class NovelDetailRequests : ApiRequestBase<NovelDetailActivity>() {
             .add("chapter_id", chapterId.toString())
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).addToInventory(args), notify)
+        subscribe(service(EllatiaApi::class.java).addToInventory(args), notify)
     }
 }

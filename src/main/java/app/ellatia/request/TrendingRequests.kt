@@ -26,6 +26,6 @@ class TrendingRequests : ApiRequestBase<KReBoActivity>() {
             .add("channel_type", channelType.toString())
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getTrendingVideos(args), notify)
+        subscribe(service(EllatiaApi::class.java).getTrendingVideos(args), notify)
     }
 }

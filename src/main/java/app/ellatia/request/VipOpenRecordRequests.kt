@@ -27,6 +27,6 @@ class VipOpenRecordRequests<T> : ApiRequestBase<T>() {
             .add("limit", limit.toString())
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getMembershipRecords(args), notify)
+        subscribe(service(EllatiaApi::class.java).getMembershipRecords(args), notify)
     }
 }

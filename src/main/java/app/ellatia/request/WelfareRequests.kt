@@ -20,28 +20,28 @@ class WelfareRequests : ApiRequestBase<WelfareFragment>() {
         val args = EllatiaRequestArgs.create("App.ProfileLogin.HistoryLog")
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getLoginHistory(args), notify)
+        subscribe(service(EllatiaApi::class.java).getLoginHistory(args), notify)
     }
 
     fun fetchAccountInfo(notify: ResultCallback<WelfareFragment, UserInfo>) {
         val args = EllatiaRequestArgs.create("App.Profile.RetrieveAccountInfo")
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getAccountInfo(args), notify)
+        subscribe(service(EllatiaApi::class.java).getAccountInfo(args), notify)
     }
 
     fun fetchActionLog(notify: ResultCallback<WelfareFragment, BaseListInfo<SimpleReturn>>) {
         val args = EllatiaRequestArgs.create("App.ProfileLogin.ActionLog")
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getActionLog(args), notify)
+        subscribe(service(EllatiaApi::class.java).getActionLog(args), notify)
     }
 
     fun fetchTaskList(notify: ResultCallback<WelfareFragment, TaskListInfo>) {
         val args = EllatiaRequestArgs.create("App.ProfileTask.TaskList")
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).getTaskList(args), notify)
+        subscribe(service(EllatiaApi::class.java).getTaskList(args), notify)
     }
 
     /**
@@ -53,6 +53,6 @@ class WelfareRequests : ApiRequestBase<WelfareFragment>() {
             .add("task_id", taskId.toString())
             .build()
 
-        executeRequest(service(EllatiaApi::class.java).redeemReward(args), notify)
+        subscribe(service(EllatiaApi::class.java).redeemReward(args), notify)
     }
 }
