@@ -6,20 +6,10 @@ import com.aldator.ellatia.R
 
 import app.settings.UserManager
 
-import app.device.DeviceUtils as VersionUtils
+import app.device.DeviceUtils
 
-class EllatiaRequestArgs(service: String, version_code: Int, osType: String) :
-    RequestArgs(service, version_code, osType) {
-
-    /**
-     * This returns the base encoding unchanged, so every field added in create reaches the request
-     * only through RequestArgs.build.
-     */
-    override fun build(): String {
-        val build = super.build()
-
-        return build
-    }
+class EllatiaRequestArgs(service: String, versionCode: Int, osType: String) :
+    RequestArgs(service, versionCode, osType) {
 
     companion object {
         // Request arguments carrying the current user's credentials and the app language
@@ -27,7 +17,7 @@ class EllatiaRequestArgs(service: String, version_code: Int, osType: String) :
             // The version code is read from the installed package on every call, and the OS type
             // is always "android".
             val requestArgs = EllatiaRequestArgs(
-                service, VersionUtils.getVersionCode(
+                service, DeviceUtils.getVersionCode(
                     MyApplication.instance
                 ), "android"
             )

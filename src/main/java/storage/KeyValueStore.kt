@@ -1,7 +1,6 @@
 package storage
 
 import com.tencent.mmkv.MMKV
-import toast.ToastUtils
 
 /**
  * The app's one key-value store: MMKV's default instance.
@@ -20,10 +19,5 @@ object KeyValueStore {
     fun getInstance(): MMKV = mmkv
     fun instance(): MMKV = mmkv
     fun prefs(): MMKV = mmkv
-    fun store(): MMKV = mmkv
     fun getSp(): MMKV = mmkv
-
-    fun showToast(message: String?) = ToastUtils.show(message)
-    fun showMessage(message: String?) = ToastUtils.show(message)
-    fun show(message: String?) = ToastUtils.show(message)
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import api.EllatiaApi
 import api.EllatiaRequestArgs
 import callback.ResultCallback
-import app.device.DeviceUtils as DeviceUtil
+import app.device.DeviceUtils
 import app.ellatia.request.ApiRequestBase
 import app.settings.UserManager
 import com.android.baselib.network.protocol.BaseListInfo
@@ -33,21 +33,21 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
     ) {
         // Unlike the other requests, this one starts from the device os type, sends the current
         // user's id, and always reports channel "google" whatever the install source.
-        val args = RequestArgs.getOsType("App.Feedback_Collect.Partake", DeviceUtil.osType(context))
+        val args = RequestArgs.create("App.Feedback_Collect.Partake", DeviceUtils.osType(context))
             .add("sysId", sysId)
             .add("user_id", UserManager.currentUser().id)
             .add("brand", Build.BRAND)
             .add("model", Build.MODEL)
             .add("sys", Build.VERSION.RELEASE)
             .add("channel", "google")
-            .add("version", DeviceUtil.getVersionName(context))
+            .add("version", DeviceUtils.getVersionName(context))
             .add("email", email)
             .add("opinion", opinion)
             .add("type", type)
             .add("images", images)
             .build()
         val fankuiApi = createApi(EllatiaApi::class.java)
-        execute(fankuiApi.partakeFeedback(args), notify)
+        subscribe(fankuiApi.partakeFeedback(args), notify)
     }
 
     fun loadFeedbackTypes(notify: ResultCallback<FanKuiActivity, BaseListInfo<FeedbackTypeInfo>>) {
@@ -56,14 +56,14 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
         val args = EllatiaRequestArgs.create("App.Feedback_Collect.Classify")
             .build()
         val fankuiApi = createApi(EllatiaApi::class.java)
-        execute(fankuiApi.getFeedbackTypes(args), notify)
+        subscribe(fankuiApi.getFeedbackTypes(args), notify)
     }
 
     fun loadContactEmail(notify: ResultCallback<FanKuiActivity, EmailInfo>) {
         val args = EllatiaRequestArgs.create("App.MainPage.Mail")
             .build()
         val fankuiApi = createApi(EllatiaApi::class.java)
-        execute(fankuiApi.getMail(args), notify)
+        subscribe(fankuiApi.getMail(args), notify)
     }
 
     /**
@@ -73,18 +73,18 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
     fun fetchImageUrl(
         service: String,
         lang_type: String,
-        field: MultipartBody.Part,
+        file: MultipartBody.Part,
         sign: String,
         os_type: String,
         version_code: String,
         notify: ResultCallback<FanKuiActivity, ImageUrlInfo>
     ) {
         val api = createApi(EllatiaApi::class.java)
-        execute(
+        subscribe(
             api.uploadImageSigned(
                 service,
                 lang_type,
-                field,
+                file,
                 "feedback",
                 sign,
                 os_type,

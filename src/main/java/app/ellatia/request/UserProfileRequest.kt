@@ -7,7 +7,7 @@ import com.aldator.ellatia.R
 import com.aldator.ellatia.UserInfo
 import com.aldator.ellatia.k_entity.ImageUrlInfo
 import okhttp3.MultipartBody
-import app.device.DeviceUtils as AppUtils
+import app.device.DeviceUtils
 import callback.ResultCallback
 
 /**
@@ -46,8 +46,8 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
         val data = EllatiaRequestArgs.create("App.Permission.ExternalAccess")
             .add("deviceId", deviceId)
             .add("sysId", sysId)
-            .add("uid", uid.toString())
-            .add("token", idToken.toString())
+            .add("uid", uid)
+            .add("token", idToken)
             .build()
 
         val api = service(EllatiaApi::class.java)
@@ -69,7 +69,7 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
      * 上传图片
      */
     fun uploadAvatar(
-        field: MultipartBody.Part,
+        file: MultipartBody.Part,
         sign: String,
         notify: ResultCallback<T, ImageUrlInfo>
     ) {
@@ -77,17 +77,17 @@ class UserProfileRequest<T> : ApiRequestBase<T>() {
         // The language string comes from the lang_type resource of activityResources, so it
         // follows whatever configuration those resources carry.
         val langType = MyApplication.getInstance().activityResources.getString(R.string.lang_type)
-        // Every argument except field is a plain String, so the order must match uploadImage's
+        // Every argument except file is a plain String, so the order must match uploadImage's
         // parameters exactly. The order is: method name, language, version code as text, two fixed
         // strings, the file, the part name "avatar", then sign.
         subscribe(
             api.uploadImage(
                 "App.Submit.Main",
                 langType,
-                "${AppUtils.getVersionCode(MyApplication.getInstance())}",
+                "${DeviceUtils.getVersionCode(MyApplication.getInstance())}",
                 "google",
                 "android",
-                field,
+                file,
                 "avatar",
                 sign
             ),
