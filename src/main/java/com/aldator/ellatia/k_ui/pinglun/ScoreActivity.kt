@@ -7,12 +7,11 @@ import android.view.View
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_entity.SimpleReturn
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
-import app.databinding.ActivityCommentBinding
 import app.databinding.ActivityScoreBinding
 import kotlin.jvm.internal.Ref
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore
-import toast.ToastUtils as RefreshLayout
+import toast.ToastUtils
 
 class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, ActivityScoreBinding>(R.layout.activity_score) {
 
@@ -64,29 +63,29 @@ class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, Activi
         // was ever picked; this lets a drop to zero be detected and undone.
         val isSelStar = Ref.BooleanRef()
 
-        getBinding().starBar.setOnRatingEnsureChangeListener { posiPos ->
-            onStarRatingChanged(isSelStar, posiPos)
+        getBinding().starBar.setOnRatingEnsureChangeListener { rating ->
+            onStarRatingChanged(isSelStar, rating)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {}
 
-    private fun onStarRatingChanged(isSelStar: Ref.BooleanRef, posiPos: Int) {
-        if (posiPos > 0) {
+    private fun onStarRatingChanged(isSelStar: Ref.BooleanRef, rating: Int) {
+        if (rating > 0) {
             isSelStar.element = true
             // The submit button keeps this background even if the rating later changes.
             getBinding().tvSubmit.setBackgroundResource(R.drawable.selector_rect_f52b3b_22)
         }
 
         // Once a star has been picked, the rating cannot go back to zero
-        if (posiPos == 0) {
+        if (rating == 0) {
             if (isSelStar.element) {
                 getBinding().starBar.setNum(1)
             }
         }
 
         // Any value outside 1 to 5 leaves the previous description in place.
-        when (posiPos) {
+        when (rating) {
             1 -> {
                 getBinding().tvStarDesc.text = getString(R.string.score_star1)
             }
@@ -114,12 +113,12 @@ class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, Activi
         // Length limits use the trimmed text (10 to 500 characters), but the untrimmed text is
         // what gets sent. For example, "  abc  " counts as 3 and is rejected.
         if (content.trim().length < 10) {
-            RefreshLayout.showToast(getString(R.string.comment_text_min))
+            ToastUtils.showToast(getString(R.string.comment_text_min))
             return
         }
 
         if (content.trim().length > 500) {
-            RefreshLayout.showToast(getString(R.string.comment_text_max))
+            ToastUtils.showToast(getString(R.string.comment_text_max))
             return
         }
 
@@ -131,14 +130,14 @@ class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, Activi
                 novelId,
                 content,
                 getBinding().starBar.getNum()
-            ) { result, data -> onCommentSubmitted(result, data) }
+            ) { activity, data -> onCommentSubmitted(activity, data) }
         }
     }
 
-    private fun onCommentSubmitted(result: ScoreActivity?, data: SimpleReturn) {
+    private fun onCommentSubmitted(activity: ScoreActivity?, data: SimpleReturn) {
         // Hides the tip on the comment screen, if one is current, before this screen closes.
-        val commentActivity = CommentActivity.currentActivity()
-        val tipView = (commentActivity?.getBinding() as ActivityCommentBinding?)?.tvTip
+        val commentActivity = CommentActivity.peekActivity()
+        val tipView = commentActivity?.getBinding()?.tvTip
         tipView?.visibility = View.GONE
         finish()
     }
