@@ -34,7 +34,7 @@ import app.databinding.NovelDetailActivityBinding
 import app.adapter.CommentAdapter
 import app.base.RecordAdapter
 import app.dialog.BatchDownloadDialog
-import app.book.setOnSafeClick as singleClick
+import app.book.setOnSafeClick
 import app.book.NumberFormatter
 import app.ellatia.request.NovelDetailRequests
 import toast.ToastUtils
@@ -116,7 +116,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     }
 
     private fun onReportClick(view: View) {
-        ReportActivity.start(this, novelId, type = 2)
+        ReportActivity.start(this, novelId, identifyType = 2)
     }
 
     private fun toggleDescriptionClick(view: View) {
@@ -409,7 +409,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     }
 
     override fun initListeners() {
-        binding.ratingBar.singleClick {
+        binding.ratingBar.setOnSafeClick {
             if (novelDetailInfo != null) {
                 showComment(false)
             }
@@ -422,8 +422,8 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         binding.tvStartRead.setOnClickListener { onStartReadClick(it) }
         binding.chapterLayout.setOnClickListener { onCatalogClick(it) }
         binding.llJoinBookshelf.setOnClickListener { onAddBookshelfClick(it) }
-        binding.sendComment.singleClick { showComment() }
-        binding.readComment.singleClick { showComment(false) }
+        binding.sendComment.setOnSafeClick { showComment() }
+        binding.readComment.setOnSafeClick { showComment(false) }
         binding.imgReport.setOnClickListener { onReportClick(it) }
     }
 

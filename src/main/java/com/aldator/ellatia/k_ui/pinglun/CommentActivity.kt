@@ -18,15 +18,15 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityCommentBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
-import com.bumptech.glide.request.RequestOptions as ImageOptions
-import jp.wasabeef.glide.transformations.BlurTransformation as CoverTransformation
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore
 import toast.ToastUtils
 import app.book.JsonUtils
-import app.book.setOnSafeClick as clickWithDebounce
+import app.book.setOnSafeClick
 
 class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, ActivityCommentBinding>(R.layout.activity_comment) {
 
@@ -52,8 +52,6 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
             context.startActivity(intent)
         }
 
-        fun currentActivity(): CommentActivity? = peekActivity()
-
         fun peekActivity(): CommentActivity? {
             return instance
         }
@@ -68,7 +66,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
             val comment = selectedComment ?: return@CommentMoreDialog
             when (position) {
                 0 -> {
-                    ReportActivity.start(this, comment.id, type = 1)
+                    ReportActivity.start(this, comment.id, identifyType = 1)
                 }
                 1 -> {
                     ConfirmDialog.showCommentDelete(this) {
@@ -101,7 +99,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
             // Reached after every action, including the login redirect.
             menuDialog?.dismiss()
         }
-        // Keeps the static reference that currentActivity and peekActivity return.
+        // Keeps the static reference that peekActivity returns.
         instance = this
         // A missing book extra or a book id of 0 closes the screen. The return skips all later
         // reads of novelDetailInfo.
@@ -127,7 +125,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
         binding.recyclerView.adapter = commentAdapter
         // Cover image
         Glide.with(this).load(novelDetailInfo.thumb)
-            .apply(ImageOptions.bitmapTransform(CoverTransformation(60)))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(60)))
             .into(binding.ivCover)
     }
 
@@ -173,19 +171,19 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
     /** 切换tab时更新UI */
     fun updateSortTabs() {
         // tvHot is selected when sortType is 1, and tvTime otherwise.
-        binding.tvHot.isSelected = isSortByTime()
-        binding.tvTime.isSelected = !isSortByTime()
+        binding.tvHot.isSelected = isSortedByHot()
+        binding.tvTime.isSelected = !isSortedByHot()
     }
 
     override fun bindClicks() {
         // Back button
-        binding.imBack.clickWithDebounce {
+        binding.imBack.setOnSafeClick {
             finish()
         }
         // Sort tabs
-        binding.tvHot.clickWithDebounce {
+        binding.tvHot.setOnSafeClick {
             // A tap on the tab already selected does nothing, so repeated taps do not reload.
-            if (!isSortByTime()) {
+            if (!isSortedByHot()) {
                 sortType = 1
                 // Resetting page to 1 makes loadComments clear the old list before adding results
                 // in the new order.
@@ -194,8 +192,8 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
                 loadComments()
             }
         }
-        binding.tvTime.clickWithDebounce {
-            if (isSortByTime()) {
+        binding.tvTime.setOnSafeClick {
+            if (isSortedByHot()) {
                 sortType = 0
                 page = 1
                 updateSortTabs()
@@ -207,7 +205,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
             showReplyFragment("")
         }
         // Go score button
-        binding.rlGoPingfen.clickWithDebounce {
+        binding.rlGoPingfen.setOnSafeClick {
             ScoreActivity.start(this, novelDetailInfo.id, novelDetailInfo.name, novelDetailInfo.thumb)
         }
         // Comment action listener
@@ -243,7 +241,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
     }
 
     /** 哪种类型评论 */
-    fun isSortByTime() = sortType == 1
+    fun isSortedByHot() = sortType == 1
 
     fun loadComments() {
         presenter.loadFeedbackPage(novelDetailInfo.id, sortType, page) { _, info ->

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.adapter.CommentDetailAdapter
 import app.base.RecordAdapter
 import app.book.JsonUtils
-import app.book.setOnSafeClick as setOnClick
+import app.book.setOnSafeClick
 import app.databinding.CommentItemBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
@@ -98,7 +98,7 @@ class CommentItemActivity :
                 when (which) {
                     0 -> {
                         // Report action
-                        ReportActivity.start(this, comment.id, type = 1)
+                        ReportActivity.start(this, comment.id, identifyType = 1)
                     }
 
                     1 -> {
@@ -158,7 +158,7 @@ class CommentItemActivity :
             // A reply from the bottom bar targets the top-level comment itself.
             openSendComment(data.user_name, data.id)
         }
-        binding.more.setOnClick {
+        binding.more.setOnSafeClick {
             currentComment = data
             actionMenu?.showForComment(currentComment)
         }
@@ -196,7 +196,7 @@ class CommentItemActivity :
             if (item.tag.isNullOrEmpty()) return
 
             currentComment?.let {
-                ReportActivity.start(this@CommentItemActivity, it.id, type = 1)
+                ReportActivity.start(this@CommentItemActivity, it.id, identifyType = 1)
             }
         }
     }

@@ -18,7 +18,7 @@ import app.databinding.ActivityMyCommentBinding
 import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import app.book.setOnSafeClick as onClick
+import app.book.setOnSafeClick
 import toast.ToastUtils.show as toast
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore.getInstance as keyValueStore
@@ -68,7 +68,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     }
 
     override fun bindEvents() {
-        binding.tvHot.onClick {
+        binding.tvHot.setOnSafeClick {
             // Tapping the active tab does nothing. Switching resets to page 1 so the old list is
             // cleared.
             if (!isSortedByHot) {
@@ -78,7 +78,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                 loadComments()
             }
         }
-        binding.tvTime.onClick {
+        binding.tvTime.setOnSafeClick {
             if (isSortedByHot) {
                 sortType = 0
                 page = 1

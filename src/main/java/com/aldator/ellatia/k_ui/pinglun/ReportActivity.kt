@@ -117,15 +117,15 @@ class ReportActivity : XiaoShuoBaseActivity<CommentRequest<ReportActivity>, Acti
     companion object {
         /**
          * identifyType follows a defaulted parameter, so callers that skip reportType must pass
-         * identifyType by name. type is identifyType's other name: what commentId is (1 a comment,
-         * 2 a book, 3 a chapter). A commentId of 0 starts nothing.
+         * identifyType by name. identifyType tells what commentId is (1 a comment, 2 a book, 3 a
+         * chapter). A commentId of 0 starts nothing.
          */
-        fun start(context: Context, commentId: Int, reportType: Int=1,identifyType:Int=1, type: Int = identifyType) {
+        fun start(context: Context, commentId: Int, reportType: Int=1,identifyType:Int=1) {
             if (commentId == 0) return
             val intent = Intent(context, ReportActivity::class.java)
             intent.putExtra("COMMENT_ID", commentId)
             intent.putExtra("report_type", reportType)
-            intent.putExtra("identify_type", type)
+            intent.putExtra("identify_type", identifyType)
             context.startActivity(intent)
         }
     }
