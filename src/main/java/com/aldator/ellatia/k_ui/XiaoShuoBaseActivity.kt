@@ -30,7 +30,7 @@ import app.settings.UserManager
 abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: ViewBinding>(layoutId: Int)
     : BindingActivity<VM, SV>(layoutId) {
 
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
     private val scope = MainScope()
 
     override fun attachBaseContext(newBase: Context?) {
@@ -95,7 +95,7 @@ abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: ViewBinding>(layo
         val textView = findViewById<TextView?>(viewId)
         textView?.let {
             it.text = title
-            setTextColor2(it, textColor)
+            setTextColor(it, textColor)
         }
     }
 
@@ -105,7 +105,7 @@ abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: ViewBinding>(layo
     }
 
     // 设置文字颜色
-    fun setTextColor2(view: TextView, textColor: Int) {
+    fun setTextColor(view: TextView, textColor: Int) {
         // Resource ids are positive, so any negative value leaves the color unchanged.
         if (textColor > -1) {
             view.setTextColor(resources.getColor(textColor))
@@ -162,16 +162,5 @@ abstract class XiaoShuoBaseActivity<VM: ApiRequestBase<*>, SV: ViewBinding>(layo
             val intent = Intent(activity, DengluActivity::class.java)
             startActivity(intent)
         }
-    }
-
-    fun showLoading() = showProgressDialog()
-    fun hideLoading() = hideProgressDialog()
-    fun toLogin() = goToLogin()
-
-    fun getProgressDialog(): ProgressDialog? {
-        return progressDialog
-    }
-    fun setProgressDialog(progressDialog: ProgressDialog?) {
-        this.progressDialog = progressDialog
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.core.view.get
-import app.device.DeviceUtils as AppInfo
+import app.device.DeviceUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldator.ellatia.MyApplication
@@ -23,7 +23,8 @@ import app.dialog.ImageDialog
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import com.luck.picture.lib.config.PictureMimeType as MediaTypes
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import picker.PickerCacheEngine
 import picker.PickerImageEngine
 import app.feedback.FeedbackRequest
@@ -88,9 +89,9 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
 
         // Opens the picture selector to pick a feedback image
         binding.addImageButton.setOnClickListener {
-            // The result comes back through onActivityResult under request code 188.
+            // The result comes back through onActivityResult under PictureConfig.CHOOSE_REQUEST.
             PictureSelector.create(this)
-                .openGallery(MediaTypes.ofImage())
+                .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PickerImageEngine.create())
                 .maxSelectNum(3)
                 .minSelectNum(1)
@@ -111,8 +112,8 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
                 .showCropGrid(true)
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
-                .selectionMode(1)
-                .forResult(188)
+                .selectionMode(PictureConfig.SINGLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
 
         // Clearing the drawable marks this slot as free for the next pick. The add button
@@ -142,20 +143,20 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
         }
 
         binding.submitButton.setOnClickListener {
-            val p=MyApplication.getInstance().activityResources
+            val res=MyApplication.getInstance().activityResources
             // An empty field, or one still showing the "choose" placeholder, means no feedback
             // type has been picked.
-            if(binding.typeField.text.toString()=="" || binding.typeField.text.toString()==p.getString(R.string.choose)) {
-                ToastUtils.showToast(p.getString(R.string.choose_qusetion))
+            if(binding.typeField.text.toString()=="" || binding.typeField.text.toString()==res.getString(R.string.choose)) {
+                ToastUtils.showToast(res.getString(R.string.choose_qusetion))
                 return@setOnClickListener
             }
             if(binding.questionEdit.text.toString()==""){
-                ToastUtils.showToast(p.getString(R.string.enter_question))
+                ToastUtils.showToast(res.getString(R.string.enter_question))
                 return@setOnClickListener
             }
-            showLoading()
+            showProgressDialog()
             uploadedUrls.clear()
-            var sel = 0
+            var uploadedCount = 0
             if(selectedImages.isNotEmpty()) {
                 selectedImages.values.forEach {
                     val imgFile=File(it)
@@ -170,20 +171,20 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
 
                     presenter().fetchImageUrl(
                         "App.Submit.Main",
-                        lang, part, fileMd5, "android", AppInfo.getVersionCode(this).toString()
+                        lang, part, fileMd5, "android", DeviceUtils.getVersionCode(this).toString()
                     ) { activity, data ->
                         if (data.code == 1) {
                             // URLs are appended in callback order, not slot order.
                             uploadedUrls.add(data.url)
-                            // Uploads run at once and sel counts successful callbacks, so feedback
-                            // is sent only when every image has uploaded. A single failure hides
-                            // the loading indicator, and sel never reaches the total, so nothing
-                            // is submitted.
-                            if(++sel>=selectedImages.size){
+                            // Uploads run at once and uploadedCount counts successful callbacks,
+                            // so feedback is sent only when every image has uploaded. A single
+                            // failure hides the loading indicator, and uploadedCount never reaches
+                            // the total, so nothing is submitted.
+                            if(++uploadedCount>=selectedImages.size){
                                submitFeedback()
                             }
                         } else {
-                            hideLoading()
+                            hideProgressDialog()
                         }
                     }
                 }
@@ -231,10 +232,10 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
         presenter().submitFeedback(KeyValueStore.instance().getInt("sysId",0).toString(),this,binding.emailText.text.toString(),
             binding.questionEdit.text.toString(),typeId,urls) { activity, data ->
                 if(data.status=="success"){
-                    hideLoading()
+                    hideProgressDialog()
                     finish()
                 }else{
-                    hideLoading()
+                    hideProgressDialog()
                 }
                 ToastUtils.showToast(data.desc)
         }
@@ -253,8 +254,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode== Activity.RESULT_OK) {
             when (requestCode) {
-                // 188 must match the request code passed to the picker above.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
                     val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                     if (selectList.isNotEmpty()) {

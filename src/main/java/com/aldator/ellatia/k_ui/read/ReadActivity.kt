@@ -447,7 +447,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                                     list, bookId, chapterId)
                             })
                         }else{
-                            toLogin()
+                            goToLogin()
                         }
 
                     }
@@ -731,7 +731,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                         list, bookId, chapterId)
                 })
             }else{
-                toLogin()
+                goToLogin()
             }
 
         }
