@@ -24,7 +24,7 @@ import com.google.firebase.ktx.Firebase
 import com.aldator.ellatia.R
 import app.databinding.ActivityPhoneBinding
 import app.ellatia.request.UserProfileRequest
-import toast.ToastUtils.showToast as openToast
+import toast.ToastUtils.showToast
 import java.util.concurrent.TimeUnit
 
 class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,ActivityPhoneBinding>(R.layout.activity_phone) {
@@ -68,7 +68,7 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
                 Log.w(logTag, "onVerificationFailed", e)
 
                 hideProgressDialog()
-                openToast(e.message)
+                showToast(e.message)
 
                 if (e is FirebaseAuthInvalidCredentialsException) {
                     // Invalid request
@@ -155,7 +155,7 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
     private fun onSendCodeClick(view: View) {
         // The field holds digits only and the "+" is added here, so "8613800000000" is sent as
         // "+8613800000000".
-        sendCodeToPhone("+"+binding.phoneEdit.text.toString().trim().toString())
+        sendCodeToPhone("+"+binding.phoneEdit.text.toString().trim())
         showProgressDialog()
     }
 
@@ -167,7 +167,7 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
             return
         }
 
-        val code = binding.codeEdit.text.toString().trim().toString()
+        val code = binding.codeEdit.text.toString().trim()
         verifyPhoneNumberWithCode(verificationId, code)
         showProgressDialog()
     }
@@ -213,7 +213,7 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
             Log.d(logTag, "linkWithCredential:success")
             finishIfPhoneLinked()
         } else {
-            task.exception?.let { openToast(it.message) }
+            task.exception?.let { showToast(it.message) }
             Log.w(logTag, "linkWithCredential:failure", task.exception)
         }
         hideProgressDialog()
@@ -230,9 +230,9 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
         } else {
             Log.w(logTag, "signInWithCredential:failure", task.exception)
             if (task.exception is FirebaseAuthInvalidCredentialsException) {
-                task.exception?.let { openToast(it.message) }
+                task.exception?.let { showToast(it.message) }
             } else if (task.exception != null) {
-                openToast(getString(R.string.code_error))
+                showToast(getString(R.string.code_error))
             }
         }
         hideProgressDialog()
@@ -267,16 +267,16 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
         const val EXTRA_TYPE = "TYPE"
 
         fun startBind(context: Context) {
-            start2(context,TYPE_BIND)
+            start(context,TYPE_BIND)
         }
         fun startLogin(context: Context) {
-            start2(context,TYPE_LOGIN)
+            start(context,TYPE_LOGIN)
         }
 
         /**
          * The type travels under EXTRA_TYPE and initData reads it back, defaulting to 0.
          */
-        private fun start2(context: Context, type: Int) {
+        private fun start(context: Context, type: Int) {
             val intent = Intent(context, KPhoneActivity::class.java).putExtra(EXTRA_TYPE, type)
             context.startActivity(intent)
         }

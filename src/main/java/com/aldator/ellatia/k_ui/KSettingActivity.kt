@@ -22,10 +22,10 @@ import app.book.CacheSizeUtils
 import app.dialog.RemoveAccountDialog
 import app.dialog.TextListDialog
 import app.ellatia.request.UserProfileRequest
-import app.dialog.ConfirmListener as AgreementListener
+import app.dialog.ConfirmListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import toast.ToastUtils.showToast as openToast
+import toast.ToastUtils.showToast
 
 class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivity>, ActivitySettingBinding>(R.layout.activity_setting) {
     override fun updateLoginViews() {
@@ -50,7 +50,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
     }
 
     override fun bindListeners() {
-        binding.logout.setOnClickListener { onLoginClick(it) }
+        binding.logout.setOnClickListener { onLogoutClick(it) }
         binding.deleteAccount.setOnClickListener { onDeleteAccountClick(it)}
         binding.userAgreement.setOnClickListener { openUserAgreement(it) }
         binding.clearCache.setOnClickListener { onClearCacheClick(it) }
@@ -67,7 +67,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
         refreshCacheSize()
     }
 
-    private fun onLoginClick(view: View) {
+    private fun onLogoutClick(view: View) {
         AuthUI.getInstance()
             .signOut(activityContext)
             .addOnCompleteListener {
@@ -90,7 +90,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
     }
 
     private fun onDeleteAccountClick(view: View) {
-        RemoveAccountDialog.show(this, object : AgreementListener {
+        RemoveAccountDialog.show(this, object : ConfirmListener {
             override fun onConfirm() {
                 AuthUI.getInstance()
                     .delete(this@KSettingActivity)
@@ -114,7 +114,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
                             MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUser()
                         }
                     }
-                    .addOnFailureListener { openToast(it.message) }
+                    .addOnFailureListener { showToast(it.message) }
             }
             override fun onCancel() {}
         })
@@ -192,22 +192,22 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
 
 
 
-    private var viewCache12: MutableMap<Int, View?> = mutableMapOf()
+    private var viewCache: MutableMap<Int, View?> = mutableMapOf()
     override fun clearViewCache() {
-        viewCache12.clear()
+        viewCache.clear()
     }
     /**
      * Only views that were found are cached; a missing id is looked up again on each call until
      * clearViewCache empties the map.
      */
     override fun findCachedViewById(resId: Int): View? {
-        val existingView = viewCache12[resId]
+        val existingView = viewCache[resId]
         if (existingView != null) {
             return existingView
         }
         val view = findViewById<View>(resId)
         if (view != null) {
-            viewCache12[resId] = view
+            viewCache[resId] = view
         }
         return view
     }
