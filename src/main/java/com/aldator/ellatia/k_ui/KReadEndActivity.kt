@@ -30,12 +30,11 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
     var chapterId = 0
     var novelName: String? = ""
 
-    var novelList: List<NovelInfo> = ArrayList()
+    var novelList: ArrayList<NovelInfo> = ArrayList()
     /**
-     * novelList is the empty ArrayList created above, so the cast holds; rows arrive later through
-     * setData with relevant_book.
+     * Rows arrive later through setData with relevant_book.
      */
-    var likeAdapter = RecordAdapter(6, R.layout.item_detail_like, novelList as ArrayList<NovelInfo>)
+    var likeAdapter = RecordAdapter(6, R.layout.item_detail_like, novelList)
     val commentAdapter = CommentAdapter()
 
     override fun initView() {
@@ -73,9 +72,9 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
     }
 
     override fun setListeners() {
-        // sendComment goes through onBackClick, which opens the comment page with the default
-        // isWriteComment true.
-        getBinding().sendComment.setOnClickListener {onBackClick(it) }
+        // sendComment goes through onSendCommentClick, which opens the comment page with the
+        // default isWriteComment true.
+        getBinding().sendComment.setOnClickListener {onSendCommentClick(it) }
         getBinding().readComment.setOnClickListener {onCommentClick(it) }
         getBinding().hurry.setOnClickListener { onHurryClick(it) }
         getBinding().addBookshelf.setOnClickListener {onAddShelfClick(it) }
@@ -122,33 +121,33 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
             }
             // Only bookshelf == 1 disables the button here; otherwise it keeps its layout state.
             if (it.bookshelf == 1) {
-                getBinding()!!.addBookshelf.setText(R.string.already_bookshelf)
-                getBinding()!!.addBookshelf.setEnabled(false)
+                getBinding().addBookshelf.setText(R.string.already_bookshelf)
+                getBinding().addBookshelf.setEnabled(false)
             }
         }
 
         info.relevant_book?.let {
-            likeAdapter!!.setData(it)
+            likeAdapter.setData(it)
         }
     }
 
     private fun onCommentsLoaded(activity: KReadEndActivity, info: BaseListInfo<CommentInfo>) {
         // With no comments the list, read button and count are hidden and the empty view shows.
         if (info.items.isNullOrEmpty()) {
-            getBinding()!!.commentsNull.setVisibility(View.VISIBLE)
-            getBinding()!!.commentListLayout.setVisibility(View.GONE)
-            getBinding()!!.readComment.setVisibility(View.GONE)
-            getBinding()!!.tvCommentNum.setVisibility(View.GONE)
+            getBinding().commentsNull.setVisibility(View.VISIBLE)
+            getBinding().commentListLayout.setVisibility(View.GONE)
+            getBinding().readComment.setVisibility(View.GONE)
+            getBinding().tvCommentNum.setVisibility(View.GONE)
         } else {
-            getBinding()!!.commentListLayout.setVisibility(View.VISIBLE)
-            getBinding()!!.readComment.setVisibility(View.VISIBLE)
-            getBinding()!!.tvCommentNum.setVisibility(View.VISIBLE)
-            getBinding()!!.commentsNull.setVisibility(View.GONE)
+            getBinding().commentListLayout.setVisibility(View.VISIBLE)
+            getBinding().readComment.setVisibility(View.VISIBLE)
+            getBinding().tvCommentNum.setVisibility(View.VISIBLE)
+            getBinding().commentsNull.setVisibility(View.GONE)
             // lang_type "2" shows the bare count; others add a suffix, e.g. 12 becomes "(12條)".
             if (getString(R.string.lang_type) == "2"){
-                getBinding()!!.tvCommentNum.setText("("+info.count+")")
+                getBinding().tvCommentNum.setText("("+info.count+")")
             }else{
-                getBinding()!!.tvCommentNum.setText("("+info.count+"條)")
+                getBinding().tvCommentNum.setText("("+info.count+"條)")
             }
 
             commentAdapter.setData(info.items)
@@ -180,7 +179,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         fragment.switchTab(0)
     }
 
-    private fun onBackClick(view: View) {
+    private fun onSendCommentClick(view: View) {
         openCommentPage()
     }
 

@@ -60,11 +60,11 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
 
     var addedToBookshelf = false
 
-    var recommendList: List<NovelInfo> = ArrayList()
+    var recommendList: ArrayList<NovelInfo> = ArrayList()
     var recommendAdapter: RecordAdapter<NovelInfo> = RecordAdapter(
         6,
         R.layout.item_detail_like,
-        recommendList as ArrayList<NovelInfo>
+        recommendList
     )
 
     val commentAdapter = CommentAdapter()
@@ -303,7 +303,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
             } else {
                 binding.tvCommentNum.text = "(" + data.getCount() + "條)"
             }
-            commentAdapter.setData(data.items as List<CommentInfo>?)
+            commentAdapter.setData(data.items)
         }
     }
 
@@ -392,8 +392,8 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         // This falls back to 1 when the extra is absent. start() never sends 0.
         novelId = intent.getIntExtra("novel_id", 1)
         // When this flag is set, the catalog opens at the last chapter bought.
-        val needComment = intent.getBooleanExtra("autopay_manager", false)
-        if (needComment) {
+        val fromAutoPayManager = intent.getBooleanExtra("autopay_manager", false)
+        if (fromAutoPayManager) {
             getApiService().purchaseFinalEpisode(novelId) { _, response -> openAutoPayChapter(response) }
         }
         // VIP users never see the download entry. The discount is fetched only for logged-in
@@ -450,15 +450,15 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
 
     companion object {
 
-        fun start(conext: Context?, id: Int = 0) {
+        fun start(context: Context?, id: Int = 0) {
             // A null context or an id of 0 starts nothing.
-            if (conext == null) return
+            if (context == null) return
             if (id == 0) return
             val intent = Intent(
-                conext, NovelDetailActivity::class.java
+                context, NovelDetailActivity::class.java
             )
             intent.putExtra("novel_id", id)
-            conext.startActivity(intent)
+            context.startActivity(intent)
         }
 
     }
