@@ -9,22 +9,22 @@ import app.adapter.ResultCallback
 import app.databinding.ActivityDownloadBinding
 import app.dialog.AcceptCancelListener
 import app.dialog.DeleteDownloadDialog
-import app.ellatia.request.VipOpenRecordRequests as VipPresenter
+import app.ellatia.request.VipOpenRecordRequests
 import app.settings.UserManager
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_db.entity.Book
 import kotlinx.coroutines.launch
-import app.download.DownloadBookAdapter as BookAdapter
+import app.download.DownloadBookAdapter
 import app.base.RecordAdapter
 
 /**
  * Lists the current user's downloaded books. Edit mode lets the user select books and delete their
  * cached chapters.
  */
-class KBookActivity: XiaoShuoBaseActivity<VipPresenter<KBookActivity>, ActivityDownloadBinding>(R.layout.activity_download), ResultCallback {
+class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, ActivityDownloadBinding>(R.layout.activity_download), ResultCallback {
     var editMode = false
-    val adapter = BookAdapter()
+    val adapter = DownloadBookAdapter()
     /**
      * Replaced wholesale by the map passed to onRangeResult. Its values are the book ids removed
      * by deleteSelectedCaches.
@@ -42,15 +42,15 @@ class KBookActivity: XiaoShuoBaseActivity<VipPresenter<KBookActivity>, ActivityD
         binding().recyclerView.layoutManager = GridLayoutManager(this, 1)
         binding().recyclerView.adapter = adapter
         lifecycleScope.launch {
-            val bloadList = MyApplication.getInstance().dataViewModel.userChapterCacheRepository
+            val books = MyApplication.getInstance().dataViewModel.userChapterCacheRepository
                 .getBookCache(UserManager.currentUserId())
 
-            if (bloadList.isNullOrEmpty()) {
+            if (books.isNullOrEmpty()) {
                 binding().recyclerView.visibility = View.GONE
             }else {
                 binding().recyclerView.visibility = View.VISIBLE
             }
-            adapter.setData(bloadList)
+            adapter.setData(books)
         }
         // Registers this activity as the adapter's ResultCallback, so selection changes arrive
         // through onRangeResult.
@@ -152,17 +152,17 @@ class KBookActivity: XiaoShuoBaseActivity<VipPresenter<KBookActivity>, ActivityD
 
                 // Reloads the list after deleting, so removed books disappear. When the list is
                 // empty, the no-content view replaces the list.
-                val bloadList = MyApplication.getInstance().dataViewModel.userChapterCacheRepository
+                val books = MyApplication.getInstance().dataViewModel.userChapterCacheRepository
                     .getBookCache(UserManager.currentUserId())
 
-                if (bloadList.isNullOrEmpty()) {
+                if (books.isNullOrEmpty()) {
                     binding().recyclerView.visibility = View.GONE
                     binding().llNoContent.visibility = View.VISIBLE
                 }else {
                     binding().recyclerView.visibility = View.VISIBLE
                     binding().llNoContent.visibility = View.GONE
                 }
-                adapter.setData(bloadList)
+                adapter.setData(books)
             }
             override fun onCancel() {
 

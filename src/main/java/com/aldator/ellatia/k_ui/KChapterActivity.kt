@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ellatia.request.VipOpenRecordRequests as VipPresenter
+import app.ellatia.request.VipOpenRecordRequests
 import app.databinding.ActivityDownloadBinding
 import app.settings.UserManager
 import app.base.RecordAdapter
@@ -16,7 +16,7 @@ import com.aldator.ellatia.k_ui.read.ReadActivity
 import kotlinx.coroutines.launch
 import java.util.Collections
 
-class KChapterActivity: XiaoShuoBaseActivity<VipPresenter<KChapterActivity>, ActivityDownloadBinding>(R.layout.activity_download) {
+class KChapterActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KChapterActivity>, ActivityDownloadBinding>(R.layout.activity_download) {
     var bookId = 0
     val adapter = RecordAdapter<BookChapter>(6, R.layout.item_download_chapter)
     var bookName = ""

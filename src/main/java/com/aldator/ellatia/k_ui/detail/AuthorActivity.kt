@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.book.ImageLoader
-import app.databinding.AuthorDetailBinding as ActivityAuthorBinding
+import app.databinding.AuthorDetailBinding
 import app.ellatia.request.AuthorRequest
 import app.settings.UserManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -14,7 +14,7 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.base.RecordAdapter
 
-class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(R.layout.activity_author) {
+class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,AuthorDetailBinding>(R.layout.activity_author) {
     override fun initListeners() {
         binding.rlBack.setOnClickListener {
             finish()
@@ -80,16 +80,15 @@ class AuthorActivity: XiaoShuoBaseActivity<AuthorRequest,ActivityAuthorBinding>(
 
 
     override fun initView() {
-        val man=LinearLayoutManager(this)
-        man.orientation = LinearLayoutManager.VERTICAL
-        binding.rvAuthorBook.layoutManager=man
+        val layoutManager=LinearLayoutManager(this)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.rvAuthorBook.layoutManager=layoutManager
         binding.rvAuthorBook.adapter=adapter
 
     }
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // f loads the next page, n reloads from the first page
         binding.sRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is incremented before the request, so the first load-more asks for page 2.

@@ -12,7 +12,7 @@ import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityVideoRankBinding
-import extras.RankTypeExtra as VideoRankTypeExtra
+import extras.RankTypeExtra
 import app.ellatia.request.ApiRequestBase
 
 class VideoRankActivity : XiaoShuoBaseActivity<ApiRequestBase<VideoRankActivity>, ActivityVideoRankBinding>(
@@ -33,7 +33,7 @@ class VideoRankActivity : XiaoShuoBaseActivity<ApiRequestBase<VideoRankActivity>
     override fun initData() {
         // The extra also selects the starting category tab. Anything above 2 throws in
         // selectRankType.
-        rankType = intent.getIntExtra(VideoRankTypeExtra.key(), 0)
+        rankType = intent.getIntExtra(RankTypeExtra.key(), 0)
         val analyticsEvent = when (rankType) {
             0 -> "\u7efc\u5408\u66dd\u5149"
             1 -> "\u7537\u9891\u66dd\u5149"
@@ -158,7 +158,7 @@ class VideoRankActivity : XiaoShuoBaseActivity<ApiRequestBase<VideoRankActivity>
          */
         fun launch(context: Context, rankType: Int = 0) {
             val intent = Intent(context, VideoRankActivity::class.java)
-            intent.putExtra(VideoRankTypeExtra.key(), rankType)
+            intent.putExtra(RankTypeExtra.key(), rankType)
             context.startActivity(intent)
         }
     }
