@@ -103,19 +103,19 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityRea
 
         // 删除
         getBinding().deleteButton.setOnClickListener {
-            var book_ids = ""
+            var bookIds = ""
             var ids = ""
             // Keys are record ids and values are book ids, both read from the same map, so the two
             // lists stay in matching order. For example, {7→120, 9→135} gives ids "7,9" and book
             // ids "120,135".
             for (id in selectedMap.values){
-                book_ids += "${id},"
+                bookIds += "${id},"
             }
             for (id in selectedMap.keys){
                 ids += "${id},"
             }
             // Drops the trailing comma left by the loops.
-            val bookIdsLast = book_ids.substring(0,book_ids.length - 1)
+            val bookIdsLast = bookIds.substring(0,bookIds.length - 1)
             val idsLast = ids.substring(0,ids.length - 1)
 
             getRequest().deletePastRecords(idsLast,bookIdsLast){
@@ -130,7 +130,7 @@ class ReadHistoryActivity : XiaoShuoBaseActivity<ReadHistoryRequest, ActivityRea
         }
     }
 
-    override fun onActivityReady(intent: Bundle?) {
+    override fun onActivityReady(savedInstanceState: Bundle?) {
         adapter?.selectionListener = object :ResultCallback{
             override fun onRangeResult(totalCount: Int, selectedCount: Int, selectedMap: HashMap<Int, Int>) {
                 onSelectionChanged(totalCount,selectedCount,selectedMap)

@@ -70,22 +70,22 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
         }
 
         getBinding().llSelAll.setOnClickListener {
-            val isAll = adapter
+            val historyAdapter = adapter
             // 按钮当前显示「全选」→ 即将全选，否则执行全不选
             val selectAll = getBinding().tvReadSel.text == getString(R.string.bookshelf_select)
             // 根据选中状态控制删除按钮可用性
             getBinding().tvDelete.isEnabled = selectAll && videos.isNotEmpty()
             // Empty the adapter's map first, so after select-all it holds only rows now in videos.
-            isAll?.selectedIds?.clear()
+            historyAdapter?.selectedIds?.clear()
             videos.forEach {
                 it.select = selectAll
                 if (selectAll) {
-                    isAll?.selectedIds!![it.id] = it.video_id
+                    historyAdapter?.selectedIds!![it.id] = it.video_id
                 }
             }
             // Point at the adapter's map so that delete reads exactly the entries filled above.
-            selectedIds = isAll?.selectedIds!!
-            isAll.selectedCount = if (selectAll) videos.size else 0
+            selectedIds = historyAdapter?.selectedIds!!
+            historyAdapter.selectedCount = if (selectAll) videos.size else 0
             adapter?.notifyDataSetChanged()
             // 图标：全选→✅，全不选→⬜
             getBinding().imgReadSel.setImageResource(if (selectAll) R.mipmap.bookshelf_xz else R.mipmap.bookshelf_wxz)

@@ -132,9 +132,9 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     }
 
     // Menu items: 0 reports the comment, 1 deletes it after confirmation, any other needs a login
-    private fun onMenuItemSelected(i: Int) {
+    private fun onMenuItemSelected(which: Int) {
         selectedComment?.let { comment ->
-            when (i) {
+            when (which) {
                 // Reports from this screen always pass report type 1 and identify type 1.
                 0 -> ReportActivity.start(this, comment.id, 1, identifyType = 1)
                 1 -> {
@@ -185,13 +185,13 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     /**
      * The call site passes the commenter's name, book id and comment id, in that order.
      */
-    fun showReplyFragment(s: String?, i: Int, i1: Int=0) {
+    fun showReplyFragment(userName: String?, bookId: Int, commentId: Int=0) {
         // sendFragment is created once and reused, so the previous draft is cleared on every
         // reply.
-        sendFragment.setReplyTarget(i1, s ?: "")
+        sendFragment.setReplyTarget(commentId, userName ?: "")
         sendFragment.resetInput()
         sendFragment.keyboardCheckPending = true
-        sendFragment.setBookId(i)
+        sendFragment.setBookId(bookId)
         showFragment(sendFragment)
     }
 
