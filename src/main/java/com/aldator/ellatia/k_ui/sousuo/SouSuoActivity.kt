@@ -21,7 +21,7 @@ import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.adapter.HotSearchAdapter
 import app.databinding.ActivitySearchBinding
-import search.SqlSearchEntity as SearchHistory
+import search.SqlSearchEntity
 import app.base.RecordAdapter
 import app.ellatia.request.SearchRequest
 import toast.ToastUtils
@@ -250,7 +250,7 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
     fun doSearch(input: String) {
         KeyboardUtils.hideSoftInput(binding.searchEdit)
         // History is saved before the request, so searches with no results are recorded too.
-        viewModel.insert(SearchHistory(input))
+        viewModel.insert(SqlSearchEntity(input))
         // 新的搜索从第一页开始
         pageIndex = 1
         searchKeyword = input
@@ -274,7 +274,7 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
 
     // 创建热搜条目
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun createHotSearchItem(isRed: Boolean, s: String?, position_id: Int): View {
+    fun createHotSearchItem(isRed: Boolean, name: String?, positionId: Int): View {
         // Inflated with no parent, so the root's layout params from XML only apply once it is
         // added to a parent.
         val itemView = layoutInflater.inflate(R.layout.item_hot_search_new, null, false)
@@ -296,19 +296,19 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
             textView.setBackgroundResource(R.drawable.shape_rect_f0f0f0_15)
         }
         // A null or empty name shows as empty text.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(name)) {
             textView.text = ""
         } else {
-            textView.text = s
+            textView.text = name
         }
         // 热搜条目点击事件
         itemView.setOnClickListener {
-            CommonUtils.log("createHotSearchItem setOnClickListener   $s")
-            binding.searchEdit.setText(s)
-            binding.searchEdit.setSelection(s?.length ?: 0)
-            // Reports the click by position_id; the callback ignores the result.
-            MyApplication.getInstance().bookPresenter.selectPosition(position_id) { }
-            doSearch(s ?: "")
+            CommonUtils.log("createHotSearchItem setOnClickListener   $name")
+            binding.searchEdit.setText(name)
+            binding.searchEdit.setSelection(name?.length ?: 0)
+            // Reports the click by positionId; the callback ignores the result.
+            MyApplication.getInstance().bookPresenter.selectPosition(positionId) { }
+            doSearch(name ?: "")
         }
         return itemView
     }

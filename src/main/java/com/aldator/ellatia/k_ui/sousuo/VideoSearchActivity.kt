@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import keyboard.KeyboardUtils
-import util.CommonUtils as Utils
+import util.CommonUtils
 import com.google.android.material.chip.Chip
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
@@ -25,7 +25,7 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityVideoSearchBinding
 import app.adapter.HotSearchAdapter2
 import app.base.RecordAdapter
-import search.SqlSearchEntity as SearchHistory
+import search.SqlSearchEntity
 import app.ellatia.request.VideoSearchRequest
 import toast.ToastUtils
 
@@ -48,10 +48,10 @@ class VideoSearchActivity :
         chip.setOnClickListener(chipClickListener)
         binding.historyGroup.addView(chip)
     }
-    var historyList = ArrayList<VideoInfo>()
+    var recommendList = ArrayList<VideoInfo>()
     var resultList = ArrayList<VideoInfo>()
-    var historyAdapter: RecordAdapter<VideoInfo> =
-        RecordAdapter(6, R.layout.video_item_powerful_list, historyList)
+    var recommendAdapter: RecordAdapter<VideoInfo> =
+        RecordAdapter(6, R.layout.video_item_powerful_list, recommendList)
     var resultAdapter: RecordAdapter<VideoInfo> =
         RecordAdapter(6, R.layout.video_item_powerful_list, resultList)
     var page = 1
@@ -64,7 +64,7 @@ class VideoSearchActivity :
         performSearch(content)
     }
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun createHotSearchItem(isRed: Boolean, content: String, position_id: Int): View {
+    private fun createHotSearchItem(isRed: Boolean, content: String, positionId: Int): View {
         val view: View = layoutInflater.inflate(R.layout.item_hot_search_new, null, false)
         val textView: TextView = view.findViewById(R.id.ihsn_text)
         if (isRed) {
@@ -86,12 +86,12 @@ class VideoSearchActivity :
             textView.text = content
         }
         view.setOnClickListener {
-            Utils.log("createHotSearchItem setOnClickListener   $content")
+            CommonUtils.log("createHotSearchItem setOnClickListener   $content")
             binding.searchInput.setText(content)
             binding.searchInput.setSelection(content.length)
             // Reports the tapped item's position_id; the callback ignores the result and the
             // search runs regardless.
-            MyApplication.instance.bookPresenter.reachBroadcast(position_id){
+            MyApplication.instance.bookPresenter.reachBroadcast(positionId){
             }
             performSearch(content)
         }
@@ -99,7 +99,7 @@ class VideoSearchActivity :
     }
 
     override fun initAdapter() {
-        binding.otherSearchList.adapter = historyAdapter
+        binding.otherSearchList.adapter = recommendAdapter
         binding.searchContentList.adapter = resultAdapter
 
         val hotSearchAdapter = HotSearchAdapter2(hotList)
@@ -237,16 +237,16 @@ class VideoSearchActivity :
         KeyboardUtils.hideSoftInput(binding.searchInput)
         // Every submitted keyword goes into history before the request, even one that finds
         // nothing.
-        viewModel.insert(SearchHistory(keyword))
+        viewModel.insert(SqlSearchEntity(keyword))
         // a new search starts from the first page
         page = 1
         // Paging always restarts here; the refresh and load-more handlers later page this keyword.
         searchKeyword = keyword
         binding.refreshLayout.setNoMoreData(false)
-        request.searchVideos(keyword, page) { _, novels ->
-            if (novels.items != null && novels.items.size > 0) {
+        request.searchVideos(keyword, page) { _, videos ->
+            if (videos.items != null && videos.items.size > 0) {
                 showResultView()
-                resultAdapter.setItems(novels.items)
+                resultAdapter.setItems(videos.items)
             } else {
                 // No results: hide both hot and result views and fill the fallback list with
                 // default rated videos.
@@ -254,7 +254,7 @@ class VideoSearchActivity :
                 binding.contentLayout.visibility = View.GONE
                 binding.otherLayout.visibility = View.VISIBLE
                 request.loadDefaultRatedVideos { _, video ->
-                    historyAdapter.setItems(video.items)
+                    recommendAdapter.setItems(video.items)
                 }
             }
         }
@@ -289,8 +289,7 @@ class VideoSearchActivity :
     }
 
     fun showKeyboard() {
-        // Delayed 500 ms before focusing and showing the keyboard; the flag 1 is
-        // InputMethodManager.SHOW_IMPLICIT.
+        // Delayed 500 ms before focusing and showing the keyboard.
         binding.searchInput.postDelayed(object : Runnable {
             override fun run() {
                 //请求获得焦点
@@ -298,7 +297,7 @@ class VideoSearchActivity :
                 //调用系统输入法
                 val inputManager =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.showSoftInput(binding.searchInput, 1)
+                inputManager.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
                 // Puts the cursor after any existing text.
                 binding.searchInput.setSelection(binding.searchInput.text.toString().length)
             }
@@ -309,7 +308,7 @@ class VideoSearchActivity :
         request.loadHotSearchVideoNames { _, hotSearchNewBean ->
             if (hotSearchNewBean.items != null && hotSearchNewBean.items.size > 0) {
                 binding.hotSearchGroup.removeAllViews()
-                binding.hotSearchGroup.setChipSpacing(Utils.dp2px(this@VideoSearchActivity, 15f))
+                binding.hotSearchGroup.setChipSpacing(CommonUtils.dp2px(this@VideoSearchActivity, 15f))
                 for (i in 0 until hotSearchNewBean.items.size) {
                     // Only the first two items (indices 0 and 1) get the red style and hot icon.
                     if (i <= 1) {

@@ -33,7 +33,7 @@ public class VideoSearchActivityTest extends BackendTest {
         VideoSearchActivity a = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
         a.getBinding().searchInput.setText("no such drama");
         a.getBinding().searchText.performClick();
-        assertTrue(idleUntil(() -> a.getHistoryAdapter().getItemCount() == 5 && a.getBinding().historyGroup.getChildCount() == 1));
+        assertTrue(idleUntil(() -> a.getRecommendAdapter().getItemCount() == 5 && a.getBinding().historyGroup.getChildCount() == 1));
         assertEquals(View.VISIBLE, a.getBinding().otherLayout.getVisibility());
 
         a.getBinding().clearText.performClick();
