@@ -56,10 +56,9 @@ import reader.ReadSettingDialog
 import reader.ReadSettingManager
 import util.ScreenUtils
 import app.base.RecordAdapter
-import toast.ToastUtils as TipsUtil
+import toast.ToastUtils
 import utils.ReadThemeUtils
 import utils.SystemBarUtils
-import util.ScreenUtils as ViewExt
 
 class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityReadBinding>(R.layout.activity_read) {
     var isGoFromBookshelf: Boolean = false
@@ -116,7 +115,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
      */
     var bookId: Int = 1
 
-    var textSize = 20
+    var autoPageSpeed = 20
     /**
      * Pay-panel views keep the colors updateTheme gives them one by one, so they are left out of
      * the bulk recolor.
@@ -174,7 +173,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         isAutoPagerMode = true
         settingsDialog?.dismiss()
         // Auto paging starts at the current speed value.
-        pageController?.startAutoPage(textSize)
+        pageController?.startAutoPage(autoPageSpeed)
     }
 
 
@@ -188,7 +187,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         // 0 is the default when "chapter_id" is missing, so no chapter can be opened.
         if (chapterId == 0) {
             finish()
-            TipsUtil.show(" error  bookId " + bookId + " chapterId " + chapterId)
+            ToastUtils.show(" error  bookId " + bookId + " chapterId " + chapterId)
             return
         }
 
@@ -384,9 +383,9 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         // The bottom margin equals the inset passed in, converted from px to dp and back to px.
         val height = ScreenUtils.pxToDp(bottomInset)
         (binding.autoPagerMenu.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-            ViewExt.dpToPx(height)
+            ScreenUtils.dpToPx(height)
         (binding.readLlBottomMenu.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-            ViewExt.dpToPx(height)
+            ScreenUtils.dpToPx(height)
     }
 
     private fun initPopupMenu() {
@@ -538,7 +537,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                     isInBookshelf =true
                     MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
                     updateBookshelfButton()
-                    TipsUtil.show(getString(R.string.add_bookshelf_s))
+                    ToastUtils.show(getString(R.string.add_bookshelf_s))
                 })
             }
 
@@ -625,9 +624,9 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                val chapterCount = seekBar.progress
-                if (chapterCount != pageController?.getPagePos()) {
-                    pageController?.skipToPage(chapterCount)
+                val page = seekBar.progress
+                if (page != pageController?.getPagePos()) {
+                    pageController?.skipToPage(page)
                 }
 
             }
@@ -816,7 +815,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                         isInBookshelf =true
                         MyApplication.getInstance().getAppViewModel().isRefreashBookShelf.value = true
                         updateBookshelfButton()
-                        TipsUtil.show(getString(R.string.add_bookshelf_s))
+                        ToastUtils.show(getString(R.string.add_bookshelf_s))
                         finish()
                     })
                 }
@@ -841,7 +840,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         // The bookshelf state is refetched on every resume, since it may have changed on another
         // screen.
         loadBookshelfState()
-        refreshTheme()
+        updateTheme()
         isEndOpened = false
     }
 
@@ -1161,10 +1160,6 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         settingsDialog?.show()
     }
 
-    private fun refreshTheme() {
-        updateTheme()
-    }
-
     private val batteryReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == Intent.ACTION_BATTERY_CHANGED) {
@@ -1196,7 +1191,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             val bookmarkChapterId = loader.getChapterId()
             presenter.addBookmark(bookmarkChapterId,loader.getBookmarkPosition(),loader.topText,ViewCallback<ReadActivity,SimpleReturn> { _, resultBean ->
                 Log.e(logTag, "setListener: $resultBean")
-                TipsUtil.show(getString(R.string.bookmark_done))
+                ToastUtils.show(getString(R.string.bookmark_done))
                 currentChapter?.also {
                     // The reader may have turned to another chapter while the request was pending.
                     // Only the chapter that was bookmarked is marked, and the menu is updated only
@@ -1245,23 +1240,23 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             pageController?.stopAutoPage()
         }
         binding.tvTextSizePlus.setOnClickListener {
-            // textSize here is the auto-page speed, limited to 15..30 with a default of 20. At 30
+            // The auto-page speed is limited to 15..30 with a default of 20. At 30
             // "plus" does nothing; at 15 "minus" does nothing.
-            if (textSize < 30) {
-                binding.tvTextSize.text = (++textSize).toString()
-                pageController?.setAutoPageSpeed(textSize)
+            if (autoPageSpeed < 30) {
+                binding.tvTextSize.text = (++autoPageSpeed).toString()
+                pageController?.setAutoPageSpeed(autoPageSpeed)
             }
         }
         binding.tvTextSizeMinus.setOnClickListener {
-            if (textSize > 15) {
-                binding.tvTextSize.text = (--textSize).toString()
-                pageController?.setAutoPageSpeed(textSize)
+            if (autoPageSpeed > 15) {
+                binding.tvTextSize.text = (--autoPageSpeed).toString()
+                pageController?.setAutoPageSpeed(autoPageSpeed)
             }
         }
         binding.tvTextSizeDefault.setOnClickListener {
-            textSize = 20
-            binding.tvTextSize.text = textSize.toString()
-            pageController?.setAutoPageSpeed(textSize)
+            autoPageSpeed = 20
+            binding.tvTextSize.text = autoPageSpeed.toString()
+            pageController?.setAutoPageSpeed(autoPageSpeed)
         }
     }
 
@@ -1270,9 +1265,9 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         binding.readAblTopMenu.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
         val height = ScreenUtils.pxToDp(ScreenUtils.getNavigationBarHeight())
         (binding.autoPagerMenu.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-            ViewExt.dpToPx(height)
+            ScreenUtils.dpToPx(height)
         (binding.readLlBottomMenu.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-            ViewExt.dpToPx(height)
+            ScreenUtils.dpToPx(height)
     }
 
     val mmkv get() = CommonHelper.mmkv
