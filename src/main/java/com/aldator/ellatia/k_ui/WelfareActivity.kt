@@ -13,7 +13,7 @@ class WelfareActivity : AppCompatActivity() {
         ScreenUtils.setImmersive(this, true)
 
         // Tapping anywhere on the root layout closes this screen.
-        findViewById<ConstraintLayout>(R.id.welfareLayout).setOnClickListener { v ->
+        findViewById<ConstraintLayout>(R.id.welfareLayout).setOnClickListener {
             finish()
         }
     }

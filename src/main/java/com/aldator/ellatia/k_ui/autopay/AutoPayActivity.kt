@@ -1,13 +1,11 @@
 package com.aldator.ellatia.k_ui.autopay
 
 import android.os.Bundle
-import app.adapter.AutoPayAdapter
 import app.databinding.ActivityAutoPayManagerBinding
 import app.dialog.AutoPayExplainDialog
 import app.ellatia.request.AutoPurchaseRequest
 import app.settings.UserManager
 import com.aldator.ellatia.R
-import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import storage.KeyValueStore
 
@@ -15,9 +13,6 @@ class AutoPayActivity : XiaoShuoBaseActivity<AutoPurchaseRequest, ActivityAutoPa
     override fun initData() {
     }
 
-    var presenter: AutoPayAdapter? = null
-    var novels: ArrayList<NovelInfo> = ArrayList()
-    var page: Int = 1
     override fun onActivityCreated(savedInstanceState: Bundle?) {
     }
 
@@ -45,8 +40,5 @@ class AutoPayActivity : XiaoShuoBaseActivity<AutoPurchaseRequest, ActivityAutoPa
 
         }
     }
-
-    private fun reset(){}
-    private fun clearState(){ }
 
 }

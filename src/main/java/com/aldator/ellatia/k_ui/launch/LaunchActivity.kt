@@ -41,7 +41,7 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>(), Agree
         window.statusBarColor = resources.getColor(R.color.transparent)
     }
 
-    override fun initView(savedInstanceState: Bundle?, fragmentRootView: View?) {
+    override fun initView(savedInstanceState: Bundle?, root: View?) {
         // 根据是否首次启动，决定跳转登录页或直接进首页
         if (KeyValueStore.getInstance().getBoolean("is_first", true)) {
             // The first start goes on once the user agrees (onAgree).
