@@ -123,10 +123,10 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
         // Glide's clearDiskCache must not run on the main thread, so it runs in a coroutine, and
         // view updates go back through runOnUiThread.
         GlobalScope.launch {
-            // 1. 清理 Glide 硬碟快取
+            // 清理 Glide 硬碟快取
             Glide.get(MyApplication.instance).clearDiskCache()
 
-            // 2. 回到主線程更新 UI 或顯示提示
+            // 回到主線程更新 UI 或顯示提示
             activityContext?.runOnUiThread {
                 //更新清理记录
                 binding.cacheSize.text = "0kb"

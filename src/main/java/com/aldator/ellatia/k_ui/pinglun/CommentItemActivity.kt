@@ -42,7 +42,7 @@ class CommentItemActivity :
     XiaoShuoBaseActivity<CommentRequest<CommentItemActivity>, CommentItemBinding>(R.layout.activity_comment_item) {
 
     lateinit var data: CommentInfo
-    var pageSize: Int = 1
+    var sortType: Int = 1
     var page = 1
 
     /**评论adapter列表*/
@@ -202,7 +202,7 @@ class CommentItemActivity :
     }
 
     fun loadComments() {
-        presenter.loadFeedback(data.book_id, pageSize, page, data.id) { _, listInfo ->
+        presenter.loadFeedback(data.book_id, sortType, page, data.id) { _, listInfo ->
             if (page == 1) {
                 commentAdapter.clearData()
             }
