@@ -207,14 +207,6 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
             }
             mBinding.loadingBar.setVisibility(View.INVISIBLE)
             val fragment = VideoPlayerFragment(chapters, thumb, title, videoId, chapterId)
-            val args = Bundle()
-            args.putInt("videoId", videoId)
-            args.putInt("chapterId", chapterId)
-            args.putBoolean("is_go_from_videoshelf", isGoFromVideoShelf)
-            args.putBoolean("is_go_from_deeplink", isGoFromDeepLink)
-            args.putString("thumb", thumb)
-            args.putString("title", title)
-            args.putSerializable("videos", chapters)
             mBinding.backVideo.setVisibility(View.INVISIBLE)
             supportFragmentManager.beginTransaction().apply {
                 setReorderingAllowed(true)
@@ -235,14 +227,6 @@ class KVideoPlayerActivity:XiaoShuoBaseActivity<VideoPlayerRequest, VideoPlayerB
         }
         mBinding.loadingBar.setVisibility(View.INVISIBLE)
         val fragment = VideoPlayerFragment(chapters, thumb, title, videoId, chapterId)
-        val args = Bundle()
-        args.putInt("videoId", videoId)
-        args.putInt("chapterId", chapterId)
-        args.putBoolean("is_go_from_videoshelf", isGoFromVideoShelf)
-        args.putBoolean("is_go_from_deeplink", isGoFromDeepLink)
-        args.putString("thumb", thumb)
-        args.putString("title", title)
-        args.putSerializable("videos", chapters)
         mBinding.backVideo.setVisibility(View.INVISIBLE)
         supportFragmentManager.beginTransaction().apply {
             setReorderingAllowed(true)
