@@ -108,8 +108,6 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
                 .freeStyleCropMode(0)
                 .showCropFrame(true)
                 .showCropGrid(true)
-                .showCropFrame(true)
-                .showCropGrid(true)
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
                 .selectionMode(PictureConfig.SINGLE)

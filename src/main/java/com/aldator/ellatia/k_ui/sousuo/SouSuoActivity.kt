@@ -197,10 +197,6 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
         binding.clearHistoryButton.setOnClickListener {
             viewModel.deletall()
         }
-        // 清除搜索内容
-        binding.clearInputButton.setOnClickListener {
-            binding.searchEdit.setText("")
-        }
         //监听键盘提交事件
         binding.searchEdit.setOnKeyListener { view, keyCode, event ->
             if ((keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {

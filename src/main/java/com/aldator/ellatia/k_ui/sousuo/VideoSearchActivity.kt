@@ -184,9 +184,6 @@ class VideoSearchActivity :
         binding.clearText.setOnClickListener {
             viewModel.deletall()
         }
-        binding.deleteSearchImage.setOnClickListener {
-            binding.searchInput.setText("")
-        }
         // 添加回车键监听器
         binding.searchInput.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
