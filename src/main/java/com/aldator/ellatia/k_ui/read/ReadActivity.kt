@@ -429,7 +429,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                         if(UserManager.isLogin()){
                             presenter.getCanBuyNum(bookId,DataCallback<NumInfo>{ n->
                                 if(n.can_buy_num==0){
-                                    TipsUtil.show(getString(R.string.no_can_buy_num))
+                                    ToastUtils.show(getString(R.string.no_can_buy_num))
                                     return@DataCallback
                                 }
                                 val list = ArrayList<BuyPercent>()
@@ -719,7 +719,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             if(UserManager.isLogin()){
                 presenter.getCanBuyNum(bookId,DataCallback<NumInfo>{ n->
                     if(n.can_buy_num==0){
-                        TipsUtil.show(getString(R.string.no_can_buy_num))
+                        ToastUtils.show(getString(R.string.no_can_buy_num))
                         return@DataCallback
                     }
                     val list = ArrayList<BuyPercent>()
@@ -1112,7 +1112,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 refreshAfterPay()
 
             }
-            TipsUtil.show(s.desc)
+            ToastUtils.show(s.desc)
         })
     }
 
