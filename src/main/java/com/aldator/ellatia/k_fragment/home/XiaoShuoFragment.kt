@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.BookCityBase
@@ -51,17 +50,10 @@ class XiaoShuoFragment : BindingFragment<HomeRequest, BookCityBase>() {
          */
         var backTopView: View? = null
 
-        fun backTopView(): View? = backTopView
-
         /**
          * Set by the back-to-top button; every page scrolls to its top on it.
          */
         val scrollTopEvent = MutableLiveData<Boolean>()
-
-        fun scrollTopEvent(): LiveData<Boolean> = scrollTopEvent
-
-        val scrollToTopEvent: LiveData<Boolean>
-            get() = scrollTopEvent
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_book_city

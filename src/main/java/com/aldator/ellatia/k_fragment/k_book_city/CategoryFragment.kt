@@ -214,7 +214,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
     private fun observeScrollToTop() {
         // Tied to the fragment view's lifecycle. Any emitted value, even null or false, scrolls to
         // the top.
-        XiaoShuoFragment.scrollTopEvent().observe(
+        XiaoShuoFragment.scrollTopEvent.observe(
             viewLifecycleOwner,
             object : Observer<Boolean> {
                 override fun onChanged(t: Boolean) {

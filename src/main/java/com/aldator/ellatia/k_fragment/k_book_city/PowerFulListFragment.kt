@@ -112,7 +112,7 @@ class PowerFulListFragment : BindingFragment<PowerFulListRequests, FragmentPower
      */
     private fun observeScrollToTop() {
         // Tied to the fragment view's lifecycle. Any value scrolls to the top.
-        XiaoShuoFragment.scrollTopEvent().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        XiaoShuoFragment.scrollTopEvent.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 getBinding().recyclerView.scrollToPosition(0)
             }

@@ -7,14 +7,14 @@ import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment
 class PowerFulListScrollListener : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: kotlin.Int, dy: kotlin.Int) {
         super.onScrolled(recyclerView, dx, dy)
-        // Shows the back-to-top view away from the top and hides it at the top. backTopView() must
+        // Shows the back-to-top view away from the top and hides it at the top. backTopView must
         // not be null.
         if (recyclerView.canScrollVertically(-1)) {
             // 可以滚动
-            XiaoShuoFragment.backTopView()!!.setVisibility(View.VISIBLE)
+            XiaoShuoFragment.backTopView!!.setVisibility(View.VISIBLE)
         } else {
             // 不可以滚动
-            XiaoShuoFragment.backTopView()!!.setVisibility(View.GONE)
+            XiaoShuoFragment.backTopView!!.setVisibility(View.GONE)
         }
     }
 }

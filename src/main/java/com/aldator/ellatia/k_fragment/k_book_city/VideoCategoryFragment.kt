@@ -145,7 +145,7 @@ class VideoCategoryFragment :
     fun observeScrollToTop() {
         // Bound to this fragment's view lifecycle. Every emission, true, false or null, jumps to
         // position 0.
-        XiaoShuoFragment.scrollToTopEvent.observe(viewLifecycleOwner, object : Observer<Boolean?> {
+        XiaoShuoFragment.scrollTopEvent.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 binding.rvFemal.scrollToPosition(0)
             }
