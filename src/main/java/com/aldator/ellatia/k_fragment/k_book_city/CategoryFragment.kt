@@ -75,7 +75,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         observeScrollToTop()
 
         // 添加ScrollListener
-        getBinding().recyclerView.addOnScrollListener(CategoryScrollListener())
+        getBinding().recyclerView.addOnScrollListener(PowerFulListScrollListener())
     }
 
 

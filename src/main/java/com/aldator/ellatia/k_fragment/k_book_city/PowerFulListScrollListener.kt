@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment
 
 class PowerFulListScrollListener : RecyclerView.OnScrollListener() {
-    override fun onScrolled(recyclerView: RecyclerView, dx: kotlin.Int, dy: kotlin.Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Shows the back-to-top view away from the top and hides it at the top. backTopView must
         // not be null.

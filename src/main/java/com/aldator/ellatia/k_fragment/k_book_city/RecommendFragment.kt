@@ -5,7 +5,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -201,7 +200,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         observeScrollReset()
-        binding.recyclerView.addOnScrollListener(ScrollListener())
+        binding.recyclerView.addOnScrollListener(PowerFulListScrollListener())
         binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView,
@@ -277,19 +276,6 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         override fun onPageSelected(position: Int) {
             layout.setCurrentTab(position)
             fragment.selectTab(position)
-        }
-    }
-
-    class ScrollListener : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            super.onScrolled(recyclerView, dx, dy)
-            // canScrollVertically(-1) is false only when the list is at its top, so the button
-            // shows whenever it can scroll up.
-            if (recyclerView.canScrollVertically(-1)) {
-                XiaoShuoFragment.backTopView!!.setVisibility(View.VISIBLE)
-            } else {
-                XiaoShuoFragment.backTopView!!.setVisibility(View.GONE)
-            }
         }
     }
 

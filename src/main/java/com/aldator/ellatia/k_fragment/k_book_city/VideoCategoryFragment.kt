@@ -1,10 +1,8 @@
 package com.aldator.ellatia.k_fragment.k_book_city
 
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HomeVideoAdapter
 import app.databinding.VideoCategoryBinding
 import app.ellatia.request.VideoCategoryRequest
@@ -47,21 +45,7 @@ class VideoCategoryFragment :
         }
         observeScrollToTop()
 
-        // The back-to-top view in XiaoShuoFragment must be set before the first scroll, or the !!
-        // below throws.
-        binding.rvFemal.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-
-                // canScrollVertically(-1) is false only when the list is at the top, so the button
-                // shows whenever the user has scrolled away from the first item.
-                if (recyclerView.canScrollVertically(-1)) {
-                    XiaoShuoFragment.backTopView!!.setVisibility(View.VISIBLE)
-                } else {
-                    XiaoShuoFragment.backTopView!!.setVisibility(View.GONE)
-                }
-            }
-        })
+        binding.rvFemal.addOnScrollListener(PowerFulListScrollListener())
     }
 
 
