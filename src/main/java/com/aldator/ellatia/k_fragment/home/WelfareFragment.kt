@@ -44,7 +44,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         getBinding().recyclerDayTask.layoutManager=(layoutManager)
-        // If z() returns null, no adapter is created, the list gets a null adapter and the click
+        // If context is null, no adapter is created, the list gets a null adapter and the click
         // listener below is skipped.
         context?.let {
             dayTaskAdapter= WelfareAdapter(it)

@@ -57,10 +57,10 @@ class PowerfulSeriesFragment :
         // The pager gets no adapter when getActivity() returns null.
         getBinding().pagerLayout.viewPager.adapter = getActivity()?.let { ChapterPagerAdapter(it, pages) }
 
-        // 3. 使用 TabLayoutMediator 将 TabLayout 和 ViewPager2 连接起来
+        // 使用 TabLayoutMediator 将 TabLayout 和 ViewPager2 连接起来
         var mediator = TabLayoutMediator(getBinding().pagerLayout.tabLayout, getBinding().pagerLayout.viewPager, true){ tab, position->
             tab.text = tabs[position]}
-        // 4. 必须调用 attach() 方法来激活连接
+        // 必须调用 attach() 方法来激活连接
         mediator.attach()
         // Selects the first tab explicitly after attach().
         getBinding().pagerLayout.tabLayout.selectTab(getBinding().pagerLayout.tabLayout.getTabAt(0))

@@ -39,8 +39,8 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     }
 
     /**
-     * Removes the layout listener that I1 adds, so it stops running on the activity's decor view
-     * once this fragment is past D1.
+     * Removes the layout listener that onResume adds, so it stops running on the activity's decor view
+     * once this fragment is past onPause.
      */
     override fun onPause() {
         super.onPause()
@@ -62,7 +62,7 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     override fun onResume() {
         super.onResume()
         addKeyboardListener()
-        // A reply set through setReply clears any leftover text only once; later I1 calls keep the
+        // A reply set through setReply clears any leftover text only once; later onResume calls keep the
         // draft.
         if (replyPending) {
             binding.editText.setText("")

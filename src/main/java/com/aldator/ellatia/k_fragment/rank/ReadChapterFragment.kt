@@ -126,7 +126,7 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
         this.nightMode = nightMode
 
         chapterFragment?.setNightMode(nightMode)
-        // Before initViews has built the children, only the stored flag is updated; I1 applies it
+        // Before initViews has built the children, only the stored flag is updated; onResume applies it
         // later.
         if(fragments.isEmpty()){ return }
 
