@@ -8,13 +8,11 @@ import android.view.ViewTreeObserver
 import app.databinding.FragmentSendCommentBinding
 import app.ellatia.request.CommentRequest
 import keyboard.KeyboardUtils
-import keyboard.KeyboardUtils as SoftInputHelper
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R
 import storage.KeyValueStore
 import util.ScreenUtils
-import app.book.setOnSafeClick as onClick
-import toast.ToastUtils as ToastHelper
+import app.book.setOnSafeClick
 import toast.ToastUtils
 import kotlin.math.abs
 
@@ -81,17 +79,17 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
                 KeyboardUtils.hideSoftInput(context)
             }
         }
-        binding.sendText.onClick {
+        binding.sendText.setOnSafeClick {
             val s = binding.editText.getText()
             // Trimmed length must be 10 to 499. For example, 9 characters or 500 characters are
             // rejected. The untrimmed text is what gets submitted.
             if (s.trim().length < 10) {
-                ToastHelper.showToast(getString(R.string.comment_text_min))
+                ToastUtils.showToast(getString(R.string.comment_text_min))
             } else if (s.trim().length >= 500) {
-                ToastHelper.showToast(getString(R.string.comment_text_max))
+                ToastUtils.showToast(getString(R.string.comment_text_max))
             } else {
                 submitComment(s.toString())
-                SoftInputHelper.hideSoftInput(binding.editText)
+                KeyboardUtils.hideSoftInput(binding.editText)
             }
         }
     }
@@ -203,10 +201,6 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    fun setReplyTarget(reply: Int, str: String) = setReply(reply, str)
-
-    fun resetInput() = resetSavedTarget()
 
     fun setBookId(bookId: Int) {
         targetId = bookId

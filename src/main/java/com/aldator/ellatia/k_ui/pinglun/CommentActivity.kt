@@ -163,8 +163,8 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
     }
 
     private fun showReplyFragment(name: String, replyId: Int = 0) {
-        sendCommentFragment.setReplyTarget(replyId, name)
-        sendCommentFragment.resetInput()
+        sendCommentFragment.setReply(replyId, name)
+        sendCommentFragment.resetSavedTarget()
         sendCommentFragment.keyboardCheckPending = true
         sendCommentFragment.setBookId(novelDetailInfo.id)
         showFragment(sendCommentFragment)

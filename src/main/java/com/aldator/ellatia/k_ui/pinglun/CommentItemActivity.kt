@@ -225,8 +225,8 @@ class CommentItemActivity :
      * When no id is given, commentId is 0.
      */
     fun openSendComment(userName: String, commentId: Int = 0) {
-        sendCommentFragment.setReplyTarget(commentId, userName)
-        sendCommentFragment.resetInput()
+        sendCommentFragment.setReply(commentId, userName)
+        sendCommentFragment.resetSavedTarget()
         sendCommentFragment.keyboardCheckPending = true
         sendCommentFragment.setBookId(data.book_id)
         showFragment(sendCommentFragment)

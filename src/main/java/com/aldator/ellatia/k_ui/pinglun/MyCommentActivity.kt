@@ -188,8 +188,8 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     fun showReplyFragment(s: String?, i: Int, i1: Int=0) {
         // sendFragment is created once and reused, so the previous draft is cleared on every
         // reply.
-        sendFragment.setReplyTarget(i1, s ?: "")
-        sendFragment.resetInput()
+        sendFragment.setReply(i1, s ?: "")
+        sendFragment.resetSavedTarget()
         sendFragment.keyboardCheckPending = true
         sendFragment.setBookId(i)
         showFragment(sendFragment)
