@@ -223,32 +223,4 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
             },
         )
     }
-
-
-    private val viewCache = mutableMapOf<Int, android.view.View>()
-    /**
-     * 查找并缓存视图引用
-     */
-    fun findCachedView(viewId: Int): android.view.View? {
-        return viewCache.getOrPut(viewId) {
-            // When there is no view or no matching id, this returns null from findCachedView and
-            // caches nothing.
-            getView()?.findViewById(viewId) ?: return null
-        }
-    }
-    /**
-     * 清理视图缓存
-     */
-    fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    /**
-     * 在Fragment视图销毁时调用
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Drops references to views of the destroyed layout.
-        clearViewCache()  // 确保清理缓存
-    }
 }

@@ -119,30 +119,4 @@ class PowerFulListFragment : BindingFragment<PowerFulListRequests, FragmentPower
         })
     }
 
-
-    private val viewCache = mutableMapOf<Int, android.view.View>()
-    /**
-     * 查找并缓存视图引用
-     */
-    fun findCachedView(viewId: Int): android.view.View? {
-        return viewCache.getOrPut(viewId) {
-            // Returns null without caching when the view or the id is absent.
-            getView()?.findViewById(viewId) ?: return null
-        }
-    }
-    /**
-     * 清理视图缓存
-     */
-    fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    /**
-     * 在Fragment视图销毁时调用
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        clearViewCache()  // 确保清理缓存
-    }
-
 }

@@ -65,28 +65,4 @@ class PowerfulSeriesFragment :
         // Selects the first tab explicitly after attach().
         getBinding().pagerLayout.tabLayout.selectTab(getBinding().pagerLayout.tabLayout.getTabAt(0))
     }
-
-    private val viewCache = mutableMapOf<Int, android.view.View>()
-    /**
-     * 查找并缓存视图引用
-     */
-    fun findCachedView(viewId: Int): android.view.View? {
-        return viewCache.getOrPut(viewId) {
-            getView()?.findViewById(viewId) ?: return null
-        }
-    }
-    /**
-     * 清理视图缓存
-     */
-    fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    /**
-     * 在Fragment视图销毁时调用
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        clearViewCache()  // 确保清理缓存
-    }
 }

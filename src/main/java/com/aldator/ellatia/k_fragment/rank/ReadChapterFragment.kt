@@ -24,7 +24,6 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
     var chapterId: Int = 0
     var bookId: Int = 1
     var fragments = ArrayList<androidx.fragment.app.Fragment>()
-    private val viewCache = mutableMapOf<Int, View>()
 
     var itemClickListener: RecordAdapter.OnItemClickListener<BookChapter>? = null
 
@@ -138,22 +137,5 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
         } else {
             getBinding().contentLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.shape_rect_ffffff_top_12))
         }
-    }
-
-    fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    fun getCachedView(viewId: Int): View? {
-        return viewCache[viewId] ?: view?.findViewById<View>(viewId)?.also {
-            viewCache[viewId] = it
-        }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Cached views belong to the destroyed hierarchy and must not be returned for the next
-        // one.
-        clearViewCache()
     }
 }

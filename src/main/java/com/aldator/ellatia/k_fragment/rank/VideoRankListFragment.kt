@@ -1,6 +1,5 @@
 package com.aldator.ellatia.k_fragment.rank
 
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +17,6 @@ import app.adapter.VideoRankAdapter
  */
 class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVideoRankListBinding>() {
     var adapter: VideoRankAdapter? = null
-    private val viewCache = mutableMapOf<Int, View>()
     val rankType get() = requireArguments().getInt("rankType")
     /**
      * With -1, the first emitted tab always triggers a load unless that tab is -1 itself.
@@ -50,21 +48,6 @@ class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVide
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         getBinding().recyclerView.layoutManager = layoutManager
-    }
-
-    fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    fun getCachedView(viewId: Int): View? {
-        return viewCache[viewId] ?: view?.findViewById<View>(viewId)?.also {
-            viewCache[viewId] = it
-        }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        clearViewCache()
     }
 
     fun observeRankList() {
