@@ -148,7 +148,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
      */
     private fun loadData() {
 
-        getRequest().loadRecommended(type) { activity, data ->
+        getRequest().loadRecommended(type) { _, data ->
             // Handle recommended items (header)
             if ((data.items?.size ?: 0) > 0) {
                 // An empty response leaves the previous headerItem in place.
@@ -163,7 +163,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         }
 
         // Then load genres (categories)
-        getRequest().loadGenres(type) { activity, data ->
+        getRequest().loadGenres(type) { _, data ->
             categoryItems.clear()
             for (i in data.items.indices) {
                 // Every entry must be a CategoryInfo, or the cast throws ClassCastException.
@@ -186,7 +186,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         }
 
         // Finally load recommended feed
-        getRequest().loadRecommendedFeed(type, page) { activity, data ->
+        getRequest().loadRecommendedFeed(type, page) { _, data ->
             // Handle recommended items
             val recommendedItems = data.items
             // Replaces rather than appends, because loadData runs with page reset to 1.
@@ -200,7 +200,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
      * Later pages go straight to the adapter, not into recommendItems.
      */
     private fun loadNextPage() {
-        getRequest().loadRecommendedFeed(type, page) { activity, data ->
+        getRequest().loadRecommendedFeed(type, page) { _, data ->
             val recommendedItems = data.items
             // Add new items to the adapter
             adapter?.appendData(recommendedItems)

@@ -66,26 +66,26 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
     // ── Section requests ──────────────────────────────────────────────────────
 
     fun requestData() {
-        viewModel.loadRecommended(0) { activity, data ->
-            onFirstPageLoaded(activity, data)
+        viewModel.loadRecommended(0) { fragment, data ->
+            onFirstPageLoaded(fragment, data)
         }
-        viewModel.loadAdvertisements { activity, data ->
-            onBannersLoaded(activity, data)
+        viewModel.loadAdvertisements { fragment, data ->
+            onBannersLoaded(fragment, data)
         }
-        viewModel.loadRecommendedFeed(0, page) { activity, data ->
-            onRankLoaded(activity, data)
+        viewModel.loadRecommendedFeed(0, page) { fragment, data ->
+            onRankLoaded(fragment, data)
         }
     }
 
     fun loadNextPage() {
-        viewModel.loadRecommendedFeed(0, page) { activity, data ->
-            applyItems(activity, data)
+        viewModel.loadRecommendedFeed(0, page) { fragment, data ->
+            applyItems(fragment, data)
         }
     }
 
     // ── Section handlers ──────────────────────────────────────────────────────
 
-    private fun onFirstPageLoaded(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
+    private fun onFirstPageLoaded(fragment: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val section0 = NovelInfo(type = 3).apply {
             list = data.getItems()
         }
@@ -96,7 +96,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         rebuildList()
     }
 
-    private fun onBannersLoaded(activity: RecommendFragment, data: BaseListInfo<HomeBannerInfo>) {
+    private fun onBannersLoaded(fragment: RecommendFragment, data: BaseListInfo<HomeBannerInfo>) {
         banners.clear()
         banners.addAll(data.getItems())
         // The same list was passed to BannerAdapter2 in setupBanner, and setDatas is given it
@@ -104,7 +104,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.banner.setDatas(banners)
     }
 
-    private fun onRankLoaded(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
+    private fun onRankLoaded(fragment: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val section2Items = data.getItems()
         // Slot 3 carries no list; the feed items go to extraNovels so they follow every header
         // slot.
@@ -131,7 +131,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.refreshLayout.finishRefresh()
     }
 
-    private fun applyItems(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
+    private fun applyItems(fragment: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val items = data.getItems()
         adapter?.appendData(items)
         binding.refreshLayout.finishLoadMore()

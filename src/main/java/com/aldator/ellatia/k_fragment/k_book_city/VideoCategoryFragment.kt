@@ -80,7 +80,7 @@ class VideoCategoryFragment :
      */
     fun loadVideos() {
         // 获取高亮推荐
-        presenter.loadHighlightedVideos(type) { activity, data ->
+        presenter.loadHighlightedVideos(type) { _, data ->
             if (data.items != null && data.items.size > 0) {
                 headerVideo = VideoInfo(viewType = 5).apply {
                     list = data.items
@@ -90,7 +90,7 @@ class VideoCategoryFragment :
         }
 
         // 获取分类视频
-        presenter.loadGenreVideoCategories(type) { activity, data ->
+        presenter.loadGenreVideoCategories(type) { _, data ->
             categoryItems.clear()
             for (i in data.items.indices) {
                 val items = data.items[i].items
@@ -106,7 +106,7 @@ class VideoCategoryFragment :
         }
 
         // 获取个性化推荐
-        presenter.loadPersonalizedVideos(type, page) { activity, data ->
+        presenter.loadPersonalizedVideos(type, page) { _, data ->
             data.items?.let { list ->
                 personalizedItems.clear()
                 personalizedItems.addAll(list)
@@ -118,7 +118,7 @@ class VideoCategoryFragment :
     fun loadMoreVideos() {
         // page was already incremented by the caller. Results are appended through the adapter
         // rather than rebuilt, so adapterItems and personalizedItems are not updated here.
-        presenter.loadPersonalizedVideos(type, page) { activity, data ->
+        presenter.loadPersonalizedVideos(type, page) { _, data ->
             val item = data.items
             adapter?.addData(item)
             binding.sRefreshLayout.finishLoadMore()
