@@ -285,8 +285,8 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
     private fun onBannerLoaded(data: BaseListInfo<HomeBannerInfo>) {
         val items = data.items
         if (!items.isNullOrEmpty()) {
-            // Only the first banner is used. The cast throws if that item is not a HomeBannerInfo.
-            val bannerInfo: HomeBannerInfo = items[0] as HomeBannerInfo
+            // Only the first banner is used.
+            val bannerInfo: HomeBannerInfo = items[0]
             ImageLoader.loadThumb(binding.mineBanner, bannerInfo.thumb)
             binding.mineBanner.setOnClickListener { view: View -> bannerInfo.jump(view.context) }
         }

@@ -8,7 +8,6 @@ import app.databinding.FragmentCategoryBinding
 import app.ellatia.request.CategoryRequest
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R
-import com.aldator.ellatia.k_entity.CategoryInfo
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment
 
@@ -166,8 +165,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         getRequest().loadGenres(type) { _, data ->
             categoryItems.clear()
             for (i in data.items.indices) {
-                // Every entry must be a CategoryInfo, or the cast throws ClassCastException.
-                val item = data.items[i] as CategoryInfo
+                val item = data.items[i]
                 // Categories with no items get no row.
                 if ((item.items?.size ?: 0) > 0) {
                     val categoryItem =
