@@ -29,12 +29,12 @@ import com.aldator.ellatia.k_ui.fankui.FanKuiActivity
 import com.aldator.ellatia.k_ui.pinglun.MyCommentActivity
 import app.settings.UserManager
 import app.book.ImageLoader
-import app.book.setOnSafeClick as setThrottleClick
+import app.book.setOnSafeClick
 import app.databinding.MineFragmentBinding
 import app.ellatia.request.AccountRequest
 import storage.KeyValueStore
-import toast.ToastUtils as ToastHelper
-import app.device.DeviceUtils as AppVersion
+import toast.ToastUtils
+import app.device.DeviceUtils
 
 /**
  * Login is checked two ways here: UserManager.isLoggedIn() is local saved state, and isLoggedIn()
@@ -62,7 +62,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
         binding.customer.setOnClickListener(::onEmailClick)
         // Needs a Firebase session. Without one the tap does nothing; it does not redirect to
         // login.
-        binding.myComment.setThrottleClick {
+        binding.myComment.setOnSafeClick {
             if (isLoggedIn()) {
                 activity?.let { act -> act.startActivity(Intent(act, MyCommentActivity::class.java)) }
             }
@@ -193,7 +193,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
         // ANDROID_ID is the per-device id that loadExternalAccess receives. It is read here, so it
         // is empty if refreshUserInfo runs first.
         deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
-        binding.tvVersion.text = "${AppVersion.getVersionName(MyApplication.instance)}(${AppVersion.getVersionCode(MyApplication.instance)})"
+        binding.tvVersion.text = "${DeviceUtils.getVersionName(MyApplication.instance)}(${DeviceUtils.getVersionCode(MyApplication.instance)})"
     }
 
     override fun initData() {
@@ -259,7 +259,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
                 val intent = Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:${data.email}"))
                 startActivity(intent)
             } catch (e: Exception) {
-                ToastHelper.showToast(getString(R.string.tip_no_email_app))
+                ToastUtils.showToast(getString(R.string.tip_no_email_app))
             }
         }
     }

@@ -10,7 +10,7 @@ import app.adapter.WelfareAdapter
 import app.databinding.FragmentWelfareBinding
 import app.dialog.SignRuleDialog
 import app.ellatia.request.WelfareRequests
-import app.settings.UserManager as AppConfig
+import app.settings.UserManager
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
@@ -28,7 +28,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
     var topBackImage: ImageView? = null
     override fun onResume() {
         super.onResume()
-        val userInfo = AppConfig.getUserInfo()
+        val userInfo = UserManager.getUserInfo()
         // Logged-out users see a zero balance rather than stale stored coins.
         if (userInfo.isLogin) {
             getBinding().tvCoins.text=("：" + userInfo.coins)
@@ -84,7 +84,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         // Only the sign-in label triggers an action, so tapping the button once loadSignInfo has
         // set the checked-in label does nothing.
         if (text==getString(R.string.sign_tx)) {
-            if (AppConfig.getUserInfo().isLogin) {
+            if (UserManager.getUserInfo().isLogin) {
                 // After signing, both the calendar and the coin balance are reloaded, since
                 // signing can change each.
                 getRequests().fetchActionLog { _, _ ->
@@ -126,7 +126,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         }
         // This runs right after the task request is sent, not inside its callback, so coins
         // refresh even if the task list fails.
-        if (AppConfig.isLogin()) {
+        if (UserManager.isLogin()) {
             loadUserInfo()
         }
     }
@@ -177,7 +177,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
     fun loadUserInfo() {
         getRequests().fetchAccountInfo( { _, data ->
             getBinding().tvCoins.text=("：" + data.coins)
-            AppConfig.saveUserInfo(data)
+            UserManager.saveUserInfo(data)
             MyApplication.instance.dataViewModel.userInfo.value = data
         })
     }

@@ -24,7 +24,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
 import app.settings.UserManager
-import app.databinding.RecommendBase as FragmentRecommendBinding
+import app.databinding.RecommendBase
 import app.adapter.HomeAdapter
 import app.adapter.HomePagerAdapter
 import app.book.ImageLoader
@@ -32,7 +32,7 @@ import app.ellatia.request.RecommendRequest
 
 import tab.TabSelectHandler
 
-class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBinding>() {
+class RecommendFragment : BindingFragment<RecommendRequest, RecommendBase>() {
 
     var adapter: HomeAdapter? = null
     var banners = ArrayList<HomeBannerInfo>()
