@@ -38,11 +38,11 @@ class BookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookShelfBin
     private val historyAdapter = BookshelfHistoryAdapter()
     private val bannerAdapter = object : RecordAdapter<NovelInfo>(0, R.layout.item_bookshelf_banner) {
         override fun onBindItem(binding: ViewDataBinding, item: NovelInfo, position: Int) {
-            val da = binding as ItemBookshelfBannerBinding
-            da.nameText.text = item.name
-            da.descriptionText.text = item.description
-            ImageLoader.loadError(da.thumbnailImage, item.thumb, R.mipmap.img_default_loading2, R.mipmap.img_default_loading2)
-            da.bannerLayout.setOnClickListener { NovelDetailActivity.start(it.context, item.id) }
+            val itemBinding = binding as ItemBookshelfBannerBinding
+            itemBinding.nameText.text = item.name
+            itemBinding.descriptionText.text = item.description
+            ImageLoader.loadError(itemBinding.thumbnailImage, item.thumb, R.mipmap.img_default_loading2, R.mipmap.img_default_loading2)
+            itemBinding.bannerLayout.setOnClickListener { NovelDetailActivity.start(it.context, item.id) }
         }
     }
     var novels = ArrayList<NovelInfo>()

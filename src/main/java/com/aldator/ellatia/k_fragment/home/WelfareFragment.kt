@@ -60,11 +60,11 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         getBinding().recyclerNewbie.adapter=(newbieAdapter)
 
 
-        dayTaskAdapter?.taskClickListener = { position ->
-            adapterListener(position)
+        dayTaskAdapter?.taskClickListener = { taskId ->
+            redeemTask(taskId)
         }
-        newbieAdapter?.taskClickListener = { position ->
-            adapterListener(position)
+        newbieAdapter?.taskClickListener = { taskId ->
+            redeemTask(taskId)
         }
     }
 
@@ -140,10 +140,10 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         return R.layout.fragment_welfare
     }
 
-    private fun adapterListener(i: Int) {
+    private fun redeemTask(taskId: Int) {
         // The task list is reloaded after redeeming, so item states update and, when logged in,
         // the coin balance too.
-        getRequests().redeemReward(i) { _, _ ->
+        getRequests().redeemReward(taskId) { _, _ ->
             loadTasks()
         }
     }
