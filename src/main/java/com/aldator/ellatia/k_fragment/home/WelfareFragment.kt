@@ -131,10 +131,6 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_welfare

@@ -290,10 +290,4 @@ class RecommendFragment : BindingFragment<RecommendRequest, RecommendBase>() {
             }
         }
     }
-
-    // ── Fragment infrastructure ───────────────────────────────────────────────
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 }

@@ -137,10 +137,6 @@ class VideoCategoryFragment :
     }
 
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
 
     val type get() = requireArguments().getInt("type")
 

@@ -68,10 +68,6 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
         }
     }
 
-    override fun initData() {
-
-    }
-
     override fun initView() {
         binding.setClickListener {
             dismissComment()
@@ -197,10 +193,6 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     }
 
     var callback: Callback? = null
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 
     fun setBookId(bookId: Int) {
         targetId = bookId
