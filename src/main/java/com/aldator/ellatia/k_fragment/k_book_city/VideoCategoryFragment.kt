@@ -119,8 +119,7 @@ class VideoCategoryFragment :
         // page was already incremented by the caller. Results are appended through the adapter
         // rather than rebuilt, so adapterItems and personalizedItems are not updated here.
         presenter.loadPersonalizedVideos(type, page) { _, data ->
-            val item = data.items
-            adapter?.addData(item)
+            adapter?.addData(data.items)
             binding.sRefreshLayout.finishLoadMore()
 
         }
