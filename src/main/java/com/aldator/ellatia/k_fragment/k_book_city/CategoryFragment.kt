@@ -8,7 +8,6 @@ import app.databinding.FragmentCategoryBinding
 import app.ellatia.request.CategoryRequest
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R
-import com.aldator.ellatia.k_entity.CategoryInfo
 import com.aldator.ellatia.k_entity.NovelInfo
 import com.aldator.ellatia.k_fragment.home.XiaoShuoFragment
 
@@ -75,7 +74,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         observeScrollToTop()
 
         // 添加ScrollListener
-        getBinding().recyclerView.addOnScrollListener(CategoryScrollListener())
+        getBinding().recyclerView.addOnScrollListener(PowerFulListScrollListener())
     }
 
 
@@ -148,7 +147,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
      */
     private fun loadData() {
 
-        getRequest().loadRecommended(type) { activity, data ->
+        getRequest().loadRecommended(type) { _, data ->
             // Handle recommended items (header)
             if ((data.items?.size ?: 0) > 0) {
                 // An empty response leaves the previous headerItem in place.
@@ -163,11 +162,10 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         }
 
         // Then load genres (categories)
-        getRequest().loadGenres(type) { activity, data ->
+        getRequest().loadGenres(type) { _, data ->
             categoryItems.clear()
             for (i in data.items.indices) {
-                // Every entry must be a CategoryInfo, or the cast throws ClassCastException.
-                val item = data.items[i] as CategoryInfo
+                val item = data.items[i]
                 // Categories with no items get no row.
                 if ((item.items?.size ?: 0) > 0) {
                     val categoryItem =
@@ -186,7 +184,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         }
 
         // Finally load recommended feed
-        getRequest().loadRecommendedFeed(type, page) { activity, data ->
+        getRequest().loadRecommendedFeed(type, page) { _, data ->
             // Handle recommended items
             val recommendedItems = data.items
             // Replaces rather than appends, because loadData runs with page reset to 1.
@@ -200,7 +198,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
      * Later pages go straight to the adapter, not into recommendItems.
      */
     private fun loadNextPage() {
-        getRequest().loadRecommendedFeed(type, page) { activity, data ->
+        getRequest().loadRecommendedFeed(type, page) { _, data ->
             val recommendedItems = data.items
             // Add new items to the adapter
             adapter?.appendData(recommendedItems)
@@ -214,7 +212,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
     private fun observeScrollToTop() {
         // Tied to the fragment view's lifecycle. Any emitted value, even null or false, scrolls to
         // the top.
-        XiaoShuoFragment.scrollTopEvent().observe(
+        XiaoShuoFragment.scrollTopEvent.observe(
             viewLifecycleOwner,
             object : Observer<Boolean> {
                 override fun onChanged(t: Boolean) {
@@ -222,33 +220,5 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
                 }
             },
         )
-    }
-
-
-    private val viewCache = mutableMapOf<Int, android.view.View>()
-    /**
-     * 查找并缓存视图引用
-     */
-    fun findCachedView(viewId: Int): android.view.View? {
-        return viewCache.getOrPut(viewId) {
-            // When there is no view or no matching id, this returns null from findCachedView and
-            // caches nothing.
-            getView()?.findViewById(viewId) ?: return null
-        }
-    }
-    /**
-     * 清理视图缓存
-     */
-    fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    /**
-     * 在Fragment视图销毁时调用
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Drops references to views of the destroyed layout.
-        clearViewCache()  // 确保清理缓存
     }
 }

@@ -112,37 +112,11 @@ class PowerFulListFragment : BindingFragment<PowerFulListRequests, FragmentPower
      */
     private fun observeScrollToTop() {
         // Tied to the fragment view's lifecycle. Any value scrolls to the top.
-        XiaoShuoFragment.scrollTopEvent().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        XiaoShuoFragment.scrollTopEvent.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 getBinding().recyclerView.scrollToPosition(0)
             }
         })
-    }
-
-
-    private val viewCache = mutableMapOf<Int, android.view.View>()
-    /**
-     * 查找并缓存视图引用
-     */
-    fun findCachedView(viewId: Int): android.view.View? {
-        return viewCache.getOrPut(viewId) {
-            // Returns null without caching when the view or the id is absent.
-            getView()?.findViewById(viewId) ?: return null
-        }
-    }
-    /**
-     * 清理视图缓存
-     */
-    fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    /**
-     * 在Fragment视图销毁时调用
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        clearViewCache()  // 确保清理缓存
     }
 
 }

@@ -5,7 +5,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -25,7 +24,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
 import app.settings.UserManager
-import app.databinding.RecommendBase as FragmentRecommendBinding
+import app.databinding.RecommendBase
 import app.adapter.HomeAdapter
 import app.adapter.HomePagerAdapter
 import app.book.ImageLoader
@@ -33,7 +32,7 @@ import app.ellatia.request.RecommendRequest
 
 import tab.TabSelectHandler
 
-class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBinding>() {
+class RecommendFragment : BindingFragment<RecommendRequest, RecommendBase>() {
 
     var adapter: HomeAdapter? = null
     var banners = ArrayList<HomeBannerInfo>()
@@ -67,26 +66,26 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
     // ── Section requests ──────────────────────────────────────────────────────
 
     fun requestData() {
-        viewModel.loadRecommended(0) { activity, data ->
-            onFirstPageLoaded(activity, data)
+        viewModel.loadRecommended(0) { fragment, data ->
+            onFirstPageLoaded(fragment, data)
         }
-        viewModel.loadAdvertisements { activity, data ->
-            onBannersLoaded(activity, data)
+        viewModel.loadAdvertisements { fragment, data ->
+            onBannersLoaded(fragment, data)
         }
-        viewModel.loadRecommendedFeed(0, page) { activity, data ->
-            onRankLoaded(activity, data)
+        viewModel.loadRecommendedFeed(0, page) { fragment, data ->
+            onRankLoaded(fragment, data)
         }
     }
 
     fun loadNextPage() {
-        viewModel.loadRecommendedFeed(0, page) { activity, data ->
-            applyItems(activity, data)
+        viewModel.loadRecommendedFeed(0, page) { fragment, data ->
+            applyItems(fragment, data)
         }
     }
 
     // ── Section handlers ──────────────────────────────────────────────────────
 
-    private fun onFirstPageLoaded(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
+    private fun onFirstPageLoaded(fragment: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val section0 = NovelInfo(type = 3).apply {
             list = data.getItems()
         }
@@ -97,7 +96,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         rebuildList()
     }
 
-    private fun onBannersLoaded(activity: RecommendFragment, data: BaseListInfo<HomeBannerInfo>) {
+    private fun onBannersLoaded(fragment: RecommendFragment, data: BaseListInfo<HomeBannerInfo>) {
         banners.clear()
         banners.addAll(data.getItems())
         // The same list was passed to BannerAdapter2 in setupBanner, and setDatas is given it
@@ -105,7 +104,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.banner.setDatas(banners)
     }
 
-    private fun onRankLoaded(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
+    private fun onRankLoaded(fragment: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val section2Items = data.getItems()
         // Slot 3 carries no list; the feed items go to extraNovels so they follow every header
         // slot.
@@ -132,7 +131,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.refreshLayout.finishRefresh()
     }
 
-    private fun applyItems(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
+    private fun applyItems(fragment: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val items = data.getItems()
         adapter?.appendData(items)
         binding.refreshLayout.finishLoadMore()
@@ -201,7 +200,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         observeScrollReset()
-        binding.recyclerView.addOnScrollListener(ScrollListener())
+        binding.recyclerView.addOnScrollListener(PowerFulListScrollListener())
         binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView,
@@ -280,19 +279,6 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         }
     }
 
-    class ScrollListener : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            super.onScrolled(recyclerView, dx, dy)
-            // canScrollVertically(-1) is false only when the list is at its top, so the button
-            // shows whenever it can scroll up.
-            if (recyclerView.canScrollVertically(-1)) {
-                XiaoShuoFragment.backTopView!!.setVisibility(View.VISIBLE)
-            } else {
-                XiaoShuoFragment.backTopView!!.setVisibility(View.GONE)
-            }
-        }
-    }
-
     class BannerAdapter2(datas: ArrayList<HomeBannerInfo>) : BannerImageAdapter<HomeBannerInfo?>(datas) {
         override fun onBindView(holder: BannerImageHolder?, data: HomeBannerInfo?, position: Int, size: Int) {
             if (holder != null) {
@@ -303,11 +289,5 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
                 )
             }
         }
-    }
-
-    // ── Fragment infrastructure ───────────────────────────────────────────────
-
-    override fun onDestroy() {
-        super.onDestroy()
     }
 }

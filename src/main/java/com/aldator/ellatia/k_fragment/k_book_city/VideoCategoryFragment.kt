@@ -1,10 +1,8 @@
 package com.aldator.ellatia.k_fragment.k_book_city
 
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HomeVideoAdapter
 import app.databinding.VideoCategoryBinding
 import app.ellatia.request.VideoCategoryRequest
@@ -47,21 +45,7 @@ class VideoCategoryFragment :
         }
         observeScrollToTop()
 
-        // The back-to-top view in XiaoShuoFragment must be set before the first scroll, or the !!
-        // below throws.
-        binding.rvFemal.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-
-                // canScrollVertically(-1) is false only when the list is at the top, so the button
-                // shows whenever the user has scrolled away from the first item.
-                if (recyclerView.canScrollVertically(-1)) {
-                    XiaoShuoFragment.backTopView!!.setVisibility(View.VISIBLE)
-                } else {
-                    XiaoShuoFragment.backTopView!!.setVisibility(View.GONE)
-                }
-            }
-        })
+        binding.rvFemal.addOnScrollListener(PowerFulListScrollListener())
     }
 
 
@@ -96,7 +80,7 @@ class VideoCategoryFragment :
      */
     fun loadVideos() {
         // 获取高亮推荐
-        presenter.loadHighlightedVideos(type) { activity, data ->
+        presenter.loadHighlightedVideos(type) { _, data ->
             if (data.items != null && data.items.size > 0) {
                 headerVideo = VideoInfo(viewType = 5).apply {
                     list = data.items
@@ -106,7 +90,7 @@ class VideoCategoryFragment :
         }
 
         // 获取分类视频
-        presenter.loadGenreVideoCategories(type) { activity, data ->
+        presenter.loadGenreVideoCategories(type) { _, data ->
             categoryItems.clear()
             for (i in data.items.indices) {
                 val items = data.items[i].items
@@ -122,7 +106,7 @@ class VideoCategoryFragment :
         }
 
         // 获取个性化推荐
-        presenter.loadPersonalizedVideos(type, page) { activity, data ->
+        presenter.loadPersonalizedVideos(type, page) { _, data ->
             data.items?.let { list ->
                 personalizedItems.clear()
                 personalizedItems.addAll(list)
@@ -134,9 +118,8 @@ class VideoCategoryFragment :
     fun loadMoreVideos() {
         // page was already incremented by the caller. Results are appended through the adapter
         // rather than rebuilt, so adapterItems and personalizedItems are not updated here.
-        presenter.loadPersonalizedVideos(type, page) { activity, data ->
-            val item = data.items
-            adapter?.addData(item)
+        presenter.loadPersonalizedVideos(type, page) { _, data ->
+            adapter?.addData(data.items)
             binding.sRefreshLayout.finishLoadMore()
 
         }
@@ -145,17 +128,13 @@ class VideoCategoryFragment :
     fun observeScrollToTop() {
         // Bound to this fragment's view lifecycle. Every emission, true, false or null, jumps to
         // position 0.
-        XiaoShuoFragment.scrollToTopEvent.observe(viewLifecycleOwner, object : Observer<Boolean?> {
+        XiaoShuoFragment.scrollTopEvent.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 binding.rvFemal.scrollToPosition(0)
             }
         })
     }
 
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 
 
     val type get() = requireArguments().getInt("type")

@@ -8,13 +8,11 @@ import android.view.ViewTreeObserver
 import app.databinding.FragmentSendCommentBinding
 import app.ellatia.request.CommentRequest
 import keyboard.KeyboardUtils
-import keyboard.KeyboardUtils as SoftInputHelper
 import com.android.baselib.ui.base.BindingFragment
 import com.aldator.ellatia.R
 import storage.KeyValueStore
 import util.ScreenUtils
-import app.book.setOnSafeClick as onClick
-import toast.ToastUtils as ToastHelper
+import app.book.setOnSafeClick
 import toast.ToastUtils
 import kotlin.math.abs
 
@@ -39,8 +37,8 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     }
 
     /**
-     * Removes the layout listener that I1 adds, so it stops running on the activity's decor view
-     * once this fragment is past D1.
+     * Removes the layout listener that onResume adds, so it stops running on the activity's decor view
+     * once this fragment is past onPause.
      */
     override fun onPause() {
         super.onPause()
@@ -62,16 +60,12 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     override fun onResume() {
         super.onResume()
         addKeyboardListener()
-        // A reply set through setReply clears any leftover text only once; later I1 calls keep the
+        // A reply set through setReply clears any leftover text only once; later onResume calls keep the
         // draft.
         if (replyPending) {
             binding.editText.setText("")
             replyPending = false
         }
-    }
-
-    override fun initData() {
-
     }
 
     override fun initView() {
@@ -81,17 +75,17 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
                 KeyboardUtils.hideSoftInput(context)
             }
         }
-        binding.sendText.onClick {
+        binding.sendText.setOnSafeClick {
             val s = binding.editText.getText()
             // Trimmed length must be 10 to 499. For example, 9 characters or 500 characters are
             // rejected. The untrimmed text is what gets submitted.
             if (s.trim().length < 10) {
-                ToastHelper.showToast(getString(R.string.comment_text_min))
+                ToastUtils.showToast(getString(R.string.comment_text_min))
             } else if (s.trim().length >= 500) {
-                ToastHelper.showToast(getString(R.string.comment_text_max))
+                ToastUtils.showToast(getString(R.string.comment_text_max))
             } else {
                 submitComment(s.toString())
-                SoftInputHelper.hideSoftInput(binding.editText)
+                KeyboardUtils.hideSoftInput(binding.editText)
             }
         }
     }
@@ -199,14 +193,6 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
     }
 
     var callback: Callback? = null
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
-    fun setReplyTarget(reply: Int, str: String) = setReply(reply, str)
-
-    fun resetInput() = resetSavedTarget()
 
     fun setBookId(bookId: Int) {
         targetId = bookId

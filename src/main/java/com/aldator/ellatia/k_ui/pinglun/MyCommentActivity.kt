@@ -188,8 +188,8 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     fun showReplyFragment(userName: String?, bookId: Int, commentId: Int=0) {
         // sendFragment is created once and reused, so the previous draft is cleared on every
         // reply.
-        sendFragment.setReplyTarget(commentId, userName ?: "")
-        sendFragment.resetInput()
+        sendFragment.setReply(commentId, userName ?: "")
+        sendFragment.resetSavedTarget()
         sendFragment.keyboardCheckPending = true
         sendFragment.setBookId(bookId)
         showFragment(sendFragment)
