@@ -15,9 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.aldator.ellatia.R;
 
 /**
- * The top bar included by the list screens (back image and title). Its screens name the two views
- * differently, so backView and back are itemTopLeft, and titleView, titleText and middleTitle are
- * itemTopTitle.
+ * The top bar included by the list screens (back image and title).
  */
 public final class RejuTopBarBinding implements ViewBinding {
   @NonNull
@@ -29,31 +27,11 @@ public final class RejuTopBarBinding implements ViewBinding {
   @NonNull
   public final TextView itemTopTitle;
 
-  @NonNull
-  public final ImageView backView;
-
-  @NonNull
-  public final ImageView back;
-
-  @NonNull
-  public final TextView titleView;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView middleTitle;
-
   public RejuTopBarBinding(@NonNull LinearLayout rootView, @NonNull ImageView itemTopLeft,
       @NonNull TextView itemTopTitle) {
     this.rootView = rootView;
     this.itemTopLeft = itemTopLeft;
     this.itemTopTitle = itemTopTitle;
-    this.backView = itemTopLeft;
-    this.back = itemTopLeft;
-    this.titleView = itemTopTitle;
-    this.titleText = itemTopTitle;
-    this.middleTitle = itemTopTitle;
   }
 
   @Override

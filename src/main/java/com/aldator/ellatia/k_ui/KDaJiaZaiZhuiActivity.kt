@@ -26,8 +26,8 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
     }
 
     override fun initView() {
-        binding().zaizhuiTopBar.titleView.text = getString(R.string.zaizhui)
-        binding().zaizhuiTopBar.backView.visibility = View.VISIBLE
+        binding().zaizhuiTopBar.itemTopTitle.text = getString(R.string.zaizhui)
+        binding().zaizhuiTopBar.itemTopLeft.visibility = View.VISIBLE
         mZaizhuiAdapter = ZaizhuiVideoAdapter()
         // Two-column grid that scrolls vertically.
         binding().rvZaizhui.layoutManager = GridLayoutManager(this,2,LinearLayoutManager.VERTICAL,false)
@@ -47,7 +47,7 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
 
     override fun initListeners() {
         //返回事件
-        binding().zaizhuiTopBar.backView.setOnClickListener {
+        binding().zaizhuiTopBar.itemTopLeft.setOnClickListener {
             finish()
         }
     }

@@ -28,8 +28,8 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
     private lateinit var jingXuanAdapter: FeaturedVideoAdapter2
 
     override fun initView() {
-        mBinding.headerView.middleTitle.text = getString(R.string.jingxuan)
-        mBinding.headerView.back.setVisibility(View.VISIBLE)
+        mBinding.headerView.itemTopTitle.text = getString(R.string.jingxuan)
+        mBinding.headerView.itemTopLeft.setVisibility(View.VISIBLE)
         jingXuanAdapter = FeaturedVideoAdapter2()
         mBinding.recyclerView.setLayoutManager(
             GridLayoutManager(
@@ -50,7 +50,7 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
     }
 
     override fun observeViewModel() {
-        mBinding.headerView.back.setOnClickListener(){
+        mBinding.headerView.itemTopLeft.setOnClickListener(){
             onBackClick(it)
         }
     }

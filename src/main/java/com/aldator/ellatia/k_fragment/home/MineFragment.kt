@@ -188,8 +188,8 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
     }
 
     override fun initView() {
-        binding.mineTopBar.titleText.setText(getString(R.string.mine))
-        binding.mineTopBar.titleText.setTextColor(Color.WHITE)
+        binding.mineTopBar.itemTopTitle.setText(getString(R.string.mine))
+        binding.mineTopBar.itemTopTitle.setTextColor(Color.WHITE)
         // ANDROID_ID is the per-device id that loadExternalAccess receives. It is read here, so it
         // is empty if refreshUserInfo runs first.
         deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
