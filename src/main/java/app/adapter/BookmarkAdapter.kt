@@ -25,15 +25,15 @@ class BookmarkAdapter() :
         // Both branches set all four colours, so a recycled row never keeps the other mode's
         // colours.
         if (nightMode) {
-            binding.primaryText.setTextColor(Color.parseColor("#656565"))
-            binding.secondaryText.setTextColor(Color.parseColor("#656565"))
-            binding.tertiaryText.setTextColor(Color.parseColor("#656565"))
-            binding.backgroundView.setBackgroundColor(Color.parseColor("#393939"))
+            binding.tvChapterTitle.setTextColor(Color.parseColor("#656565"))
+            binding.tvSummary.setTextColor(Color.parseColor("#656565"))
+            binding.tvTime.setTextColor(Color.parseColor("#656565"))
+            binding.line.setBackgroundColor(Color.parseColor("#393939"))
         } else {
-            binding.primaryText.setTextColor(Color.parseColor("#1A1A1A"))
-            binding.secondaryText.setTextColor(Color.parseColor("#B3B3B3"))
-            binding.tertiaryText.setTextColor(Color.parseColor("#B3B3B3"))
-            binding.backgroundView.setBackgroundColor(Color.parseColor("#F2F2F2"))
+            binding.tvChapterTitle.setTextColor(Color.parseColor("#1A1A1A"))
+            binding.tvSummary.setTextColor(Color.parseColor("#B3B3B3"))
+            binding.tvTime.setTextColor(Color.parseColor("#B3B3B3"))
+            binding.line.setBackgroundColor(Color.parseColor("#F2F2F2"))
         }
     }
 }

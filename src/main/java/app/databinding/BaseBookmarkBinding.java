@@ -11,27 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.aldator.ellatia.k_entity.BookmarkInfo;
 
 /**
- * Abstract binding for a bookmark row. The adapter restyles the rows by other names: backgroundView
- * is line, primaryText the chapter title, secondaryText the summary and tertiaryText the time.
+ * Abstract binding for a bookmark row: the chapter title, the summary, the time and the divider
+ * line below them.
  */
 public abstract class BaseBookmarkBinding extends ViewDataBinding {
   @Bindable
   public BookmarkInfo mItem;
 
   @NonNull
-  public final View backgroundView;
-
-  @NonNull
   public final View line;
-
-  @NonNull
-  public final TextView primaryText;
-
-  @NonNull
-  public final TextView secondaryText;
-
-  @NonNull
-  public final TextView tertiaryText;
 
   @NonNull
   public final TextView tvChapterTitle;
@@ -49,10 +37,6 @@ public abstract class BaseBookmarkBinding extends ViewDataBinding {
     this.tvChapterTitle = tvChapterTitle;
     this.tvSummary = tvSummary;
     this.tvTime = tvTime;
-    this.backgroundView = line;
-    this.primaryText = tvChapterTitle;
-    this.secondaryText = tvSummary;
-    this.tertiaryText = tvTime;
   }
 
   public abstract void setItem(@Nullable BookmarkInfo item);
