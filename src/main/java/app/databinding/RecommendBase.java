@@ -27,13 +27,6 @@ public abstract class RecommendBase extends ViewDataBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
-  /** rvRecommend and sRefreshLayout under the names RecommendFragment uses. */
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
   protected RecommendBase(Object _bindingComponent, View _root, int _localFieldCount, Banner banner,
       RecyclerView rvRecommend, SmartRefreshLayout sRefreshLayout, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,8 +34,6 @@ public abstract class RecommendBase extends ViewDataBinding {
     this.rvRecommend = rvRecommend;
     this.sRefreshLayout = sRefreshLayout;
     this.scrollView = scrollView;
-    this.recyclerView = rvRecommend;
-    this.refreshLayout = sRefreshLayout;
   }
 
 }

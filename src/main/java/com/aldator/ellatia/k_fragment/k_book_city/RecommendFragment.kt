@@ -129,13 +129,13 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         sections.filterNotNull().forEach { novels.add(it) }
         novels.addAll(extraNovels)
         adapter?.notifyDataSetChanged()
-        binding.refreshLayout.finishRefresh()
+        binding.sRefreshLayout.finishRefresh()
     }
 
     private fun applyItems(activity: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val items = data.getItems()
         adapter?.appendData(items)
-        binding.refreshLayout.finishLoadMore()
+        binding.sRefreshLayout.finishLoadMore()
     }
 
     // ── Refresh / load handlers ───────────────────────────────────────────────
@@ -193,15 +193,15 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
     override fun initView() {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rvRecommend.layoutManager = layoutManager
         adapter = HomeAdapter(novels, requireActivity())
-        binding.recyclerView.setAdapter(adapter)
+        binding.rvRecommend.setAdapter(adapter)
         adapter?.tabListener = tabCallback
         requestData()
-        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
-        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
+        binding.sRefreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.sRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         observeScrollReset()
-        binding.recyclerView.addOnScrollListener(ScrollListener())
+        binding.rvRecommend.addOnScrollListener(ScrollListener())
         binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView,
@@ -219,7 +219,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, FragmentRecommendBin
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         // This replaces the layout manager set in initView.
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rvRecommend.layoutManager = layoutManager
         setupBanner()
     }
 
