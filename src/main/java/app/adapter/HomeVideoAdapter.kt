@@ -146,7 +146,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
                         val activity = ctx
                         val binding = holder.getViewDataBinding() as CategoryItemBinding
                         binding.titleText.text = info?.category_title
-                        binding.moreButton.visibility = View.VISIBLE
+                        binding.moreView.visibility = View.VISIBLE
                         val layoutManager = GridLayoutManager(activity, 2)
                         binding.recyclerView.layoutManager = layoutManager
                         //RecyclerView 适配器设置
@@ -155,7 +155,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : BindingMultiAdapt
                         binding.recyclerView.adapter = adapter
                         adapter.setData(info?.list)
                         // The listener is replaced on every bind.
-                        binding.moreButton.setOnClickListener { v ->
+                        binding.moreView.setOnClickListener { v ->
                             selectRankTab(v)
                         }
                     }

@@ -15,7 +15,6 @@ import com.aldator.ellatia.R;
 
 /**
  * Binding for a home section with a title, a "more" link and a grid (item_category_type).
- * moreView and moreButton are the same view under the two names its adapters use.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
     @NonNull
@@ -25,16 +24,12 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public final TextView moreView;
 
     @NonNull
-    public final TextView moreButton;
-
-    @NonNull
     public final RecyclerView recyclerView;
 
-    public CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView moreView, TextView moreButton, RecyclerView recyclerView) {
+    public CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView moreView, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.moreView = moreView;
-        this.moreButton = moreButton;
         this.recyclerView = recyclerView;
     }
 

@@ -43,7 +43,6 @@ public class ItemCategoryTypeBinding extends CategoryItemBinding {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[2]
             , (RecyclerView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
