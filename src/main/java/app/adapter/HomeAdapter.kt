@@ -151,9 +151,9 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapte
                 // Only the last item gets the background with rounded bottom corners. Other rows
                 // reset to the plain shape because views are recycled.
                 if (position == data.size - 1){
-                    da.container.setBackgroundResource(R.drawable.shape_rect_ffffff_bottom_left_right_12)
+                    da.contentLayout.setBackgroundResource(R.drawable.shape_rect_ffffff_bottom_left_right_12)
                 }else{
-                    da.container.setBackgroundResource(R.drawable.shape_rect_ffffff)
+                    da.contentLayout.setBackgroundResource(R.drawable.shape_rect_ffffff)
                 }
             }
         }

@@ -15,9 +15,8 @@ import com.aldator.ellatia.R;
 import com.aldator.ellatia.k_entity.NovelInfo;
 
 /**
- * Binding for a "for you" novel row of the home feed (item_home_for_your_list). contentLayout and
- * container are the same view under the two names its adapters use; they give the last row its
- * rounded background.
+ * Binding for a "for you" novel row of the home feed (item_home_for_your_list). The adapter gives
+ * the last row's contentLayout its rounded background.
  */
 public abstract class ForYouListItemBinding extends ViewDataBinding {
     @Bindable
@@ -26,13 +25,9 @@ public abstract class ForYouListItemBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
-    @NonNull
-    public final LinearLayout container;
-
-    public ForYouListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, LinearLayout container) {
+    public ForYouListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
-        this.container = container;
     }
 
     public abstract void setItem(@Nullable NovelInfo item);

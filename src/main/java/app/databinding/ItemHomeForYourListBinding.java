@@ -51,7 +51,6 @@ public class ItemHomeForYourListBinding extends ForYouListItemBinding {
     public ItemHomeForYourListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
-            , (LinearLayout) bindings[1]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
