@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.fragment_powerful_series: the header view and the included tab
- * pager (includePower, which the fragment calls pagerLayout).
+ * pager.
  */
 public abstract class BasePowerLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -17,15 +17,11 @@ public abstract class BasePowerLayoutBinding extends ViewDataBinding {
   @NonNull
   public final IncludePowerBinding includePower;
 
-  @NonNull
-  public final IncludePowerBinding pagerLayout;
-
   protected BasePowerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludePowerBinding includePower, View viewLayput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includePower = includePower;
     this.headerView = viewLayput;
-    this.pagerLayout = includePower;
   }
 
 }

@@ -55,15 +55,15 @@ class PowerfulSeriesFragment :
             pages.add(page)
         }
         // The pager gets no adapter when getActivity() returns null.
-        getBinding().pagerLayout.viewPager.adapter = getActivity()?.let { ChapterPagerAdapter(it, pages) }
+        getBinding().includePower.viewPager.adapter = getActivity()?.let { ChapterPagerAdapter(it, pages) }
 
         // 3. 使用 TabLayoutMediator 将 TabLayout 和 ViewPager2 连接起来
-        var mediator = TabLayoutMediator(getBinding().pagerLayout.tabLayout, getBinding().pagerLayout.viewPager, true){ tab, position->
+        var mediator = TabLayoutMediator(getBinding().includePower.tabLayout, getBinding().includePower.viewPager, true){ tab, position->
             tab.text = tabs[position]}
         // 4. 必须调用 attach() 方法来激活连接
         mediator.attach()
         // Selects the first tab explicitly after attach().
-        getBinding().pagerLayout.tabLayout.selectTab(getBinding().pagerLayout.tabLayout.getTabAt(0))
+        getBinding().includePower.tabLayout.selectTab(getBinding().includePower.tabLayout.getTabAt(0))
     }
 
     private val viewCache = mutableMapOf<Int, android.view.View>()

@@ -96,7 +96,7 @@ public class ChannelPagesTest extends BackendTest {
         PowerfulSeriesFragment page = channel(5);
         PowerFulListFragment read = (PowerFulListFragment) page.getPages().get(0);
         assertTrue(idleUntil(() -> !read.getItems().isEmpty() && showsRows(read)));
-        page.getBinding().pagerLayout.tabLayout.getTabAt(1).select();
+        page.getBinding().includePower.tabLayout.getTabAt(1).select();
         PowerFulListFragment score = (PowerFulListFragment) page.getPages().get(1);
         assertTrue(idleUntil(() -> !score.getItems().isEmpty() && showsRows(score)));
         assertEquals(names(items("App.Composition.Rating", Map.of("sort_type", "2", "limit", "10"))), read.getItems().stream().map(NovelInfo::getName).toList());
