@@ -49,7 +49,7 @@ class VideoGridAdapter : ListAdapter<VideoInfo, VideoGridAdapter.VideoGridViewHo
     // ViewHolder类
     class VideoGridViewHolder(val binding: BaseVideoItemBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
         fun bind(video: VideoInfo) {
-            binding.videoInfo = video
+            binding.setVideo(video)
         }
     }
 }

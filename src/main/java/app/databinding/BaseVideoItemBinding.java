@@ -37,14 +37,4 @@ public abstract class BaseVideoItemBinding extends ViewDataBinding {
   }
 
   public abstract void setVideo(@Nullable VideoInfo video);
-
-  /** The adapter's name for the video variable. */
-  @Nullable
-  public VideoInfo getVideoInfo() {
-    return video;
-  }
-
-  public void setVideoInfo(@Nullable VideoInfo videoInfo) {
-    setVideo(videoInfo);
-  }
 }
