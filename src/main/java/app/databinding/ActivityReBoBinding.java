@@ -17,48 +17,43 @@ import com.aldator.ellatia.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Abstract holder for the views of R.layout.activity_re_bo. topBar is itself a RejuTopBarBinding
- * rather than a View.
+ * Abstract holder for the views of R.layout.activity_re_bo. mReboTopBar is itself a
+ * RejuTopBarBinding rather than a View.
  */
 public abstract class ActivityReBoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView defaultBackground;
+  public final ImageView mReboDefaultBg;
 
   @NonNull
-  public final ImageView loadingImage;
+  public final ImageView imgLoading;
 
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final LinearLayout llLoading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMRebo;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout rlMRebo;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView tvHeader;
 
   @NonNull
-  public final RejuTopBarBinding topBar;
+  public final RejuTopBarBinding mReboTopBar;
 
-  /**
-   * Parameters are assigned by position, and their names differ from the fields: imgLoading goes
-   * to loadingImage, llLoading to loadingLayout, mReboDefaultBg to defaultBackground, mReboTopBar
-   * to topBar, rlMRebo to refreshLayout, rvMRebo to recyclerView, and tvHeader to headerText.
-   */
   public ActivityReBoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgLoading, LinearLayout llLoading, ImageView mReboDefaultBg,
       RejuTopBarBinding mReboTopBar, SmartRefreshLayout rlMRebo, RecyclerView rvMRebo,
       TextView tvHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingImage = imgLoading;
-    this.loadingLayout = llLoading;
-    this.defaultBackground = mReboDefaultBg;
-    this.topBar = mReboTopBar;
-    this.refreshLayout = rlMRebo;
-    this.recyclerView = rvMRebo;
-    this.headerText = tvHeader;
+    this.imgLoading = imgLoading;
+    this.llLoading = llLoading;
+    this.mReboDefaultBg = mReboDefaultBg;
+    this.mReboTopBar = mReboTopBar;
+    this.rlMRebo = rlMRebo;
+    this.rvMRebo = rvMRebo;
+    this.tvHeader = tvHeader;
   }
 
   @NonNull

@@ -23,21 +23,21 @@ class KReBoActivity : XiaoShuoBaseActivity<TrendingRequests, ActivityReBoBinding
     lateinit var animation: Animation
 
     override fun initView() {
-        getBinding().topBar.itemTopTitle.text = getString(R.string.rebo)
-        getBinding().topBar.itemTopLeft.visibility= View.VISIBLE
+        getBinding().mReboTopBar.itemTopTitle.text = getString(R.string.rebo)
+        getBinding().mReboTopBar.itemTopLeft.visibility= View.VISIBLE
 
         mReBoAdapter= HotVideoAdapter()
-        getBinding().recyclerView.layoutManager= GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false)
-        getBinding().recyclerView.adapter= mReBoAdapter
-        getBinding().refreshLayout.setOnRefreshListener { onRefresh(it) }
+        getBinding().rvMRebo.layoutManager= GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false)
+        getBinding().rvMRebo.adapter= mReBoAdapter
+        getBinding().rlMRebo.setOnRefreshListener { onRefresh(it) }
 
         animation= AnimationUtils.loadAnimation(MyApplication.getInstance(), R.anim.load_animation)
-        getBinding().loadingImage.startAnimation(animation)
+        getBinding().imgLoading.startAnimation(animation)
     }
 
     private fun onRefresh(it: RefreshLayout) {
         // The first-load layout stays hidden on a pull refresh; only the initial load shows it.
-        getBinding().loadingLayout.visibility= View.INVISIBLE
+        getBinding().llLoading.visibility= View.INVISIBLE
         it.finishRefresh(2000)
         loadData()
     }
@@ -53,20 +53,20 @@ class KReBoActivity : XiaoShuoBaseActivity<TrendingRequests, ActivityReBoBinding
     }
 
     private fun showListResult(activity: KReBoActivity, data: BaseListInfo<VideoInfo>) {
-        getBinding().refreshLayout.finishRefresh()
-        getBinding().loadingLayout.visibility= View.INVISIBLE
+        getBinding().rlMRebo.finishRefresh()
+        getBinding().llLoading.visibility= View.INVISIBLE
         // Null and empty lists both show the default background; the items are still handed to the
         // adapter either way.
         if (data.items.isNullOrEmpty()){
-            getBinding().defaultBackground.visibility= View.VISIBLE
+            getBinding().mReboDefaultBg.visibility= View.VISIBLE
         }else{
-            getBinding().defaultBackground.visibility= View.INVISIBLE
+            getBinding().mReboDefaultBg.visibility= View.INVISIBLE
         }
         mReBoAdapter.submitList(data.items)
     }
 
     override fun setListeners() {
-        getBinding().topBar.itemTopLeft.setOnClickListener{ onBackClick(it) }
+        getBinding().mReboTopBar.itemTopLeft.setOnClickListener{ onBackClick(it) }
     }
 
     private fun onBackClick(view: View) {
