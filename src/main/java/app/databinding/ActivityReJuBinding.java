@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for activity_re_ju. topBar is a nested binding, and refreshLayout is a
+ * Binding for activity_re_ju. mRejuTopBar is a nested binding, and rlMReju is a
  * SmartRefreshLayout from the scwang library.
  */
 public abstract class ActivityReJuBinding extends ViewDataBinding {
@@ -27,42 +27,42 @@ public abstract class ActivityReJuBinding extends ViewDataBinding {
     public final ImageView imgLoading;
 
     /**
-     * imgRejuDefaultBg and imgLoading are both ImageView, so mixing them up compiles silently.
+     * mRejuDefaultBg and imgLoading are both ImageView, so mixing them up compiles silently.
      */
     @NonNull
-    public final ImageView imgRejuDefaultBg;
+    public final ImageView mRejuDefaultBg;
 
     @NonNull
     public final LinearLayout llLoading;
 
     @NonNull
-    public final RecyclerView rvReju;
+    public final RecyclerView rvMReju;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout rlMReju;
 
     /**
      * Views inside the included top bar are reached through this nested binding.
      */
     @NonNull
-    public final RejuTopBarBinding topBar;
+    public final RejuTopBarBinding mRejuTopBar;
 
     @NonNull
     public final TextView tvHeader;
 
     /**
-     * Constructor order differs from field order: imgLoading, llLoading, imgRejuDefaultBg, topBar,
-     * refreshLayout, rvReju, tvHeader. It must match the subclass's super call, because the two
+     * Constructor order differs from field order: imgLoading, llLoading, mRejuDefaultBg, mRejuTopBar,
+     * rlMReju, rvMReju, tvHeader. It must match the subclass's super call, because the two
      * ImageView arguments can be swapped without a compile error.
      */
-    public ActivityReJuBinding(Object bindingComponent, View view, int localFieldCount, ImageView imgLoading, LinearLayout llLoading, ImageView imgRejuDefaultBg, RejuTopBarBinding topBar, SmartRefreshLayout refreshLayout, RecyclerView rvReju, TextView tvHeader) {
+    public ActivityReJuBinding(Object bindingComponent, View view, int localFieldCount, ImageView imgLoading, LinearLayout llLoading, ImageView mRejuDefaultBg, RejuTopBarBinding mRejuTopBar, SmartRefreshLayout rlMReju, RecyclerView rvMReju, TextView tvHeader) {
         super(bindingComponent, view, localFieldCount);
         this.imgLoading = imgLoading;
         this.llLoading = llLoading;
-        this.imgRejuDefaultBg = imgRejuDefaultBg;
-        this.topBar = topBar;
-        this.refreshLayout = refreshLayout;
-        this.rvReju = rvReju;
+        this.mRejuDefaultBg = mRejuDefaultBg;
+        this.mRejuTopBar = mRejuTopBar;
+        this.rlMReju = rlMReju;
+        this.rvMReju = rvMReju;
         this.tvHeader = tvHeader;
     }
 

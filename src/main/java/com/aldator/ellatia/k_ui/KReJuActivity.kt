@@ -22,12 +22,12 @@ class KReJuActivity : XiaoShuoBaseActivity<RatingChannelRequest, ActivityReJuBin
     lateinit var mReJuAdapter: RejuVideoAdapter
     lateinit var animation: Animation
     override fun initView() {
-        getBinding().topBar.itemTopTitle.text = getString(R.string.reju)
-        getBinding().topBar.itemTopLeft.visibility= View.VISIBLE
+        getBinding().mRejuTopBar.itemTopTitle.text = getString(R.string.reju)
+        getBinding().mRejuTopBar.itemTopLeft.visibility= View.VISIBLE
         mReJuAdapter= RejuVideoAdapter()
-        getBinding().rvReju.layoutManager=GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false)
-        getBinding().rvReju.adapter= mReJuAdapter
-        getBinding().refreshLayout.setOnRefreshListener { onRefresh(it) }
+        getBinding().rvMReju.layoutManager=GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false)
+        getBinding().rvMReju.adapter= mReJuAdapter
+        getBinding().rlMReju.setOnRefreshListener { onRefresh(it) }
 
         animation=AnimationUtils.loadAnimation(MyApplication.getInstance(), R.anim.load_animation)
         getBinding().imgLoading.startAnimation(animation)
@@ -51,20 +51,20 @@ class KReJuActivity : XiaoShuoBaseActivity<RatingChannelRequest, ActivityReJuBin
     }
 
     private fun showListResult(activity: KReJuActivity, data: BaseListInfo<VideoInfo>) {
-        getBinding().refreshLayout.finishRefresh()
+        getBinding().rlMReju.finishRefresh()
         getBinding().llLoading.visibility=View.INVISIBLE
         // Null and empty lists both show the default image; the items are still handed to the
         // adapter either way.
         if (data.items.isNullOrEmpty()){
-            getBinding().imgRejuDefaultBg.visibility=View.VISIBLE
+            getBinding().mRejuDefaultBg.visibility=View.VISIBLE
         }else{
-            getBinding().imgRejuDefaultBg.visibility=View.INVISIBLE
+            getBinding().mRejuDefaultBg.visibility=View.INVISIBLE
         }
         mReJuAdapter.submitList(data.items)
     }
 
     override fun setListeners() {
-        getBinding().topBar.itemTopLeft.setOnClickListener{ onBackClick(it) }
+        getBinding().mRejuTopBar.itemTopLeft.setOnClickListener{ onBackClick(it) }
     }
 
     override fun initFromBundle(bundle: Bundle?) {
