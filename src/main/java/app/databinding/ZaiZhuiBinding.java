@@ -29,23 +29,22 @@ public abstract class ZaiZhuiBinding extends ViewDataBinding {
   public final LinearLayout llLoading;
 
   @NonNull
-  public final ImageView zaizhuiDefaultBg;
+  public final ImageView mZaizhuiDefaultBg;
 
   @NonNull
-  public final RejuTopBarBinding zaizhuiTopBar;
+  public final RejuTopBarBinding mZaizhuiTopBar;
 
   @NonNull
-  public final SmartRefreshLayout rlZaizhui;
+  public final SmartRefreshLayout rlMZaizhui;
 
   @NonNull
-  public final RecyclerView rvZaizhui;
+  public final RecyclerView rvMZaizhui;
 
   @NonNull
   public final TextView tvHeader;
 
   /**
-   * Subclasses pass views in this parameter order. Several parameter names differ from the fields
-   * they set, e.g. mZaizhuiDefaultBg sets zaizhuiDefaultBg.
+   * Subclasses pass views in this parameter order.
    */
   public ZaiZhuiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgLoading, LinearLayout llLoading, ImageView mZaizhuiDefaultBg,
@@ -54,10 +53,10 @@ public abstract class ZaiZhuiBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgLoading = imgLoading;
     this.llLoading = llLoading;
-    this.zaizhuiDefaultBg = mZaizhuiDefaultBg;
-    this.zaizhuiTopBar = mZaizhuiTopBar;
-    this.rlZaizhui = rlMZaizhui;
-    this.rvZaizhui = rvMZaizhui;
+    this.mZaizhuiDefaultBg = mZaizhuiDefaultBg;
+    this.mZaizhuiTopBar = mZaizhuiTopBar;
+    this.rlMZaizhui = rlMZaizhui;
+    this.rvMZaizhui = rvMZaizhui;
     this.tvHeader = tvHeader;
   }
 

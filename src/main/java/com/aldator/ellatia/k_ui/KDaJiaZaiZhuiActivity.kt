@@ -26,13 +26,13 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
     }
 
     override fun initView() {
-        binding().zaizhuiTopBar.itemTopTitle.text = getString(R.string.zaizhui)
-        binding().zaizhuiTopBar.itemTopLeft.visibility = View.VISIBLE
+        binding().mZaizhuiTopBar.itemTopTitle.text = getString(R.string.zaizhui)
+        binding().mZaizhuiTopBar.itemTopLeft.visibility = View.VISIBLE
         mZaizhuiAdapter = ZaizhuiVideoAdapter()
         // Two-column grid that scrolls vertically.
-        binding().rvZaizhui.layoutManager = GridLayoutManager(this,2,LinearLayoutManager.VERTICAL,false)
-        binding().rvZaizhui.adapter = mZaizhuiAdapter
-        binding().rlZaizhui.setOnRefreshListener {
+        binding().rvMZaizhui.layoutManager = GridLayoutManager(this,2,LinearLayoutManager.VERTICAL,false)
+        binding().rvMZaizhui.adapter = mZaizhuiAdapter
+        binding().rlMZaizhui.setOnRefreshListener {
             onRefresh(it)
         }
         // Loads the animation with the application context. It runs until the first successful
@@ -47,7 +47,7 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
 
     override fun initListeners() {
         //返回事件
-        binding().zaizhuiTopBar.itemTopLeft.setOnClickListener {
+        binding().mZaizhuiTopBar.itemTopLeft.setOnClickListener {
             finish()
         }
     }
@@ -56,13 +56,13 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
      * Runs after the first load and after every pull-to-refresh.
      */
     private fun onLoadSuccess(data: BaseListInfo<VideoInfo>) {
-        binding().rlZaizhui.finishRefresh()
+        binding().rlMZaizhui.finishRefresh()
         binding().llLoading.visibility = View.INVISIBLE
         // A null or empty item list shows the default background instead of an empty grid.
         if (data.items.isNullOrEmpty()) {
-            binding().zaizhuiDefaultBg.visibility = View.VISIBLE
+            binding().mZaizhuiDefaultBg.visibility = View.VISIBLE
         }else{
-            binding().zaizhuiDefaultBg.visibility = View.INVISIBLE
+            binding().mZaizhuiDefaultBg.visibility = View.INVISIBLE
         }
         mZaizhuiAdapter.submitList(data.items)
     }
