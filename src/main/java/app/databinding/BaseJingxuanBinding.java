@@ -18,22 +18,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class BaseJingxuanBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView emptyView;
+  public final ImageView mJingxuanDefaultBg;
 
   @NonNull
-  public final RejuTopBarBinding headerView;
+  public final RejuTopBarBinding mJingxuanTopBar;
 
   @NonNull
-  public final ImageView loadAnimation;
+  public final ImageView imgLoading;
 
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final LinearLayout llLoading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMJingxuan;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout rlMJingxuan;
 
   @NonNull
   public final TextView tvHeader;
@@ -43,12 +43,12 @@ public abstract class BaseJingxuanBinding extends ViewDataBinding {
       RejuTopBarBinding mJingxuanTopBar, SmartRefreshLayout rlMJingxuan, RecyclerView rvMJingxuan,
       TextView tvHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadAnimation = imgLoading;
-    this.loadingLayout = llLoading;
-    this.emptyView = mJingxuanDefaultBg;
-    this.headerView = mJingxuanTopBar;
-    this.refreshLayout = rlMJingxuan;
-    this.recyclerView = rvMJingxuan;
+    this.imgLoading = imgLoading;
+    this.llLoading = llLoading;
+    this.mJingxuanDefaultBg = mJingxuanDefaultBg;
+    this.mJingxuanTopBar = mJingxuanTopBar;
+    this.rlMJingxuan = rlMJingxuan;
+    this.rvMJingxuan = rvMJingxuan;
     this.tvHeader = tvHeader;
   }
 

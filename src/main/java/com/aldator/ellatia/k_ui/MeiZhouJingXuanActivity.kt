@@ -28,10 +28,10 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
     private lateinit var jingXuanAdapter: FeaturedVideoAdapter2
 
     override fun initView() {
-        mBinding.headerView.itemTopTitle.text = getString(R.string.jingxuan)
-        mBinding.headerView.itemTopLeft.setVisibility(View.VISIBLE)
+        mBinding.mJingxuanTopBar.itemTopTitle.text = getString(R.string.jingxuan)
+        mBinding.mJingxuanTopBar.itemTopLeft.setVisibility(View.VISIBLE)
         jingXuanAdapter = FeaturedVideoAdapter2()
-        mBinding.recyclerView.setLayoutManager(
+        mBinding.rvMJingxuan.setLayoutManager(
             GridLayoutManager(
                 this,
                 2,
@@ -39,18 +39,18 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
                 false
             )
         )
-        mBinding.recyclerView.setAdapter(jingXuanAdapter)
-        mBinding.refreshLayout.setOnRefreshListener { refreshlayout: RefreshLayout ->
+        mBinding.rvMJingxuan.setAdapter(jingXuanAdapter)
+        mBinding.rlMJingxuan.setOnRefreshListener { refreshlayout: RefreshLayout ->
             onRefresh(refreshlayout)
         }
         animation =
             AnimationUtils.loadAnimation(MyApplication.instance(), R.anim.load_animation)
-        mBinding.loadAnimation.startAnimation(animation)
+        mBinding.imgLoading.startAnimation(animation)
 
     }
 
     override fun observeViewModel() {
-        mBinding.headerView.itemTopLeft.setOnClickListener(){
+        mBinding.mJingxuanTopBar.itemTopLeft.setOnClickListener(){
             onBackClick(it)
         }
     }
@@ -64,7 +64,7 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
 
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        mBinding.loadingLayout.setVisibility(View.INVISIBLE)
+        mBinding.llLoading.setVisibility(View.INVISIBLE)
         refreshLayout.finishRefresh(2000)
         loadJingXuanList()
     }
@@ -81,12 +81,12 @@ class MeiZhouJingXuanActivity:XiaoShuoBaseActivity<EssentialContentRequest, Base
     }
 
     fun onListLoaded(activity: MeiZhouJingXuanActivity, data: BaseListInfo<VideoInfo>) {
-        mBinding.refreshLayout.finishRefresh()
-        mBinding.loadingLayout.setVisibility(View.INVISIBLE)
+        mBinding.rlMJingxuan.finishRefresh()
+        mBinding.llLoading.setVisibility(View.INVISIBLE)
         if (data.items.isNullOrEmpty()) {
-            mBinding.emptyView.setVisibility(View.VISIBLE)
+            mBinding.mJingxuanDefaultBg.setVisibility(View.VISIBLE)
         } else {
-            mBinding.emptyView.setVisibility(View.INVISIBLE)
+            mBinding.mJingxuanDefaultBg.setVisibility(View.INVISIBLE)
         }
         jingXuanAdapter.submitList(data.items)
     }
