@@ -23,46 +23,43 @@ import com.aldator.ellatia.R;
  */
 public abstract class FragmentShouCangBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout closeLayout;
+  public final RelativeLayout rlClose;
 
   @NonNull
-  public final LinearLayout radioLayout;
+  public final LinearLayout llRadio;
 
   @NonNull
-  public final RelativeLayout searchLayout;
+  public final RelativeLayout rlSearch;
 
   @NonNull
-  public final ImageView searchImage;
+  public final ImageView imgBookcitySearch;
 
   @NonNull
-  public final RadioGroup tabGroup;
+  public final RadioGroup rgTab;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView shortTitle;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout llTop;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   /**
-   * Parameters are assigned by position, and their names differ from the fields: imgBookcitySearch
-   * goes to searchImage, llRadio to radioLayout, llTop to topLayout, rgTab to tabGroup, rlClose to
-   * closeLayout, rlSearch to searchLayout, and shortTitle to titleText. The pairs llRadio/llTop
-   * and rlClose/rlSearch can be swapped without a compile error.
+   * The pairs llRadio/llTop and rlClose/rlSearch can be swapped without a compile error.
    */
   public FragmentShouCangBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgBookcitySearch, LinearLayout llRadio, LinearLayout llTop, RadioGroup rgTab,
       RelativeLayout rlClose, RelativeLayout rlSearch, TextView shortTitle, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchImage = imgBookcitySearch;
-    this.radioLayout = llRadio;
-    this.topLayout = llTop;
-    this.tabGroup = rgTab;
-    this.closeLayout = rlClose;
-    this.searchLayout = rlSearch;
-    this.titleText = shortTitle;
+    this.imgBookcitySearch = imgBookcitySearch;
+    this.llRadio = llRadio;
+    this.llTop = llTop;
+    this.rgTab = rgTab;
+    this.rlClose = rlClose;
+    this.rlSearch = rlSearch;
+    this.shortTitle = shortTitle;
     this.viewPager = viewPager;
   }
 

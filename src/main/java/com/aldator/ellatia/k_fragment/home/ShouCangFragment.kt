@@ -26,7 +26,7 @@ class ShouCangFragment : BindingFragment<ApiRequestBase<ShouCangFragment>, Fragm
     override fun getLayoutId(): Int = R.layout.fragment_shou_cang
 
     override fun initView() {
-        binding.titleText.text = getString(R.string.shoucang)
+        binding.shortTitle.text = getString(R.string.shoucang)
         fragments.clear()
         fragments.add(BookShelfFragment())
         fragments.add(VideoShelfFragment())
@@ -43,20 +43,20 @@ class ShouCangFragment : BindingFragment<ApiRequestBase<ShouCangFragment>, Fragm
             tab.setTextColor(textColors)
             tab.setPadding(24, 12, 24, 12)
             tab.setOnClickListener { binding.viewPager.currentItem = index }
-            binding.tabGroup.addView(tab)
+            binding.rgTab.addView(tab)
         }
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter = ChapterPagerAdapter(requireActivity(), fragments)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                (binding.tabGroup.getChildAt(position) as RadioButton).isChecked = true
+                (binding.rgTab.getChildAt(position) as RadioButton).isChecked = true
             }
         })
-        (binding.tabGroup.getChildAt(0) as RadioButton).isChecked = true
+        (binding.rgTab.getChildAt(0) as RadioButton).isChecked = true
     }
 
     override fun initListener() {
-        binding.searchLayout.setOnClickListener {
+        binding.rlSearch.setOnClickListener {
             val target = if (binding.viewPager.currentItem == 0) SouSuoActivity::class.java else VideoSearchActivity::class.java
             startActivity(Intent(requireContext(), target))
         }
