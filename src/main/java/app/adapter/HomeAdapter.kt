@@ -131,8 +131,8 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiItemAdapte
                 val da = viewHolder.viewDataBinding as ItemHomeRankBinding
                 // The tabs and pager are bound by the listener. If it is not set, they stay
                 // unbound.
-                tabListener?.bindTabs(da.tabLayout, da.viewPager)
-                da.goRankLayout.setOnClickListener { view -> onMoreClicked(ctx, view) }
+                tabListener?.bindTabs(da.segTab, da.vpView)
+                da.llGoRank.setOnClickListener { view -> onMoreClicked(ctx, view) }
             }
         }
 

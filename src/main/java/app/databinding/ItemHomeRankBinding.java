@@ -20,24 +20,20 @@ import com.aldator.ellatia.R;
  */
 public abstract class ItemHomeRankBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout goRankLayout;
+  public final LinearLayout llGoRank;
 
   @NonNull
-  public final SlidingTabLayout tabLayout;
+  public final SlidingTabLayout segTab;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager vpView;
 
-  /**
-   * Assignment follows argument position: llGoRank becomes goRankLayout, segTab becomes tabLayout,
-   * and vpView becomes viewPager.
-   */
   public ItemHomeRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llGoRank, SlidingTabLayout segTab, ViewPager vpView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.goRankLayout = llGoRank;
-    this.tabLayout = segTab;
-    this.viewPager = vpView;
+    this.llGoRank = llGoRank;
+    this.segTab = segTab;
+    this.vpView = vpView;
   }
 
   @NonNull
