@@ -21,13 +21,13 @@ import com.aldator.ellatia.k_entity.CommentInfo;
  */
 public abstract class ItemCommentDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView contentText;
+  public final TextView contxt;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView image;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView time;
 
   /**
    * Either variable may be null. The getters return the fields unchanged.
@@ -38,16 +38,12 @@ public abstract class ItemCommentDetailBinding extends ViewDataBinding {
   @Bindable
   public View.OnClickListener mClickListener;
 
-  /**
-   * Views are assigned by position: the first argument becomes contentText, then imageView, then
-   * timeText.
-   */
   public ItemCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView contxt, ImageView image, TextView time) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentText = contxt;
-    this.imageView = image;
-    this.timeText = time;
+    this.contxt = contxt;
+    this.image = image;
+    this.time = time;
   }
 
   public abstract void setCommentInfo(@Nullable CommentInfo commentInfo);

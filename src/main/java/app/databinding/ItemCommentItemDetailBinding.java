@@ -132,8 +132,8 @@ public class ItemCommentItemDetailBinding extends ItemCommentDetailBinding {
         View.OnClickListener clickListener = this.mClickListener;
         if (dirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, commentInfo != null ? commentInfo.getUser_name() : null);
-            TextViewBindingAdapter.setText(this.contentText, commentInfo != null ? commentInfo.getContent() : null);
-            TextViewBindingAdapter.setText(this.timeText, commentInfo != null ? commentInfo.getCreated_at() : null);
+            TextViewBindingAdapter.setText(this.contxt, commentInfo != null ? commentInfo.getContent() : null);
+            TextViewBindingAdapter.setText(this.time, commentInfo != null ? commentInfo.getCreated_at() : null);
             this.mboundView3.setOnClickListener(clickListener);
         }
     }
