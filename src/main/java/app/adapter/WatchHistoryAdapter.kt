@@ -21,10 +21,10 @@ class WatchHistoryAdapter(data: ArrayList<VideoInfo>) :
     override fun bindItem(binding: ViewDataBinding, item: VideoInfo, position: Int) {
         val da = binding as WatchHistoryItemBinding
         if (editMode) {
-            da.imgSelect.visibility = View.VISIBLE
-            setSelectedIcon(da.imgSelect, item.isSelect)
+            da.imgSel.visibility = View.VISIBLE
+            setSelectedIcon(da.imgSel, item.isSelect)
         } else {
-            da.imgSelect.visibility = View.GONE
+            da.imgSel.visibility = View.GONE
             // Binding outside edit mode clears the item's flag, the count and the id map. Leaving
             // edit mode and rebinding therefore drops any selection.
             item.isSelect = false
@@ -57,7 +57,7 @@ class WatchHistoryAdapter(data: ArrayList<VideoInfo>) :
             } else {
                 selectedIds.remove(item.id)
             }
-            setSelectedIcon(binding.imgSelect, item.isSelect)
+            setSelectedIcon(binding.imgSel, item.isSelect)
             if (selectionListener != null) {
                 val total = data.size
                 // The count changes by one per tap. Selecting two items and then deselecting one

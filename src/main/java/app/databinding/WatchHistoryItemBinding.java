@@ -25,7 +25,7 @@ public abstract class WatchHistoryItemBinding extends ViewDataBinding {
   public VideoInfo mItem;
 
   @NonNull
-  public final ImageView imgSelect;
+  public final ImageView imgSel;
 
   @NonNull
   public final LinearLayout llData;
@@ -37,13 +37,12 @@ public abstract class WatchHistoryItemBinding extends ViewDataBinding {
   public final TextView tvName;
 
   /**
-   * The imgSel argument is stored as imgSelect. Views are passed by position, so the argument
-   * order must match the subclass call.
+   * Views are passed by position, so the argument order must match the subclass call.
    */
   public WatchHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgSel, LinearLayout llData, TextView tvBookshelfVip, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgSelect = imgSel;
+    this.imgSel = imgSel;
     this.llData = llData;
     this.tvBookshelfVip = tvBookshelfVip;
     this.tvName = tvName;
