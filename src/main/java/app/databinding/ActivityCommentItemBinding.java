@@ -10,8 +10,8 @@ import com.aldator.ellatia.R;
 
 /**
  * Binds activity_comment_item onto the view fields of CommentItemBinding; the reply container is
- * the view with id fragment, where the screen also puts the reply fragment, so it fills
- * fragmentContainer; the comment set through setCommentInfo shows its author, text and time.
+ * the view with id fragment, where the screen also puts the reply fragment; the comment set through
+ * setCommentInfo shows its author, text and time.
  */
 public class ActivityCommentItemBinding extends CommentItemBinding  {
 

@@ -40,7 +40,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout fragment;
 
   @NonNull
   public final ImageView image;
@@ -73,14 +73,14 @@ public abstract class CommentItemBinding extends ViewDataBinding {
    */
   public CommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout commentItem, SmartRefreshLayout commentRefreshLayout, TextView contentText,
-      FrameLayout fragmentContainer, ImageView image, View line, ImageView more,
+      FrameLayout fragment, ImageView image, View line, ImageView more,
       RecyclerView commentList, TextView timeText, View top, PaymentIncludeBinding topLayout,
       TextView sendCommentText, ImageView vipIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentItem = commentItem;
     this.commentRefreshLayout = commentRefreshLayout;
     this.contentText = contentText;
-    this.fragmentContainer = fragmentContainer;
+    this.fragment = fragment;
     this.image = image;
     this.line = line;
     this.more = more;

@@ -234,7 +234,7 @@ class CommentItemActivity :
 
     fun showFragment(fragment: Fragment) {
         // The container is made visible before the fragment is placed in it.
-        binding.fragmentContainer.visibility = View.VISIBLE
+        binding.fragment.visibility = View.VISIBLE
         val manager = supportFragmentManager
         if (manager != null) {
             val simpleName = fragment.javaClass.simpleName
