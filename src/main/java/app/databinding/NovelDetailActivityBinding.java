@@ -80,7 +80,7 @@ public abstract class NovelDetailActivityBinding extends ViewDataBinding {
   public final LinearLayout llScore;
 
   @NonNull
-  public final LinearLayout llFeedback;
+  public final LinearLayout llTougao;
 
   @NonNull
   public final TagFlowLayout payTypeLayout;
@@ -141,8 +141,8 @@ public abstract class NovelDetailActivityBinding extends ViewDataBinding {
 
   /**
    * Views arrive by position, and several are stored under a different name than their parameter:
-   * commentRv, commentsNull, fragmeLayout, imgJubao, llTougao, rbRatingBar, rlDes, rvDetailLike
-   * and viewTop. Thirteen arguments are TextViews and five are ImageViews. Swapping two of the
+   * commentRv, commentsNull, fragmeLayout, imgJubao, rbRatingBar, rlDes, rvDetailLike and
+   * viewTop. Thirteen arguments are TextViews and six are ImageViews. Swapping two of the
    * same type in the subclass call still compiles but wires the wrong view to the field.
    */
   public NovelDetailActivityBinding(Object _bindingComponent, View _root,
@@ -176,8 +176,7 @@ public abstract class NovelDetailActivityBinding extends ViewDataBinding {
     this.llDetailDownload = llDetailDownload;
     this.llJoinBookshelf = llJoinBookshelf;
     this.llScore = llScore;
-    // Callers reach this view only through llFeedback.
-    this.llFeedback = llTougao;
+    this.llTougao = llTougao;
     this.payTypeLayout = payTypeLayout;
     this.ratingBar = rbRatingBar;
     this.readComment = readComment;

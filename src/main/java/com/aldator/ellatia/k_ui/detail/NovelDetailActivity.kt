@@ -418,7 +418,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         binding.rlBack.setOnClickListener { onBackClick(it) }
         binding.rlDescription.setOnClickListener { toggleDescriptionClick(it) }
         binding.imgDetailXl.setOnClickListener { toggleDescriptionMore(it) }
-        binding.llFeedback.setOnClickListener { openAuthor(it) }
+        binding.llTougao.setOnClickListener { openAuthor(it) }
         binding.tvStartRead.setOnClickListener { onStartReadClick(it) }
         binding.chapterLayout.setOnClickListener { onCatalogClick(it) }
         binding.llJoinBookshelf.setOnClickListener { onAddBookshelfClick(it) }

@@ -51,8 +51,8 @@ public class NovelDetailActivityTest extends BackendTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("novel_id", 1);
         NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
         assertTrue(idleUntil(() -> detail.getNovelDetailInfo() != null));
-        assertEquals(detail.getString(R.string.author_page), ((android.widget.TextView) detail.getBinding().llFeedback.getChildAt(0)).getText().toString());
-        detail.getBinding().llFeedback.performClick();
+        assertEquals(detail.getString(R.string.author_page), ((android.widget.TextView) detail.getBinding().llTougao.getChildAt(0)).getText().toString());
+        detail.getBinding().llTougao.performClick();
         Intent next = nextScreen(detail);
         assertEquals(AuthorActivity.class.getName(), next.getComponent().getClassName());
 
