@@ -129,8 +129,8 @@ public class AuthorDetailBinding extends AuthorDetailBase {
   }
 
   @Override
-  public void setAuthorInfo(@Nullable final AuthorInfo AuthorInfo) {
-    this.authorInfo = AuthorInfo;
+  public void setAuthorInfo(@Nullable final AuthorInfo authorInfo) {
+    this.authorInfo = authorInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -147,7 +147,7 @@ public class AuthorDetailBinding extends AuthorDetailBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0x0L;
     }
-    java.lang.String userInfo1 = null;
+    java.lang.String authorIdText = null;
     java.lang.String authorInfoAuthorName = null;
     com.aldator.ellatia.k_entity.AuthorInfo authorInfo = null;
     int idAuthorInfoGetId1 = 0;
@@ -166,11 +166,11 @@ public class AuthorDetailBinding extends AuthorDetailBase {
         }
 
         // read "ID：" + authorInfo.getId ()
-        userInfo1 = "ID：" + idAuthorInfoGetId1;
+        authorIdText = "ID：" + idAuthorInfoGetId1;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView1, authorInfoAuthorName);
-      TextViewBindingAdapter.setText(this.mboundView2, userInfo1);
+      TextViewBindingAdapter.setText(this.mboundView2, authorIdText);
     }
   }
   /* flag mapping
