@@ -26,10 +26,10 @@ public class ContainerBinding extends ContainerBaseBinding  {
     public final android.widget.LinearLayout rootLayout;
     // variables
     @Override
-    public void setBackListener(@Nullable android.view.View.OnClickListener Back) {
+    public void setBackListener(@Nullable android.view.View.OnClickListener backListener) {
         // Only stores the listener. No dirty bit is set and no rebind is requested, and
         // executeBindings never reads it.
-        this.backListener = Back;
+        this.backListener = backListener;
     }
 
     public ContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
