@@ -30,9 +30,9 @@ public abstract class VideoItemHomeBinding extends ViewDataBinding {
   public final RelativeLayout rlBg;
 
   public VideoItemHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView4, RelativeLayout rlBg) {
+      ImageView imageView, RelativeLayout rlBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView4;
+    this.imageView = imageView;
     this.rlBg = rlBg;
   }
 
