@@ -30,8 +30,7 @@ public abstract class ItemReadMenuBinding extends ViewDataBinding {
     public final TextView tvType;
 
     /**
-     * Argument order differs from field declaration order. It must match the subclass's super
-     * call.
+     * Argument order must match the subclass's super call.
      */
     public ItemReadMenuBinding(Object bindingComponent, View view, int localFieldCount, ImageView imgType, LinearLayout llBg, TextView tvType) {
         super(bindingComponent, view, localFieldCount);

@@ -49,7 +49,7 @@ public class ItemZaizhuiBinding extends ItemZaizhuiBaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty before w0 runs.
+            // Marks the binding dirty before requestRebind runs.
             this.dirtyFlags = 1L;
         }
         requestRebind();
@@ -72,7 +72,7 @@ public class ItemZaizhuiBinding extends ItemZaizhuiBaseBinding {
         // bindings[2] is passed before bindings[1], so the base constructor's order decides which
         // ImageView is which.
         super(component, view, 0, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[3]);
-        // -1 sets every bit. b0 below then reduces it to 1.
+        // -1 sets every bit. invalidateAll below then reduces it to 1.
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout = constraintLayout;
@@ -85,7 +85,7 @@ public class ItemZaizhuiBinding extends ItemZaizhuiBaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         synchronized (this) {
-            // Clears all flags, so Z returns false until b0 runs again.
+            // Clears all flags, so hasPendingBindings returns false until invalidateAll runs again.
             this.dirtyFlags = 0L;
         }
     }

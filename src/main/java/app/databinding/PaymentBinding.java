@@ -33,8 +33,6 @@ public class PaymentBinding extends BasePaymentBinding {
         sViewsWithIds.put(R.id.paypal_pay_layout, 12);
         sViewsWithIds.put(R.id.paypal, 13);
         sViewsWithIds.put(R.id.paypal_img_sel_pay, 14);
-        // This id constant is read from com.appsflyer.R, not the app's R. It must still equal the
-        // id of the slot 15 view in this layout.
         sViewsWithIds.put(R.id.bottom, 15);
         sViewsWithIds.put(R.id.paymentAmount, 16);
         sViewsWithIds.put(R.id.pay, 17);
