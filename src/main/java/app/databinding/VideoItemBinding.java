@@ -53,9 +53,9 @@ public VideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNul
 public VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (RelativeLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.nameText = (TextView) bindings[1];
-        this.nameText.setTag((Object)null);
+        this.nameText.setTag(null);
         this.setRootTag(root);
         this.mCallback1 = new OnClickCallback(this, 1);
         // Replaces the starting -1 flags with 2, so the first pass attaches the click listener and
