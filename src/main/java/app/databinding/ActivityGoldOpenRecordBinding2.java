@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Views of activity_gold_open_record: the record tabs and the pager of record lists. desc=Binds
+ * Views of activity_gold_open_record: the record tabs and the pager of record lists. Binds
  * activity_gold_open_record onto the view fields of ActivityGoldOpenRecordBinding. It declares no
  * variables, so executeBindings only clears the dirty flag.
  */

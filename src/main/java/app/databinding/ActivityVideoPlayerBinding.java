@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Views of activity_video_player: the player fragment's container, the back button and the loading
- * bar. desc=Binds activity_video_player onto the view fields of VideoPlayerBinding2. It declares no
+ * bar. Binds activity_video_player onto the view fields of VideoPlayerBinding2. It declares no
  * variables, so executeBindings only clears the dirty flag.
  */
 public class ActivityVideoPlayerBinding extends VideoPlayerBinding2  {

@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Views of activity_vip_open_record: the record list, its refresh layout and the empty view.
- * desc=Binds activity_vip_open_record onto the view fields of ActivityBinding. It declares no
+ * Binds activity_vip_open_record onto the view fields of ActivityBinding. It declares no
  * variables, so executeBindings only clears the dirty flag.
  */
 public class ActivityVipOpenRecordBinding extends ActivityBinding  {

@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Views of fragment_book_auto_pay: the auto-pay list, its refresh layout and the empty view.
- * desc=Binds fragment_book_auto_pay onto the view fields of ChapterListBinding. It declares no
+ * Binds fragment_book_auto_pay onto the view fields of ChapterListBinding. It declares no
  * variables, so executeBindings only clears the dirty flag.
  */
 public class FragmentBookAutoPayBinding extends ChapterListBinding  {

@@ -10,7 +10,7 @@ import com.aldator.ellatia.R;
 /**
  * Views of fragment_read_chapter: the content panel with the chapter and bookmark tabs and their
  * pager, plus the book (setDetail) and the listener for a tap outside the panel
- * (setBackClickListener). desc=Binds fragment_read_chapter onto the view fields of
+ * (setBackClickListener). Binds fragment_read_chapter onto the view fields of
  * FragmentReadChapterBinding2; a tap on the area around the content panel goes to the back click
  * listener.
  */

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.aldator.ellatia.R;
 
 /**
- * Views of fragment_video_rank_list: the rank list. desc=Binds fragment_video_rank_list onto the
+ * Views of fragment_video_rank_list: the rank list. Binds fragment_video_rank_list onto the
  * view fields of FragmentVideoRankListBinding. It declares no variables, so executeBindings only
  * clears the dirty flag.
  */

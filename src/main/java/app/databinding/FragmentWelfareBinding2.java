@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Views of fragment_welfare: the coin balance, the sign-in block, the newbie tasks and the daily
- * tasks. desc=Binds fragment_welfare onto the view fields of FragmentWelfareBinding; the top bar's
+ * tasks. Binds fragment_welfare onto the view fields of FragmentWelfareBinding; the top bar's
  * itemTopBack is found by id. It declares no variables, so executeBindings only clears the dirty
  * flag.
  */

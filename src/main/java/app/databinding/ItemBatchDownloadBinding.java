@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Views of item_batch_download, one option of the batch download list: chapter count or all
- * chapters, price, original price, the buyable tag and the select icon. desc=Binds
+ * chapters, price, original price, the buyable tag and the select icon. Binds
  * item_batch_download onto the view fields of BatchDownloadItemBinding. The option arrives as
  * variable item (BR id 6) and binds the prices, which the dialog reads back; the adapter fills the
  * other views.

@@ -9,7 +9,7 @@ import com.aldator.ellatia.R;
 
 /**
  * Views of item_bookshelf_linear2, a shelf row: the book (cover and title) or the find-more entry,
- * and the select icon; the book is set with setItem. desc=Binds item_bookshelf_linear2 onto the
+ * and the select icon; the book is set with setItem. Binds item_bookshelf_linear2 onto the
  * view fields of BookShelfItemBinding. The book arrives through setItem (or as variable item, BR id
  * 6); its name is bound to tvTitle.
  */
