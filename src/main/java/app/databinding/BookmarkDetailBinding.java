@@ -90,8 +90,8 @@ public class BookmarkDetailBinding extends BaseBookmarkBinding  {
     }
 
     @Override
-    public void setItem(@Nullable com.aldator.ellatia.k_entity.BookmarkInfo Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable com.aldator.ellatia.k_entity.BookmarkInfo item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,36 +114,36 @@ public class BookmarkDetailBinding extends BaseBookmarkBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ItemChapterTitle = null;
-        java.lang.String ItemTime = null;
-        com.aldator.ellatia.k_entity.BookmarkInfo Item = mItem;
-        java.lang.String ItemSummary = null;
+        java.lang.String itemChapterTitle = null;
+        java.lang.String itemTime = null;
+        com.aldator.ellatia.k_entity.BookmarkInfo item = mItem;
+        java.lang.String itemSummary = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With a null item all three strings stay null and the TextViews are cleared.
-                if (Item != null) {
-                    // read Item.chapter_title
-                    ItemChapterTitle = Item.getChapter_title();
-                    // read Item.time
-                    ItemTime = Item.getTime();
-                    // read Item.summary
-                    ItemSummary = Item.getSummary();
+                if (item != null) {
+                    // read item.chapter_title
+                    itemChapterTitle = item.getChapter_title();
+                    // read item.time
+                    itemTime = item.getTime();
+                    // read item.summary
+                    itemSummary = item.getSummary();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvSummary, ItemSummary);
-            TextViewBindingAdapter.setText(this.tvTime, ItemTime);
-            TextViewBindingAdapter.setText(this.tvChapterTitle, ItemChapterTitle);
+            TextViewBindingAdapter.setText(this.tvSummary, itemSummary);
+            TextViewBindingAdapter.setText(this.tvTime, itemTime);
+            TextViewBindingAdapter.setText(this.tvChapterTitle, itemChapterTitle);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Item
+        flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
 }
