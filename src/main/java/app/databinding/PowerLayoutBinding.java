@@ -102,11 +102,11 @@ public class PowerLayoutBinding extends BasePowerLayoutBinding {
         switch (localFieldId) {
             // Local field 0 is the include. Other ids are ignored.
             case 0 :
-                return onChangeLlInclude((app.databinding.IncludePowerBinding) object, fieldId);
+                return onChangeIncludePower((app.databinding.IncludePowerBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLlInclude(app.databinding.IncludePowerBinding llInclude, int fieldId) {
+    public final boolean onChangeIncludePower(app.databinding.IncludePowerBinding includePower, int fieldId) {
         switch (fieldId) {
             // field id 0 means every property of the included binding changed
             case 0: {
@@ -123,7 +123,7 @@ public class PowerLayoutBinding extends BasePowerLayoutBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ll.include
+        flag 0 (0x1L): includePower
         flag 1 (0x2L): null
     flag mapping end*/
 }
