@@ -20,7 +20,7 @@ import com.aldator.ellatia.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Abstract holder for the sixteen views of R.layout.activity_video_search: the search input, the
+ * Abstract holder for the seventeen views of R.layout.activity_video_search: the search input, the
  * history and hot-search chip groups, three lists and a refresh layout.
  */
 public abstract class ActivityVideoSearchBinding extends ViewDataBinding {
@@ -74,7 +74,7 @@ public abstract class ActivityVideoSearchBinding extends ViewDataBinding {
 
   /**
    * Parameters are grouped by widget type, not by field order. Three RecyclerViews, three
-   * LinearLayouts, two ChipGroups, two RelativeLayouts and two TextViews share types, so swapping
+   * LinearLayouts, two ChipGroups, two RelativeLayouts and three TextViews share types, so swapping
    * positions within a type compiles and silently binds the wrong view.
    */
   public ActivityVideoSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
