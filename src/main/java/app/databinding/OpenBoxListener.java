@@ -71,32 +71,4 @@ public abstract class OpenBoxListener extends ViewDataBinding {
     this.viewAccountSafe = viewAccountSafe;
     this.viewUserinfo = viewUserinfo;
   }
-
-  /**
-   * The settings screen's names for some of these rows: the sign-out and delete-account buttons,
-   * the account row, the dividers under the user-info and account rows, and the sign-out section.
-   */
-  public TextView getLogout() {
-    return signOut;
-  }
-
-  public TextView getDeleteAccount() {
-    return delAccount;
-  }
-
-  public LinearLayout getAccountInfo() {
-    return accountSafe;
-  }
-
-  public View getLoginDivider() {
-    return viewUserinfo;
-  }
-
-  public LinearLayout getLoginItem() {
-    return llLoginOut;
-  }
-
-  public View getLoginItemDivider() {
-    return viewAccountSafe;
-  }
 }

@@ -31,17 +31,17 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
     override fun updateLoginViews() {
         // An empty user id is treated as signed out, which hides every account-related row.
         if (UserManager.getUser().id.isEmpty()) {
-            binding.loginDivider.visibility = View.GONE
+            binding.viewUserinfo.visibility = View.GONE
             binding.userInfo.visibility = View.GONE //个人信息
-            binding.accountInfo.visibility = View.GONE //账号信息
-            binding.loginItem.visibility = View.GONE
-            binding.loginItemDivider.visibility = View.GONE
+            binding.accountSafe.visibility = View.GONE //账号信息
+            binding.llLoginOut.visibility = View.GONE
+            binding.viewAccountSafe.visibility = View.GONE
         } else {
-            binding.loginDivider.visibility = View.VISIBLE
+            binding.viewUserinfo.visibility = View.VISIBLE
             binding.userInfo.visibility = View.VISIBLE //个人信息
-            binding.accountInfo.visibility = View.VISIBLE //账号信息
-            binding.loginItem.visibility = View.VISIBLE
-            binding.loginItemDivider.visibility = View.VISIBLE
+            binding.accountSafe.visibility = View.VISIBLE //账号信息
+            binding.llLoginOut.visibility = View.VISIBLE
+            binding.viewAccountSafe.visibility = View.VISIBLE
         }
     }
 
@@ -50,12 +50,12 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
     }
 
     override fun bindListeners() {
-        binding.logout.setOnClickListener { onLoginClick(it) }
-        binding.deleteAccount.setOnClickListener { onDeleteAccountClick(it)}
+        binding.signOut.setOnClickListener { onLoginClick(it) }
+        binding.delAccount.setOnClickListener { onDeleteAccountClick(it)}
         binding.userAgreement.setOnClickListener { openUserAgreement(it) }
         binding.clearCache.setOnClickListener { onClearCacheClick(it) }
         binding.privacyPolicy.setOnClickListener { openPrivacyPolicy(it) }
-        binding.accountInfo.setOnClickListener {openAccount(it) }
+        binding.accountSafe.setOnClickListener {openAccount(it) }
         binding.userInfo.setOnClickListener {openUserInfo(it) }
         findCachedViewById(R.id.language)?.setOnClickListener { showLanguageDialog() }
     }
@@ -72,13 +72,13 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
             .signOut(activityContext)
             .addOnCompleteListener {
                 // Unlike updateLoginViews, this also hides the logout and delete-account rows.
-                binding.logout.visibility = View.GONE //登出
-                binding.deleteAccount.visibility = View.GONE //刪除帳號
-                binding.loginDivider.visibility = View.GONE
+                binding.signOut.visibility = View.GONE //登出
+                binding.delAccount.visibility = View.GONE //刪除帳號
+                binding.viewUserinfo.visibility = View.GONE
                 binding.userInfo.visibility = View.GONE //个人信息
-                binding.accountInfo.visibility = View.GONE //账号信息
-                binding.loginItem.visibility = View.GONE
-                binding.loginItemDivider.visibility = View.GONE
+                binding.accountSafe.visibility = View.GONE //账号信息
+                binding.llLoginOut.visibility = View.GONE
+                binding.viewAccountSafe.visibility = View.GONE
                 FirebaseAuth.getInstance().signOut()   //登出
                 // Observers first get a blank UserInfo; the value is set again after
                 // UserManager.clear(), so it reflects the cleared stored user.
@@ -95,13 +95,13 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
                 AuthUI.getInstance()
                     .delete(this@KSettingActivity)
                     .addOnSuccessListener {
-                        binding.logout.visibility = View.GONE //登出
-                        binding.deleteAccount.visibility = View.GONE //刪除帳號
-                        binding.loginDivider.visibility = View.GONE
+                        binding.signOut.visibility = View.GONE //登出
+                        binding.delAccount.visibility = View.GONE //刪除帳號
+                        binding.viewUserinfo.visibility = View.GONE
                         binding.userInfo.visibility = View.GONE //个人信息
-                        binding.accountInfo.visibility = View.GONE //账号信息
-                        binding.loginItem.visibility = View.GONE
-                        binding.loginItemDivider.visibility = View.GONE
+                        binding.accountSafe.visibility = View.GONE //账号信息
+                        binding.llLoginOut.visibility = View.GONE
+                        binding.viewAccountSafe.visibility = View.GONE
                         FirebaseAuth.getInstance().signOut()   //登出
                         // Local user data is cleared only inside this callback, after the server
                         // call answers; both callback arguments are ignored, so it runs whatever
