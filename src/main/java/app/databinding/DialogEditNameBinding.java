@@ -20,42 +20,42 @@ import com.aldator.ellatia.R;
  */
 public final class DialogEditNameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView clear;
 
   @NonNull
-  public final TextView editLengthText;
+  public final TextView editLength;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edit;
 
   @NonNull
-  public final TextView leftText;
+  public final TextView tvLeft;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final TextView rightText;
+  public final TextView tvRight;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public DialogEditNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView clear,
       @NonNull EditText edit, @NonNull TextView editLength, @NonNull TextView tvLeft,
       @NonNull TextView tvRight, @NonNull TextView tvTitle) {
-    this.rootLayout = rootView;
-    this.clearButton = clear;
-    this.editText = edit;
-    this.editLengthText = editLength;
-    this.leftText = tvLeft;
-    this.rightText = tvRight;
-    this.titleText = tvTitle;
+    this.rootView = rootView;
+    this.clear = clear;
+    this.edit = edit;
+    this.editLength = editLength;
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return this.rootLayout;
+    return this.rootView;
   }
 
   @NonNull
