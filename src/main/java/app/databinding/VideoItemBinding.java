@@ -75,8 +75,7 @@ public final void onClick(int sourceId, View view) {
         // Reads video at click time, so a later setVideo changes the click target without
         // reattaching the listener. A null video makes the click do nothing.
         VideoInfo video = this.video;
-        boolean hasVideo = video != null;
-        if (hasVideo) {
+        if (video != null) {
         video.goVideoDetail(view);
         }
 
@@ -108,8 +107,7 @@ public void executeBindings() {
         }
 
         VideoInfo video = this.video;
-        boolean videoChanged = (dirtyFlags & 3L) != 0L;
-        if (videoChanged && video != null) {
+        if ((dirtyFlags & 3L) != 0L && video != null) {
         videoName = video.getName();
         }
 
