@@ -51,9 +51,9 @@ public abstract class ActivityReJuBinding extends ViewDataBinding {
     public final TextView tvHeader;
 
     /**
-     * Constructor order differs from field order: imgLoading, llLoading, mRejuDefaultBg, mRejuTopBar,
-     * rlMReju, rvMReju, tvHeader. It must match the subclass's super call, because the two
-     * ImageView arguments can be swapped without a compile error.
+     * Constructor order differs from field order: imgLoading, llLoading, mRejuDefaultBg,
+     * mRejuTopBar, rlMReju, rvMReju, tvHeader. It must match the subclass's super call, because
+     * the two ImageView arguments can be swapped without a compile error.
      */
     public ActivityReJuBinding(Object bindingComponent, View view, int localFieldCount, ImageView imgLoading, LinearLayout llLoading, ImageView mRejuDefaultBg, RejuTopBarBinding mRejuTopBar, SmartRefreshLayout rlMReju, RecyclerView rvMReju, TextView tvHeader) {
         super(bindingComponent, view, localFieldCount);
