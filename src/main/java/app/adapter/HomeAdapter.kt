@@ -131,8 +131,8 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiTypeAdapte
                 val da = viewHolder.viewDataBinding as ItemHomeRankBinding
                 // The tabs and pager are bound by the listener. If it is not set, they stay
                 // unbound.
-                tabListener?.bindTabs(da.tabLayout, da.viewPager)
-                da.goRankLayout.setOnClickListener { view -> onMoreClicked(ctx, view) }
+                tabListener?.bindTabs(da.segTab, da.vpView)
+                da.llGoRank.setOnClickListener { view -> onMoreClicked(ctx, view) }
             }
         }
 
@@ -151,9 +151,9 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiTypeAdapte
                 // Only the last item gets the background with rounded bottom corners. Other rows
                 // reset to the plain shape because views are recycled.
                 if (position == data.size - 1){
-                    da.container.setBackgroundResource(R.drawable.shape_rect_ffffff_bottom_left_right_12)
+                    da.contentLayout.setBackgroundResource(R.drawable.shape_rect_ffffff_bottom_left_right_12)
                 }else{
-                    da.container.setBackgroundResource(R.drawable.shape_rect_ffffff)
+                    da.contentLayout.setBackgroundResource(R.drawable.shape_rect_ffffff)
                 }
             }
         }

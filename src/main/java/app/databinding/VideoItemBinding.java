@@ -53,9 +53,9 @@ public VideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNul
 public VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (RelativeLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.nameText = (TextView) bindings[1];
-        this.nameText.setTag((Object)null);
+        this.nameText.setTag(null);
         this.setRootTag(root);
         this.mCallback1 = new OnClickCallback(this, 1);
         // Replaces the starting -1 flags with 2, so the first pass attaches the click listener and
@@ -75,8 +75,7 @@ public final void onClick(int sourceId, View view) {
         // Reads video at click time, so a later setVideo changes the click target without
         // reattaching the listener. A null video makes the click do nothing.
         VideoInfo video = this.video;
-        boolean hasVideo = video != null;
-        if (hasVideo) {
+        if (video != null) {
         video.goVideoDetail(view);
         }
 
@@ -108,8 +107,7 @@ public void executeBindings() {
         }
 
         VideoInfo video = this.video;
-        boolean videoChanged = (dirtyFlags & 3L) != 0L;
-        if (videoChanged && video != null) {
+        if ((dirtyFlags & 3L) != 0L && video != null) {
         videoName = video.getName();
         }
 

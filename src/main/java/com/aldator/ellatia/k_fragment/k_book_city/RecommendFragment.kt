@@ -128,13 +128,13 @@ class RecommendFragment : BindingFragment<RecommendRequest, RecommendBase>() {
         sections.filterNotNull().forEach { novels.add(it) }
         novels.addAll(extraNovels)
         adapter?.notifyDataSetChanged()
-        binding.refreshLayout.finishRefresh()
+        binding.sRefreshLayout.finishRefresh()
     }
 
     private fun applyItems(fragment: RecommendFragment, data: BaseListInfo<NovelInfo>) {
         val items = data.getItems()
         adapter?.appendData(items)
-        binding.refreshLayout.finishLoadMore()
+        binding.sRefreshLayout.finishLoadMore()
     }
 
     // ── Refresh / load handlers ───────────────────────────────────────────────
@@ -192,15 +192,15 @@ class RecommendFragment : BindingFragment<RecommendRequest, RecommendBase>() {
     override fun initView() {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rvRecommend.layoutManager = layoutManager
         adapter = HomeAdapter(novels, requireActivity())
-        binding.recyclerView.setAdapter(adapter)
+        binding.rvRecommend.setAdapter(adapter)
         adapter?.tabListener = tabCallback
         requestData()
-        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
-        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
+        binding.sRefreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.sRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         observeScrollReset()
-        binding.recyclerView.addOnScrollListener(PowerFulListScrollListener())
+        binding.rvRecommend.addOnScrollListener(PowerFulListScrollListener())
         binding.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView,
@@ -218,7 +218,7 @@ class RecommendFragment : BindingFragment<RecommendRequest, RecommendBase>() {
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         // This replaces the layout manager set in initView.
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rvRecommend.layoutManager = layoutManager
         setupBanner()
     }
 
