@@ -16,7 +16,7 @@ import com.aldator.ellatia.R;
  * Settings binding with no variables. All child views go to the base class; only the root and an
  * included layout are kept here.
  */
-public class AccountSettingsBinding extends OpenBoxListener {
+public class AccountSettingsBinding extends ActivitySettingBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -26,16 +26,22 @@ class PayManager {
         orderNumber = orderNo
     }
 
+    fun setPaypalOrder(orderNo: String) = setOrderNumber(orderNo)
+
     /** Forgets the order in progress. */
     fun reset() {
         orderNumber = null
     }
+
+    fun onPaySuccess() = reset()
 
     /** The server confirmed [orderNo]: it is no longer in progress, and the balance is reloaded. */
     fun completePaypalOrder(orderNo: String) {
         if (orderNo == orderNumber) reset()
         refresh()
     }
+
+    fun startOrder(orderNo: String) = completePaypalOrder(orderNo)
 
     /**
      * Asks the server again to confirm every stored PayPal order that is still unconfirmed, the

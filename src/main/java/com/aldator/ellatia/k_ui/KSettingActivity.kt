@@ -16,7 +16,7 @@ import com.aldator.ellatia.k_entity.TextItem
 import com.aldator.ellatia.k_entity.TextItemClickListener
 import com.aldator.ellatia.k_ui.launch.LaunchActivity
 import app.settings.UserManager
-import app.databinding.OpenBoxListener as ActivitySettingBinding
+import app.databinding.ActivitySettingBinding
 import app.book.LanguageManager
 import app.book.CacheSizeUtils
 import app.dialog.RemoveAccountDialog

@@ -371,7 +371,7 @@ class RechargeActivityK : KPayBaseActivity<PaymentRequest<RechargeActivityK>, Ba
                             mmKv.encode(AppConfig.prefix + "paypal_pay_success", true)
                             MyApplication.getInstance().dataViewModel.paypalOrderRepository.orderEnd(orderNumber)
                             MyApplication.pay.reset()
-                            MyApplication.pay.completePaypalOrder(orderNumber)
+                            MyApplication.pay.startOrder(orderNumber)
                             KeyValueStore.mmkv().encode(AppConfig.prefix + "google_pay_coins", simpleReturn.coins)
                             val mmkvStore = KeyValueStore.mmkv()
                             // This reads the price saved when the order was created, falling back

@@ -292,7 +292,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
                     KeyValueStore.getMmkv()?.encode(UserManager.getKeyPrefix() + "paypal_order_num", orderNo)
                     // The order is recorded as "payed_not_completed" before PayPal opens. Only a
                     // "success" validation calls orderEnd for it.
-                    MyApplication.pay.setOrderNumber(orderNo)
+                    MyApplication.pay.setPaypalOrder(orderNo)
                     MyApplication.getInstance().dataViewModel.paypalOrderRepository
                         .paypalPayOrder(orderNo, "payed_not_completed", "")
                     paypalLauncher.launch(
@@ -322,7 +322,7 @@ class VIPActivityK : KPayBaseActivity<PaymentRequest<VIPActivityK>, ActivityVipB
                     // analytics. Any other status just closes the dialog.
                     if (simpleReturn.status == "success") {
                         MyApplication.getInstance().dataViewModel.paypalOrderRepository.orderEnd(orderNo)
-                        MyApplication.pay.reset()
+                        MyApplication.pay.onPaySuccess()
                         //paypal支付成功
                         MyApplication.pay.completePaypalOrder(orderNo)
                         KeyValueStore.getMmkv()

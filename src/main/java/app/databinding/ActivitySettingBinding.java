@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for R.layout.activity_setting: the settings rows.
  */
-public abstract class OpenBoxListener extends ViewDataBinding {
+public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout accountSafe;
 
@@ -51,7 +51,7 @@ public abstract class OpenBoxListener extends ViewDataBinding {
   @NonNull
   public final View viewUserinfo;
 
-  protected OpenBoxListener(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout accountSafe, TextView cacheSize, LinearLayout clearCache, TextView delAccount,
       LinearLayout llLoginOut, LinearLayout privacyPolicy, TextView signOut, LinearLayout update,
       LinearLayout userAgreement, LinearLayout userInfo, TextView version, View viewAccountSafe,
