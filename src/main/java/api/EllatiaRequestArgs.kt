@@ -23,7 +23,7 @@ class EllatiaRequestArgs(service: String, versionCode: Int, osType: String) :
             )
             // user_id and token are read when the args are created, so args built before login
             // carry the values current at that moment.
-            requestArgs.add("user_id", UserManager.userId)
+            requestArgs.add("user_id", UserManager.getUserId())
             requestArgs.add("token", UserManager.token)
             requestArgs.add("channel", "google")
             // lang_type comes from a string resource, so it follows the resource qualifiers chosen

@@ -82,7 +82,7 @@ class BookshelfVideoAdapter(list: ArrayList<VideoInfo>, ctx: Context) :
             // The resume chapter is stored under "<userId><videoId> chapterId", with a space
             // before chapterId. Both 0 (nothing stored) and a null store fall back to the watch
             // screen.
-            val lastChapterId: Int? = MMKV.defaultMMKV()?.getInt("${UserManager.instance.getUserId()}$videoId chapterId", 0)
+            val lastChapterId: Int? = MMKV.defaultMMKV()?.getInt("${UserManager.getUserId()}$videoId chapterId", 0)
             if (lastChapterId == null || lastChapterId == 0) {
                 item.goWatchActivity(binding.llData, true)
             } else {

@@ -35,7 +35,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
         // user's id, and always reports channel "google" whatever the install source.
         val args = RequestArgs.create("App.Feedback_Collect.Partake", DeviceUtils.osType(context))
             .add("sysId", sysId)
-            .add("user_id", UserManager.currentUser().id)
+            .add("user_id", UserManager.getUserInfo().id)
             .add("brand", Build.BRAND)
             .add("model", Build.MODEL)
             .add("sys", Build.VERSION.RELEASE)

@@ -51,7 +51,7 @@ class VideoPayBottomSheet(
         val mmkv = KeyValueStore.mmkv()
         // The auto-purchase choice is stored per user, so the key is prefixed with the user id. A
         // stored true gives mode 1; anything else gives mode 2.
-        payMode = if (mmkv.decodeBool(UserManager.userId + "open_all_auto_pay")) {
+        payMode = if (mmkv.decodeBool(UserManager.getUserId() + "open_all_auto_pay")) {
             1
         } else {
             2
@@ -59,7 +59,7 @@ class VideoPayBottomSheet(
         userInfo = UserManager.userInfo
         // Resets this user's "video_auto_pay_opened" flag to false every time the sheet's view is
         // created.
-        KeyValueStore.mmkv().encode(UserManager.userId + "video_auto_pay_opened", false)
+        KeyValueStore.mmkv().encode(UserManager.getUserId() + "video_auto_pay_opened", false)
         when (video._is_vip) {
             1 -> {
                 videoPayBinding.vipButton.visibility = View.VISIBLE

@@ -108,7 +108,7 @@ class VideoPlayerFragment2(
         // sets it again.
         isPaused = false
         viewBinding.loadingView.visibility = View.VISIBLE
-        val userInfo = UserManager.getUser()
+        val userInfo = UserManager.getUserInfo()
         // Fragment 恢復時開始播放
         currentChapter?.let { chapter ->
             if (purchased) {

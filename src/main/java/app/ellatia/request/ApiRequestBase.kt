@@ -59,7 +59,7 @@ open class ApiRequestBase<T> : BasePresenter<T>() {
                 403 -> {
                     isHandled = true
                     AuthUI.getInstance().signOut(MyApplication.application)
-                    UserManager.logout()
+                    UserManager.clear()
                 }
                 // 404 is flagged but still falls through to the stack trace below
                 404 -> {

@@ -283,13 +283,13 @@ class MainActivity : XiaoShuoBaseActivity<GenericRequest<MainActivity>, Activity
             // tab on add without firing it, so selecting tab 0 later is only a reselect.
             addOnTabSelectedListener(tabSelectedListener)
         }
-        val isClick = KeyValueStore.mmkv.decodeBool(UserManager.keyPrefix + "isclick_book_shelf_layout")
+        val isClick = KeyValueStore.mmkv.decodeBool(UserManager.getKeyPrefix() + "isclick_book_shelf_layout")
         if (isClick) {
             // Tab 0 is already selected and only fires onTabReselected, which does nothing, so
             // selectTabIcon sets the selected image itself. The flag is one-shot: it is cleared so
             // later launches open tab 1.
             selectTabIcon(0)
-            KeyValueStore.mmkv.encode(UserManager.keyPrefix + "isclick_book_shelf_layout", false)
+            KeyValueStore.mmkv.encode(UserManager.getKeyPrefix() + "isclick_book_shelf_layout", false)
         } else {
             selectTabIcon(1)
         }

@@ -32,7 +32,7 @@ public class ApiRequestBaseTest extends BackendTest {
         UserInfo user = signIn("reader-3");
         backend.call("App.Profile.DisableUser", Map.of("token", user.getToken()));
         request.updateUserField("user_name", "Ann", (v, u) -> {});
-        assertTrue(idleUntil(() -> UserManager.INSTANCE.getUser().getId().isEmpty()));
+        assertTrue(idleUntil(() -> UserManager.INSTANCE.getUserInfo().getId().isEmpty()));
     }
 
     @Test

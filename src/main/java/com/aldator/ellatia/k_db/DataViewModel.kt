@@ -47,7 +47,7 @@ class DataViewModel
 
     // Holds the saved account from the start when the app starts signed in.
     val userInfo: MutableLiveData<UserInfo> =
-        UserManager.getUser().let { if (it.isLogin) MutableLiveData(it) else MutableLiveData() }
+        UserManager.getUserInfo().let { if (it.isLogin) MutableLiveData(it) else MutableLiveData() }
 
     val networkError: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 

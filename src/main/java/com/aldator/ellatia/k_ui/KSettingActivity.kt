@@ -30,7 +30,7 @@ import toast.ToastUtils.showToast
 class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivity>, ActivitySettingBinding>(R.layout.activity_setting) {
     override fun updateLoginViews() {
         // An empty user id is treated as signed out, which hides every account-related row.
-        if (UserManager.getUser().id.isEmpty()) {
+        if (UserManager.getUserInfo().id.isEmpty()) {
             binding.viewUserinfo.visibility = View.GONE
             binding.userInfo.visibility = View.GONE //个人信息
             binding.accountSafe.visibility = View.GONE //账号信息
@@ -85,7 +85,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
                 MyApplication.instance.dataViewModel.userInfo.value = UserInfo()
                 MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
                 UserManager.clear()
-                MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUser()
+                MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUserInfo()
             }
     }
 
@@ -111,7 +111,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
                             MyApplication.instance.dataViewModel.userInfo.value = UserInfo()
                             MyApplication.instance.dataViewModel.isRefreashBookShelf.value = true
                             UserManager.clear()
-                            MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUser()
+                            MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUserInfo()
                         }
                     }
                     .addOnFailureListener { showToast(it.message) }

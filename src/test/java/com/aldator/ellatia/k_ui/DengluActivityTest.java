@@ -23,6 +23,6 @@ public class DengluActivityTest extends BackendTest {
         Intent main = nextScreen(login);
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertFalse(UserManager.INSTANCE.getUser().getId().isEmpty());
+        assertFalse(UserManager.INSTANCE.getUserInfo().getId().isEmpty());
     }
 }

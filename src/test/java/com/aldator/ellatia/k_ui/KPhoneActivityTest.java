@@ -42,9 +42,9 @@ public class KPhoneActivityTest extends BackendTest {
         phone.findViewById(R.id.verify_button).performClick();
         assertTrue(idleUntil(phone::isFinishing));
         login.pause().resume();
-        assertTrue(idleUntil(() -> !UserManager.INSTANCE.getUser().getId().isEmpty()));
+        assertTrue(idleUntil(() -> !UserManager.INSTANCE.getUserInfo().getId().isEmpty()));
         assertEquals("phone-15550001", backend.call("App.Profile.RetrieveAccountInfo",
-                Map.of("token", UserManager.INSTANCE.getUser().getToken())).getAsJsonObject().get("uid").getAsString());
+                Map.of("token", UserManager.INSTANCE.getUserInfo().getToken())).getAsJsonObject().get("uid").getAsString());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class KSettingActivityTest extends BackendTest {
         signIn("reader-1");
         KSettingActivity settings = Robolectric.buildActivity(KSettingActivity.class).setup().get();
         settings.findViewById(R.id.signOut).performClick();
-        assertTrue(idleUntil(() -> UserManager.INSTANCE.getUser().getId().isEmpty()));
+        assertTrue(idleUntil(() -> UserManager.INSTANCE.getUserInfo().getId().isEmpty()));
         assertEquals(View.GONE, settings.findViewById(R.id.signOut).getVisibility());
     }
 
@@ -52,7 +52,7 @@ public class KSettingActivityTest extends BackendTest {
         backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken())); // a tap during the countdown deletes nothing
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         confirm.performClick();
-        assertTrue(idleUntil(() -> UserManager.INSTANCE.getUser().getId().isEmpty()));
+        assertTrue(idleUntil(() -> UserManager.INSTANCE.getUserInfo().getId().isEmpty()));
         try {
             backend.call("App.Profile.RetrieveAccountInfo", Map.of("token", user.getToken()));
             throw new AssertionError("the account is still enabled");

@@ -78,7 +78,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
         // path and any parameter prefix.
         AuthorWebActivity.start(
             activity, title,
-            "https://www.mediasite.example" + url + UserManager.userKey() + "&token=" + UserManager.token() + "&os_type=android&lang_type=" + MyApplication.instance.activityResources.getString(R.string.lang_type)
+            "https://www.mediasite.example" + url + UserManager.getUserId() + "&token=" + UserManager.token + "&os_type=android&lang_type=" + MyApplication.instance.activityResources.getString(R.string.lang_type)
         )
     }
 
@@ -106,10 +106,10 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
         if (Firebase.auth.currentUser == null) {
             if (UserManager.isLoggedIn()) {
                 // 已经登录过了，清除状态
-                UserManager.logout()
+                UserManager.clear()
             }
         }
-        val userInfo: UserInfo = UserManager.userInfo()
+        val userInfo: UserInfo = UserManager.getUserInfo()
         if (userInfo.isLogin()) {
             // 已经登录了
             bindUserInfo(userInfo)
@@ -209,9 +209,9 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
         // Keys are prefixed with userKey, so each account keeps its own last-read record. If
         // nothing is stored, the flag is true and both ids are 0. Mode 1 is sent only when the
         // flag is stored as false.
-        val lastReadBook = KeyValueStore.defaultStore().decodeBool(UserManager.userKey() + "last_read_book", true)
-        val bookId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_id", 0)
-        val chapterId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_chapter_id", 0)
+        val lastReadBook = KeyValueStore.defaultStore().decodeBool(UserManager.getUserId() + "last_read_book", true)
+        val bookId = KeyValueStore.defaultStore().decodeInt(UserManager.getUserId() + "last_read_id", 0)
+        val chapterId = KeyValueStore.defaultStore().decodeInt(UserManager.getUserId() + "last_read_chapter_id", 0)
         if (!lastReadBook){
             RechargeActivityK.start(activity, bookId, chapterId, 1)
         } else{
@@ -221,9 +221,9 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
 
     fun onVipClick(view: View) {
         MyApplication.tracker.logEvent("vip点击量")
-        val lastReadBook = KeyValueStore.defaultStore().decodeBool(UserManager.userKey() + "last_read_book", true)
-        val bookId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_id", 0)
-        val chapterId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_chapter_id", 0)
+        val lastReadBook = KeyValueStore.defaultStore().decodeBool(UserManager.getUserId() + "last_read_book", true)
+        val bookId = KeyValueStore.defaultStore().decodeInt(UserManager.getUserId() + "last_read_id", 0)
+        val chapterId = KeyValueStore.defaultStore().decodeInt(UserManager.getUserId() + "last_read_chapter_id", 0)
         if (!lastReadBook){
             VIPActivityK.start(activity, bookId, chapterId, 1)
         } else{
@@ -268,7 +268,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
         MyApplication.tracker.logEvent("消息")
         AuthorWebActivity.start(
             activity, getString(R.string.message_center),
-            "https://www.mediasite.example" + "?s=App.Feedback_Collect.Submissions&user_id=" + UserManager.userInfo().id + "&os_type=android&lang_type=" + MyApplication.instance.activityResources.getString(R.string.lang_type)
+            "https://www.mediasite.example" + "?s=App.Feedback_Collect.Submissions&user_id=" + UserManager.getUserInfo().id + "&os_type=android&lang_type=" + MyApplication.instance.activityResources.getString(R.string.lang_type)
         )
     }
 

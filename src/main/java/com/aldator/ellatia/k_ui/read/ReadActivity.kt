@@ -180,7 +180,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
     override fun loadAutoPayMode(bundle: Bundle?) {
         // 1 means auto-pay on and 2 off. This matches the toggle buttons below, which set 1 when
         // turned on and 2 when turned off.
-        autoPayMode = if(CommonHelper.getSp().decodeBool(UserManager.getUid() + "open_all_auto_pay")) 1 else 2
+        autoPayMode = if(CommonHelper.getSp().decodeBool(UserManager.getUserId() + "open_all_auto_pay")) 1 else 2
     }
 
     override fun initData() {
@@ -195,8 +195,8 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         mmkv?.let {
             // Saved progress is restored only when the stored chapter is the one being opened. Any
             // other chapter opens at progress 0.
-            if (chapterId == it.getInt(UserManager.getUid() + "$bookId chapterId", 0)) {
-                mmkv?.getInt(UserManager.getUid() + "$bookId chapterReadProgress", 0)?.let {
+            if (chapterId == it.getInt(UserManager.getUserId() + "$bookId chapterId", 0)) {
+                mmkv?.getInt(UserManager.getUserId() + "$bookId chapterReadProgress", 0)?.let {
                     readProgress = it
                 }
             }
@@ -252,11 +252,11 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
 
         // The guide is shown on the first read per uid only. The flag is cleared right after it is
         // checked.
-        mmkv?.getBoolean(UserManager.getUid() + "is_first_read", true)?.let { it ->
+        mmkv?.getBoolean(UserManager.getUserId() + "is_first_read", true)?.let { it ->
             if (it) {
                 binding.ivGuide.visibility = View.VISIBLE
             }
-            mmkv?.putBoolean(UserManager.getUid() + "is_first_read", false)
+            mmkv?.putBoolean(UserManager.getUserId() + "is_first_read", false)
         }
         if (bookName != null) {
             binding.tvBookName.text = bookName
@@ -562,9 +562,9 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 // string initData builds with "$bookId chapterId", so both spellings must stay
                 // identical. A new page count means a new chapter, so its saved progress is reset
                 // to 0.
-                mmkv?.putInt(UserManager.getUid() + "$bookId" + " chapterId", chapterId)
+                mmkv?.putInt(UserManager.getUserId() + "$bookId" + " chapterId", chapterId)
                 mmkv?.putInt(
-                    UserManager.getUid() + "$bookId" + " chapterReadProgress",
+                    UserManager.getUserId() + "$bookId" + " chapterReadProgress",
                     0
                 )
 
@@ -572,13 +572,13 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             }
 
             override fun onPageChange(newProcess: Int) {
-                mmkv?.putInt(UserManager.getUid() + "$bookId" + " chapterId", chapterId)
+                mmkv?.putInt(UserManager.getUserId() + "$bookId" + " chapterId", chapterId)
 
                 // Stored progress is a percentage of the chapter, not a page index. With 10 pages
                 // the seek bar max is 9, so page 4 saves 4 * 100 / 9 = 44. A max of 0 (one page or
                 // none) saves 0 rather than dividing by zero.
                 val process = if (binding.readSbChapterProgress.max > 0) newProcess * 100 / binding.readSbChapterProgress.max else 0
-                mmkv?.putInt(UserManager.getUid() + "$bookId" + " chapterReadProgress", process)
+                mmkv?.putInt(UserManager.getUserId() + "$bookId" + " chapterReadProgress", process)
 
                 binding.readSbChapterProgress.post {
                     binding.readSbChapterProgress.progress = newProcess

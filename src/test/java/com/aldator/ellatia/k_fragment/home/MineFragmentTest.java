@@ -78,7 +78,7 @@ public class MineFragmentTest extends BackendTest {
         assertTrue(idleUntil(() -> UserManager.INSTANCE.isLoggedIn()));
         assertEquals("test-device", backend.call("App.Permission.ExternalAccess", Map.of("uid", "mine-3", "token", "t"))
                 .getAsJsonObject().get("device_id").getAsString());
-        assertTrue(idleUntil(() -> text(root, R.id.loginText2).equals("ID:" + UserManager.INSTANCE.userInfo().getId())));
+        assertTrue(idleUntil(() -> text(root, R.id.loginText2).equals("ID:" + UserManager.INSTANCE.getUserInfo().getId())));
     }
 
     @Test
