@@ -46,7 +46,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
             .add("type", type)
             .add("images", images)
             .build()
-        val fankuiApi = createApi(EllatiaApi::class.java)
+        val fankuiApi = service(EllatiaApi::class.java)
         subscribe(fankuiApi.partakeFeedback(args), notify)
     }
 
@@ -55,14 +55,14 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
         // list.
         val args = EllatiaRequestArgs.create("App.Feedback_Collect.Classify")
             .build()
-        val fankuiApi = createApi(EllatiaApi::class.java)
+        val fankuiApi = service(EllatiaApi::class.java)
         subscribe(fankuiApi.getFeedbackTypes(args), notify)
     }
 
     fun loadContactEmail(notify: ResultCallback<FanKuiActivity, EmailInfo>) {
         val args = EllatiaRequestArgs.create("App.MainPage.Mail")
             .build()
-        val fankuiApi = createApi(EllatiaApi::class.java)
+        val fankuiApi = service(EllatiaApi::class.java)
         subscribe(fankuiApi.getMail(args), notify)
     }
 
@@ -79,7 +79,7 @@ class FeedbackRequest : ApiRequestBase<FanKuiActivity>() {
         version_code: String,
         notify: ResultCallback<FanKuiActivity, ImageUrlInfo>
     ) {
-        val api = createApi(EllatiaApi::class.java)
+        val api = service(EllatiaApi::class.java)
         subscribe(
             api.uploadImageSigned(
                 service,

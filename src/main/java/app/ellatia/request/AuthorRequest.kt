@@ -16,7 +16,7 @@ class AuthorRequest : ApiRequestBase<AuthorActivity>() {
         // The authorId is sent exactly as given. This call does not check it.
         val builder = EllatiaRequestArgs.create("App.Composition.Creator")
             .add("author_id", authorId)
-        subscribe(createApi(EllatiaApi::class.java).getCreator(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getCreator(builder.build()), notify)
     }
 
     /** 获取作者的剧集列表(小说)
@@ -29,6 +29,6 @@ class AuthorRequest : ApiRequestBase<AuthorActivity>() {
             .add("page", pageIndex.toString())
             .add("author_id", authorId)
             .add("limit", "10")
-        subscribe(createApi(EllatiaApi::class.java).getCreatorCompositions(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getCreatorCompositions(builder.build()), notify)
     }
 }

@@ -20,7 +20,7 @@ class AutoPurchaseRequest : ApiRequestBase<AutoPayActivity>() {
         val builder = EllatiaRequestArgs.create("App.Profile.AutoPurchaseListingInfo")
             .add("page", page.toString())
             .add("limit", "20")
-        subscribe(createApi(EllatiaApi::class.java).getAutoPurchaseListing(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getAutoPurchaseListing(builder.build()), notify)
     }
 
     /** 获取自动购买视频列表
@@ -30,7 +30,7 @@ class AutoPurchaseRequest : ApiRequestBase<AutoPayActivity>() {
         val builder = EllatiaRequestArgs.create("App.Profile.AutoPurchaseClipListingInfo")
             .add("page", page.toString())
             .add("limit", "20")
-        subscribe(createApi(EllatiaApi::class.java).getAutoPurchaseClipListing(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getAutoPurchaseClipListing(builder.build()), notify)
     }
 
     /** 设置自动购买功能
@@ -47,7 +47,7 @@ class AutoPurchaseRequest : ApiRequestBase<AutoPayActivity>() {
             .add("type", enable.toString())
         // Unlike the list loaders, the toggles go through subscribeWithHandler with a
         // ResultCallback2, which is not tied to AutoPayActivity.
-        subscribeWithHandler(createApi(EllatiaApi::class.java).setAutoPurchaseFeature(builder.build()), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).setAutoPurchaseFeature(builder.build()), notify)
     }
 
     /** 设置自动购买视频功能
@@ -63,6 +63,6 @@ class AutoPurchaseRequest : ApiRequestBase<AutoPayActivity>() {
         val builder = EllatiaRequestArgs.create("App.Profile.AutoPurchaseClipFeature")
             .add("video_id", videoId.toString())
             .add("type", enable.toString())
-        subscribeWithHandler(createApi(EllatiaApi::class.java).setAutoPurchaseClipFeature(builder.build()), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).setAutoPurchaseClipFeature(builder.build()), notify)
     }
 }

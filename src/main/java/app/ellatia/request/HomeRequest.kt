@@ -21,28 +21,28 @@ class HomeRequest : ApiRequestBase<XiaoShuoFragment>() {
         // This loader and the three that follow send only the action name, with no extra
         // parameters.
         val builder = EllatiaRequestArgs.create("App.MainPage.Broadcast")
-        subscribe(createApi(EllatiaApi::class.java).getBroadcastChannels(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getBroadcastChannels(builder.build()), notify)
     }
 
     /** 获取登录操作日志
      */
     fun loadActionLogs(notify: ResultCallback<XiaoShuoFragment, BaseListInfo<SimpleReturn>>) {
         val builder = EllatiaRequestArgs.create("App.ProfileLogin.ActionLog")
-        subscribe(createApi(EllatiaApi::class.java).getActionLog(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getActionLog(builder.build()), notify)
     }
 
     /** 获取登录历史记录
      */
     fun loadHistoryLogs(notify: ResultCallback<XiaoShuoFragment, BaseListInfo<SignListInfo>>) {
         val builder = EllatiaRequestArgs.create("App.ProfileLogin.HistoryLog")
-        subscribe(createApi(EllatiaApi::class.java).getLoginHistory(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getLoginHistory(builder.build()), notify)
     }
 
     /** 获取用户账号信息
      */
     fun loadAccountInfo(notify: ResultCallback<XiaoShuoFragment, UserInfo>) {
         val builder = EllatiaRequestArgs.create("App.Profile.RetrieveAccountInfo")
-        subscribe(createApi(EllatiaApi::class.java).getAccountInfo(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getAccountInfo(builder.build()), notify)
     }
 
     /** 根据位置类型获取横幅列表
@@ -56,6 +56,6 @@ class HomeRequest : ApiRequestBase<XiaoShuoFragment>() {
         // default, notify must be passed by name.
         val builder = EllatiaRequestArgs.create("App.MainPage.Location")
             .add("position_type", posType.toString())
-        subscribe(createApi(EllatiaApi::class.java).getLocationBanners(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getLocationBanners(builder.build()), notify)
     }
 }

@@ -19,7 +19,7 @@ class NovelActionRequest<T> : ApiRequestBase<T>() {
         // return NovelDetailInfo for the same bookId.
         val builder = EllatiaRequestArgs.create("App.Composition.Information")
             .add("id", bookId.toString())
-        subscribe(createApi(EllatiaApi::class.java).getNovelDetail(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getNovelDetail(builder.build()), notify)
     }
 
     /** 添加到清单
@@ -32,7 +32,7 @@ class NovelActionRequest<T> : ApiRequestBase<T>() {
         val builder = EllatiaRequestArgs.create("App.Composition.AddToInventory")
             .add("book_id", bookId.toString())
             .add("chapter_id", chapterId.toString())
-        subscribe(createApi(EllatiaApi::class.java).addToInventory(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).addToInventory(builder.build()), notify)
     }
 
     /** 获取剧集完结时的相似剧集信息
@@ -43,7 +43,7 @@ class NovelActionRequest<T> : ApiRequestBase<T>() {
         // class.
         val builder = EllatiaRequestArgs.create("App.CompositionCategory.EpisodeFinished")
             .add("book_id", bookId.toString())
-        subscribe(createApi(EllatiaApi::class.java).listFinishedEpisodes(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).listFinishedEpisodes(builder.build()), notify)
     }
 
     /** 获取微短剧评论信息(第一页,两条)
@@ -57,6 +57,6 @@ class NovelActionRequest<T> : ApiRequestBase<T>() {
             .add("order", "0")
             .add("page", "1")
             .add("limit", "2")
-        subscribe(createApi(EllatiaApi::class.java).getCommentInventory(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getCommentInventory(builder.build()), notify)
     }
 }

@@ -15,6 +15,6 @@ class NovelDetailRequest<T> : ApiRequestBase<T>() {
         // both in step if the parameters change.
         val builder = EllatiaRequestArgs.create("App.Composition.Information")
             .add("id", bookId.toString())
-        subscribe(createApi(EllatiaApi::class.java).getNovelDetail(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getNovelDetail(builder.build()), notify)
     }
 }

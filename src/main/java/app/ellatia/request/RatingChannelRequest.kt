@@ -17,6 +17,6 @@ class RatingChannelRequest : ApiRequestBase<KReJuActivity>() {
         val builder = EllatiaRequestArgs.create("App.Broadcast.RatingSystem")
             .add("channel_type", typeId.toString())
             .add("sort_type", "2")
-        subscribe(createApi(EllatiaApi::class.java).getVideoRatings(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getVideoRatings(builder.build()), notify)
     }
 }

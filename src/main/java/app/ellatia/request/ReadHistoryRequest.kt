@@ -18,7 +18,7 @@ class ReadHistoryRequest : ApiRequestBase<ReadHistoryActivity>() {
         val builder = EllatiaRequestArgs.create("App.Composition.Past")
             .add("page", pageIndex.toString())
             .add("limit", "10")
-        subscribe(createApi(EllatiaApi::class.java).getPastCompositions(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getPastCompositions(builder.build()), notify)
     }
 
     /** 批量删除浏览记录
@@ -31,6 +31,6 @@ class ReadHistoryRequest : ApiRequestBase<ReadHistoryActivity>() {
         val builder = EllatiaRequestArgs.create("App.Composition.DeletePast")
             .add("ids", ids)
             .add("book_ids", bookIds)
-        subscribe(createApi(EllatiaApi::class.java).deletePastCompositions(builder.build()), notify)
+        subscribe(service(EllatiaApi::class.java).deletePastCompositions(builder.build()), notify)
     }
 }
