@@ -21,7 +21,7 @@ class BookShelfRequest : ApiRequestBase<BookShelfFragment>() {
         // Only the method name is sent, with no parameters.
         val args = EllatiaRequestArgs.create("App.Profile.RewardStatus")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getRewardStatus(request), notify)
+        subscribe(service(EllatiaApi::class.java).getRewardStatus(request), notify)
     }
 
     /**
@@ -31,13 +31,13 @@ class BookShelfRequest : ApiRequestBase<BookShelfFragment>() {
         // Only the method name is sent. The result is reported as a StatusInfo.
         val args = EllatiaRequestArgs.create("App.Profile.ClaimRewards")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).claimRewards(request), notify)
+        subscribe(service(EllatiaApi::class.java).claimRewards(request), notify)
     }
 
     fun loadBanner(notify: ResultCallback<BookShelfFragment, BaseListInfo<NovelInfo>>) {
         val args = EllatiaRequestArgs.create("App.Composition.Banner")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getCompositionBanners(request), notify)
+        subscribe(service(EllatiaApi::class.java).getCompositionBanners(request), notify)
     }
 
 
@@ -53,7 +53,7 @@ class BookShelfRequest : ApiRequestBase<BookShelfFragment>() {
         val args =
             EllatiaRequestArgs.create("App.Composition.CompositionInventory").add("page", page.toString()).add("limit", "10")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getNovelInventory(request), notify)
+        subscribe(service(EllatiaApi::class.java).getNovelInventory(request), notify)
     }
 
     /**
@@ -64,7 +64,7 @@ class BookShelfRequest : ApiRequestBase<BookShelfFragment>() {
     ) {
         val args = EllatiaRequestArgs.create("App.Composition.DefaultInventory")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getDefaultNovelInventory(request), notify)
+        subscribe(service(EllatiaApi::class.java).getDefaultNovelInventory(request), notify)
     }
 
     /**
@@ -79,7 +79,7 @@ class BookShelfRequest : ApiRequestBase<BookShelfFragment>() {
         val args = EllatiaRequestArgs.create("App.MainPage.Location")
             .add("position_type", positionType.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getLocationBanners(request), notify)
+        subscribe(service(EllatiaApi::class.java).getLocationBanners(request), notify)
     }
 
     /**
@@ -93,6 +93,6 @@ class BookShelfRequest : ApiRequestBase<BookShelfFragment>() {
         val args = EllatiaRequestArgs.create("App.Composition.Past")
             .add("page", page.toString()).add("limit", "10")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getPastCompositions(request), notify)
+        subscribe(service(EllatiaApi::class.java).getPastCompositions(request), notify)
     }
 }

@@ -22,7 +22,7 @@ class CategoryRequest : ApiRequestBase<CategoryFragment>() {
     ) {
         val args = EllatiaRequestArgs.create("App.MainPage.PersonalizedRecommendation").add("channel_type", channelType.toString()).add("page", page.toString()).add("limit", "10")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getRecommendedNovels(request), notify)
+        subscribe(service(EllatiaApi::class.java).getRecommendedNovels(request), notify)
     }
 
     /**
@@ -34,7 +34,7 @@ class CategoryRequest : ApiRequestBase<CategoryFragment>() {
     ) {
         val args = EllatiaRequestArgs.create("App.MainPage.Premium").add("channel_type", channelType.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getPremiumNovels(request), notify)
+        subscribe(service(EllatiaApi::class.java).getPremiumNovels(request), notify)
     }
 
     /**
@@ -46,7 +46,7 @@ class CategoryRequest : ApiRequestBase<CategoryFragment>() {
     ) {
         val args = EllatiaRequestArgs.create("App.MainPage.GenreComposition").add("channel_type", channelType.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getGenreCompositions(request), notify)
+        subscribe(service(EllatiaApi::class.java).getGenreCompositions(request), notify)
     }
 
     /**
@@ -58,6 +58,6 @@ class CategoryRequest : ApiRequestBase<CategoryFragment>() {
     ) {
         val args = EllatiaRequestArgs.create("App.MainPage.Recommended").add("channel_type", channelType.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getRecommendedHome(request), notify)
+        subscribe(service(EllatiaApi::class.java).getRecommendedHome(request), notify)
     }
 }

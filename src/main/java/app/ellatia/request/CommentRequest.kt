@@ -14,7 +14,7 @@ class CommentRequest<T> : ApiRequestBase<T>() {
     fun deleteFeedback(commentId: Int, notify: ResultCallback<T, SimpleReturn>) {
         // Only comment_id is sent.
         val args = EllatiaRequestArgs.create("App.CompositionComment.DeleteFeedback").add("comment_id", commentId.toString())
-        subscribe(getApi(EllatiaApi::class.java).deleteComment(args.build()), notify)
+        subscribe(service(EllatiaApi::class.java).deleteComment(args.build()), notify)
     }
 
     /**
@@ -23,7 +23,7 @@ class CommentRequest<T> : ApiRequestBase<T>() {
     fun loadMyFeedback(order: Int, page: Int, limit: Int = 20, notify: ResultCallback<T, BaseListInfo<CommentInfo>>) {
         // limit defaults to 20. notify must be passed by name to keep that default.
         val args = EllatiaRequestArgs.create("App.CompositionComment.MyFeedbackInventory").add("order", order.toString()).add("page", page.toString()).add("limit", limit.toString())
-        subscribe(getApi(EllatiaApi::class.java).getMyComments(args.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getMyComments(args.build()), notify)
     }
 
     /**
@@ -31,7 +31,7 @@ class CommentRequest<T> : ApiRequestBase<T>() {
      */
     fun disapproveFeedback(commentId: Int, notify: ResultCallback<T, SimpleReturn>) {
         val args = EllatiaRequestArgs.create("App.CompositionComment.DisapproveFeedback").add("comment_id", commentId.toString())
-        subscribe(getApi(EllatiaApi::class.java).disapproveComment(args.build()), notify)
+        subscribe(service(EllatiaApi::class.java).disapproveComment(args.build()), notify)
     }
 
     /**
@@ -48,7 +48,7 @@ class CommentRequest<T> : ApiRequestBase<T>() {
         // All five fields are always sent. Unlike addFeedback, content is not checked for empty
         // here.
         val args = EllatiaRequestArgs.create("App.Profile.FileReport").add("sysId", sysId).add("content", content).add("identify", identify.toString()).add("type", type.toString()).add("identify_type", identifyType.toString())
-        subscribe(getApi(EllatiaApi::class.java).reportFile(args.build()), notify)
+        subscribe(service(EllatiaApi::class.java).reportFile(args.build()), notify)
     }
 
     /**
@@ -76,7 +76,7 @@ class CommentRequest<T> : ApiRequestBase<T>() {
         if (score != null) {
             args.add("score", score.toString())
         }
-        subscribe(getApi(EllatiaApi::class.java).addComment(args.build()), notify)
+        subscribe(service(EllatiaApi::class.java).addComment(args.build()), notify)
     }
 
     /**
@@ -84,7 +84,7 @@ class CommentRequest<T> : ApiRequestBase<T>() {
      */
     fun approveFeedback(commentId: Int, notify: ResultCallback<T, SimpleReturn>) {
         val args = EllatiaRequestArgs.create("App.CompositionComment.ApproveFeedback").add("comment_id", commentId.toString())
-        subscribe(getApi(EllatiaApi::class.java).approveComment(args.build()), notify)
+        subscribe(service(EllatiaApi::class.java).approveComment(args.build()), notify)
     }
 
     /**
@@ -106,7 +106,7 @@ class CommentRequest<T> : ApiRequestBase<T>() {
         if (commentId != null) {
             args.add("comment_id", commentId.toString())
         }
-        subscribe(getApi(EllatiaApi::class.java).getCommentInventory(args.build()), notify)
+        subscribe(service(EllatiaApi::class.java).getCommentInventory(args.build()), notify)
     }
 
     fun editFeedback(

@@ -27,7 +27,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
         if (UserManager.isLoggedIn()) {
             val args = EllatiaRequestArgs.create("App.CompositionEpisode.CanPurchase").add("book_id", bookId.toString())
             val request = args.build()
-            subscribeWithHandler(getApi(EllatiaApi::class.java).canPurchaseEpisode(request), notify)
+            subscribeWithHandler(service(EllatiaApi::class.java).canPurchaseEpisode(request), notify)
         }
     }
 
@@ -39,7 +39,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
         // it has no login check.
         val args = EllatiaRequestArgs.create("App.Composition.IsAvailable").add("book_id", bookId.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).isCompositionAvailable(request), notify)
+        subscribe(service(EllatiaApi::class.java).isCompositionAvailable(request), notify)
     }
 
     /**
@@ -48,7 +48,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
     fun loadDetail(id: Int, notify: ResultCallback<T, NovelDetailInfo>) {
         val args = EllatiaRequestArgs.create("App.Composition.Information").add("id", id.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getNovelDetail(request), notify)
+        subscribe(service(EllatiaApi::class.java).getNovelDetail(request), notify)
     }
 
     /**
@@ -60,7 +60,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
         // nothing here checks that start is no later than end.
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.Duration").add("id", id.toString()).add("bookId", bookId.toString()).add("read_minute", readMinute.toString()).add("start", start.toString()).add("end", end.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getEpisodeDuration(request), notify)
+        subscribe(service(EllatiaApi::class.java).getEpisodeDuration(request), notify)
     }
 
     /**
@@ -69,7 +69,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
     fun purchaseEpisode(chapterId: Int, notify: ResultCallback<T, SimpleReturn>) {
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.SinglePurchase").add("chapter_id", chapterId.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).purchaseSingleEpisode(request), notify)
+        subscribe(service(EllatiaApi::class.java).purchaseSingleEpisode(request), notify)
     }
 
     /**
@@ -81,7 +81,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
         val args = EllatiaRequestArgs.create("App.CompositionCategory.FilterList")
             .add("pay_type", "3").add("limit", "4")
         val request = args.build()
-        subscribeWithHandler(getApi(EllatiaApi::class.java).getFilteredCompositions(request), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).getFilteredCompositions(request), notify)
     }
 
     /**
@@ -91,7 +91,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
         // type is passed through unchecked. Its allowed values are not set in this code.
         val args = EllatiaRequestArgs.create("App.Profile.AutoPurchaseFeature").add("book_id", bookId.toString()).add("type", type.toString())
         val request = args.build()
-        subscribeWithHandler(getApi(EllatiaApi::class.java).setAutoPurchaseFeature(request), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).setAutoPurchaseFeature(request), notify)
     }
 
     /**
@@ -101,7 +101,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
         // summary is sent verbatim and may be empty.
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.AddBookmark").add("chapter_id", chapterId.toString()).add("line_number", lineNumber.toString()).add("summary", summary)
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).addBookmark(request), notify)
+        subscribe(service(EllatiaApi::class.java).addBookmark(request), notify)
     }
 
     /**
@@ -110,7 +110,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
     fun addToInventory(bookId: Int, chapterId: Int, notify: ResultCallback<T, SimpleReturn>) {
         val args = EllatiaRequestArgs.create("App.Composition.AddToInventory").add("book_id", bookId.toString()).add("chapter_id", chapterId.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).addToInventory(request), notify)
+        subscribe(service(EllatiaApi::class.java).addToInventory(request), notify)
     }
 
     /**
@@ -123,7 +123,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
             val request = args.build()
             // The empty handler drops the response, so neither success nor failure reaches the
             // caller. Like checkCanPurchase, nothing is sent while logged out.
-            subscribeWithHandler(getApi(EllatiaApi::class.java).logCompositionEpisode(request)) {
+            subscribeWithHandler(service(EllatiaApi::class.java).logCompositionEpisode(request)) {
                 // 返回结果无需处理
             }
         }
@@ -136,7 +136,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
         // num is sent as given. Zero and negative values are not rejected here.
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.BulkPurchase").add("chapter_id", chapterId.toString()).add("num", num.toString())
         val request = args.build()
-        subscribeWithHandler(getApi(EllatiaApi::class.java).bulkPurchaseEpisodes(request), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).bulkPurchaseEpisodes(request), notify)
     }
 
     // The names the reader calls these requests by.

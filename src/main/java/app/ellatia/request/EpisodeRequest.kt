@@ -21,7 +21,7 @@ class EpisodeRequest<T> : ApiRequestBase<T>() {
         // Only bookmark_id is sent.
         val args = EllatiaRequestArgs.create("App.CompositionEpisode.RemoveBookmark").add("bookmark_id", bookmarkId.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).removeBookmark(request), notify)
+        subscribe(service(EllatiaApi::class.java).removeBookmark(request), notify)
     }
 
 
@@ -43,7 +43,7 @@ class EpisodeRequest<T> : ApiRequestBase<T>() {
             .add("sort_type", sortType.toString())
             .add("limit", limit.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getEpisodes(request), notify)
+        subscribe(service(EllatiaApi::class.java).getEpisodes(request), notify)
     }
 
     /**
@@ -53,7 +53,7 @@ class EpisodeRequest<T> : ApiRequestBase<T>() {
         // This uses the same endpoint and key as CompositionRequest.checkAvailable.
         val args = EllatiaRequestArgs.create("App.Composition.IsAvailable").add("book_id", bookId.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).isCompositionAvailable(request), notify)
+        subscribe(service(EllatiaApi::class.java).isCompositionAvailable(request), notify)
     }
 
     /**
@@ -72,7 +72,7 @@ class EpisodeRequest<T> : ApiRequestBase<T>() {
             .add("page", page.toString())
             .add("limit", limit.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getBookmarks(request), notify)
+        subscribe(service(EllatiaApi::class.java).getBookmarks(request), notify)
     }
 
 }

@@ -20,7 +20,7 @@ class RechargeRecordRequest : ApiRequestBase<RechargeListFragment>() {
         // requests that fix the limit at 10.
         val args = EllatiaRequestArgs.create("App.Profile.TopUpTransactionHistory").add("year", year).add("page", page.toString()).add("limit", limit.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getTopUpHistory(request), notify)
+        subscribe(service(EllatiaApi::class.java).getTopUpHistory(request), notify)
     }
 
 }

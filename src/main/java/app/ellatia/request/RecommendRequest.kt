@@ -20,7 +20,7 @@ class RecommendRequest : ApiRequestBase<RecommendFragment>() {
         // CategoryRequest.loadRecommendedFeed.
         val args = EllatiaRequestArgs.create("App.MainPage.PersonalizedRecommendation").add("channel_type", channelType.toString()).add("page", page.toString()).add("limit", "10")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getRecommendedNovels(request), notify)
+        subscribe(service(EllatiaApi::class.java).getRecommendedNovels(request), notify)
     }
 
     fun loadAdvertisements(
@@ -29,7 +29,7 @@ class RecommendRequest : ApiRequestBase<RecommendFragment>() {
         // Nothing besides the method name is sent, so the result does not depend on a channel.
         val args = EllatiaRequestArgs.create("App.MainPage.Advertisement")
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getHomeAdvertisements(request), notify)
+        subscribe(service(EllatiaApi::class.java).getHomeAdvertisements(request), notify)
     }
 
     fun loadRecommended(
@@ -39,6 +39,6 @@ class RecommendRequest : ApiRequestBase<RecommendFragment>() {
         // Only channel_type is sent, and there is no paging.
         val args = EllatiaRequestArgs.create("App.MainPage.Recommended").add("channel_type", channelType.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getRecommendedHome(request), notify)
+        subscribe(service(EllatiaApi::class.java).getRecommendedHome(request), notify)
     }
 }

@@ -20,7 +20,7 @@ class RewardRecordRequest : ApiRequestBase<RewardListFragment>() {
         // year is sent as text. page and limit come from the caller with no defaults.
         val args = EllatiaRequestArgs.create("App.ProfileTask.ActivityLog").add("year", year).add("page", page.toString()).add("limit", limit.toString())
         val request = args.build()
-        subscribe(getApi(EllatiaApi::class.java).getTaskActivityLog(request), notify)
+        subscribe(service(EllatiaApi::class.java).getTaskActivityLog(request), notify)
     }
 
 }
