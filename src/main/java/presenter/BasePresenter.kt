@@ -26,7 +26,6 @@ open class BasePresenter<T> {
     }
 
     fun <S> service(api: Class<S>): S = retrofit().create(api)
-    fun <S> createService(api: Class<S>): S = service(api)
 
     fun <R> subscribe(observable: Observable<R>, callback: ResultCallback<T, R>) {
         subscribeWithHandler(observable) { data -> callback.onResult(view as T, data) }

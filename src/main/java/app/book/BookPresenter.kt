@@ -33,7 +33,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .add("limit", "" + num)
             .build()
         //调用api
-        val data = createService(EllatiaApi::class.java).getEpisodes(args)
+        val data = service(EllatiaApi::class.java).getEpisodes(args)
         //处理接收
         subscribeWithHandler(data.doOnError { onError?.onResult(it) }, notify)
     }
@@ -52,7 +52,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .add(key, id.toString())
             .build()
         //调用api
-        val data = createService(EllatiaApi::class.java).canPurchaseEpisode(args)
+        val data = service(EllatiaApi::class.java).canPurchaseEpisode(args)
         //处理接收
         subscribeWithHandler(data, notify)
     }
@@ -71,7 +71,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .build()
         //调用api
         val data =
-            createService(EllatiaApi::class.java).getChapterInfo(args)
+            service(EllatiaApi::class.java).getChapterInfo(args)
         //处理接收
         subscribeWithHandler(data.doOnError { onError?.onResult(it) }, notify)
     }
@@ -90,7 +90,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .add("chapter_id", chapterId.toString())
             .build()
         //调用api
-        val data = createService(EllatiaApi::class.java).addToInventory(args)
+        val data = service(EllatiaApi::class.java).addToInventory(args)
         //处理接收
         subscribeWithHandler(data, notify)
     }
@@ -103,7 +103,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .add("position_id", positionId.toString())
             .build()
         //调用api
-        val data = createService(EllatiaApi::class.java).selectMainPage(args)
+        val data = service(EllatiaApi::class.java).selectMainPage(args)
         //处理接收
         subscribeWithHandler(data, notify)
     }
@@ -116,7 +116,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .add("position_id", positionId.toString())
             .build()
         //调用api
-        val data = createService(EllatiaApi::class.java).getReach(args)
+        val data = service(EllatiaApi::class.java).getReach(args)
         //处理接收
         subscribeWithHandler(data, notify)
     }
@@ -133,7 +133,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .add("video_ids", videoIds)
             .build()
         //调用api
-        val data = createService(EllatiaApi::class.java).removeFromVideoCollection(args)
+        val data = service(EllatiaApi::class.java).removeFromVideoCollection(args)
         //处理接收
         subscribeWithHandler(data, notify)
     }
@@ -150,7 +150,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .add("book_ids", bookIds)
             .build()
         //调用api
-        val data = createService(EllatiaApi::class.java).removeFromInventory(args)
+        val data = service(EllatiaApi::class.java).removeFromInventory(args)
         //处理接收
         subscribeWithHandler(data, notify)
     }
@@ -171,7 +171,7 @@ class BookPresenter : ApiRequestBase<MyApplication?>() {
             .add("num", num.toString())
             .build()
         //调用api
-        val data = createService(EllatiaApi::class.java).bulkPurchaseEpisodes(args)
+        val data = service(EllatiaApi::class.java).bulkPurchaseEpisodes(args)
         //处理接收
         subscribeWithHandler(data, notify)
     }

@@ -14,13 +14,13 @@ class AccountRequest<T> : ApiRequestBase<T>() {
 
     fun loadReplyCounter(notify: ResultCallback<T, MsgInfo>) {
         val requestArgs = EllatiaRequestArgs.create("App.Profile.ReplyCounter").build()
-        subscribe(createService(EllatiaApi::class.java).getReplyCount(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getReplyCount(requestArgs), notify)
     }
 
     fun loadAccountInfo(notify: ResultCallback<T, UserInfo>) {
         val requestArgs =
             EllatiaRequestArgs.create("App.Profile.RetrieveAccountInfo").build()
-        subscribe(createService(EllatiaApi::class.java).getAccountInfo(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getAccountInfo(requestArgs), notify)
     }
 
     fun loadLocationBanners(
@@ -29,13 +29,13 @@ class AccountRequest<T> : ApiRequestBase<T>() {
         // position_type defaults to 1 here. Callers keeping it must pass notify by name, since it
         // follows the defaulted type.
         val requestArgs = EllatiaRequestArgs.create("App.MainPage.Location").add("position_type",type.toString()).build()
-        subscribe(createService(EllatiaApi::class.java).getLocationBanners(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getLocationBanners(requestArgs), notify)
     }
 
     fun loadMailInfo(notify: ResultCallback<T, EmailInfo>) {
         val requestArgs =
             EllatiaRequestArgs.create("App.MainPage.Mail").build()
-        subscribe(createService(EllatiaApi::class.java).getMail(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getMail(requestArgs), notify)
     }
 
     fun loadExternalAccess(deviceId:String,sysId:String, uid:String, notify: ResultCallback<T,UserInfo>) {
@@ -53,7 +53,7 @@ class AccountRequest<T> : ApiRequestBase<T>() {
                     .add("uid", uid)
                     .add("token", idToken.toString())
                     .build()
-                subscribe(createService(EllatiaApi::class.java).getExternalAccess(requestArgs), notify)
+                subscribe(service(EllatiaApi::class.java).getExternalAccess(requestArgs), notify)
             } else {
                 // On token failure the user is signed out and notify is never called.
                 FirebaseAuth.getInstance().signOut()

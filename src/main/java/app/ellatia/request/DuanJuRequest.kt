@@ -20,7 +20,7 @@ class DuanJuRequest : ApiRequestBase<Fragment>() {
 
     fun loadBannerAds(notify: ResultCallback<Fragment, BaseListInfo<VideoHomeBannerInfo>>) {
         val requestArgs = EllatiaRequestArgs.create("App.BroadcastMain.DisplayAds").build()
-        subscribe(createService(EllatiaApi::class.java).getVideoBanners(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getVideoBanners(requestArgs), notify)
     }
 
     fun loadRatedVideos(
@@ -32,7 +32,7 @@ class DuanJuRequest : ApiRequestBase<Fragment>() {
             EllatiaRequestArgs.create("App.Broadcast.RatingSystem").add("channel_type", channelType.toString())
                 .add("sort_type", "2").build()
         subscribe(
-            createService(EllatiaApi::class.java).getVideoRatings(requestArgs),
+            service(EllatiaApi::class.java).getVideoRatings(requestArgs),
             notify
         )
     }
@@ -42,7 +42,7 @@ class DuanJuRequest : ApiRequestBase<Fragment>() {
             EllatiaRequestArgs.create("App.BroadcastMain.EveryoneFollowing").add("channel_type", channelType.toString())
                 .build()
         subscribe(
-            createService(EllatiaApi::class.java).getFollowingVideos(requestArgs),
+            service(EllatiaApi::class.java).getFollowingVideos(requestArgs),
             notify
         )
     }
@@ -56,7 +56,7 @@ class DuanJuRequest : ApiRequestBase<Fragment>() {
         // must pass notify by name.
         val requestArgs = EllatiaRequestArgs.create("App.MainPage.Location")
             .add("position_type", type.toString()).build()
-        subscribe(createService(EllatiaApi::class.java).getLocationBanners(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getLocationBanners(requestArgs), notify)
     }
 
     //获取个性化推荐
@@ -70,7 +70,7 @@ class DuanJuRequest : ApiRequestBase<Fragment>() {
                 "channel_type", channelType.toString()
             ).add("page", page.toString()).add("limit", "12").build()
         subscribe(
-            createService(EllatiaApi::class.java).getPersonalizedVideos(requestArgs),
+            service(EllatiaApi::class.java).getPersonalizedVideos(requestArgs),
             notify
         )
     }
@@ -80,27 +80,27 @@ class DuanJuRequest : ApiRequestBase<Fragment>() {
         // Only channel_type is sent, with no page or limit, so this list is never paged from here.
         val requestArgs =
             EllatiaRequestArgs.create("App.BroadcastMain.NecessaryContent").add("channel_type",channelType.toString()).build()
-        subscribe(createService(EllatiaApi::class.java).getNecessaryVideos(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getNecessaryVideos(requestArgs), notify)
     }
 
     //获取正在热播
     fun loadTrendingVideos(channelType: Int, notify: ResultCallback<Fragment, BaseListInfo<VideoInfo>>) {
         val requestArgs =
             EllatiaRequestArgs.create("App.BroadcastMain.Trending").add("channel_type",channelType.toString()).build()
-        subscribe(createService(EllatiaApi::class.java).getTrendingVideos(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getTrendingVideos(requestArgs), notify)
     }
 
     fun loadActionLog(notify: ResultCallback<Fragment, BaseListInfo<SimpleReturn>>) {
         // Only the method name is sent. The reply is typed as a list of SimpleReturn.
         val requestArgs =
             EllatiaRequestArgs.create("App.ProfileLogin.ActionLog").build()
-        subscribe(createService(EllatiaApi::class.java).getActionLog(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getActionLog(requestArgs), notify)
     }
 
     fun loadHistoryLog(notify: ResultCallback<Fragment, BaseListInfo<SignListInfo>>) {
         val requestArgs =
             EllatiaRequestArgs.create("App.ProfileLogin.HistoryLog").build()
-        subscribe(createService(EllatiaApi::class.java).getLoginHistory(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getLoginHistory(requestArgs), notify)
     }
 
     //获取用户信息
@@ -109,7 +109,7 @@ class DuanJuRequest : ApiRequestBase<Fragment>() {
         // delivers through a callback bound to the fragment.
         val requestArgs =
             EllatiaRequestArgs.create("App.Profile.RetrieveAccountInfo").build()
-        subscribe(createService(EllatiaApi::class.java).getAccountInfo(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getAccountInfo(requestArgs), notify)
     }
 
 }

@@ -26,24 +26,24 @@ class GenericRequest<T> : ApiRequestBase<T>() {
     fun loadServiceConfig(notify: ResultCallback2<ServiceConfig>) {
         val requestArgs = EllatiaRequestArgs.create("App.Begin.Preferences")
             .build()
-        subscribeWithHandler(createService(EllatiaApi::class.java).getPreferences(requestArgs), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).getPreferences(requestArgs), notify)
     }
 
     fun loadHomeBanners(type: Int = 4, notify: ResultCallback<T, BaseListInfo<HomeBannerInfo>>) {
         val requestArgs =EllatiaRequestArgs.create("App.MainPage.Location").add("position_type", type.toString()).build()
-        subscribe(createService(EllatiaApi::class.java).getLocationBanners(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getLocationBanners(requestArgs), notify)
     }
 
 
     fun loadAccountInfo(notify: ResultCallback2<UserInfo>) {
         val requestArgs = EllatiaRequestArgs.create("App.Profile.RetrieveAccountInfo").build()
-        subscribeWithHandler(createService(EllatiaApi::class.java).getAccountInfo(requestArgs), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).getAccountInfo(requestArgs), notify)
     }
 
     fun loadVideoDetail(id: Int, notify: ResultCallback<T, VideoDetailInfo>) {
         val requestArgs = EllatiaRequestArgs.create("App.Broadcast.Investigation")
             .add("id", id.toString()).build()
-        subscribe(createService(EllatiaApi::class.java).getVideoInvestigation(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getVideoInvestigation(requestArgs), notify)
     }
 
     fun loadLanguageBanners(
@@ -51,7 +51,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
     ) {
         val requestArgs = EllatiaRequestArgs.create("App.BroadcastMain.Language")
             .add("position_type", type.toString()).build()
-        subscribe(createService(EllatiaApi::class.java).getLanguageBanners(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getLanguageBanners(requestArgs), notify)
     }
 
     fun registerVisitor(sysId:String) {
@@ -65,7 +65,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
             val requestArgs = EllatiaRequestArgs.create("App.MainPage.Visitor")
                 .add("sysId", sysId).build()
             // saveUid stores the returned uid under the same key that is read above.
-            subscribeWithHandler(createService(EllatiaApi::class.java).getVisitorUid(requestArgs)) { saveUid(it) }
+            subscribeWithHandler(service(EllatiaApi::class.java).getVisitorUid(requestArgs)) { saveUid(it) }
         }
     }
 
@@ -77,7 +77,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
             .build()
         // The server reply is passed to a handler that does nothing, so the report is
         // fire-and-forget.
-        subscribeWithHandler(createService(EllatiaApi::class.java).reportTransactionProblems(requestArgs)) { ignoreTransactionResult(it) }
+        subscribeWithHandler(service(EllatiaApi::class.java).reportTransactionProblems(requestArgs)) { ignoreTransactionResult(it) }
     }
 
     fun validatePaypalTransaction(order_no: String,paypal_purchase_id:String,notify: ResultCallback2<SimpleReturn>) {
@@ -87,7 +87,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
             .add("channel", "paypal")
             .build()
         // channel is always "paypal" for this call.
-        subscribeWithHandler(createService(EllatiaApi::class.java).validatePaypalTransaction(requestArgs), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).validatePaypalTransaction(requestArgs), notify)
     }
 
     fun sendDeepLink(deviceId: String,deepUrl:String) {
@@ -96,7 +96,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
             .add("deepUrl", deepUrl)
             .build()
         // The reply is only written to the debug log.
-        subscribeWithHandler(createService(EllatiaApi::class.java).getDeepness(requestArgs)){ logStatusInfo(it)}
+        subscribeWithHandler(service(EllatiaApi::class.java).getDeepness(requestArgs)){ logStatusInfo(it)}
     }
 
     fun saveGooglePurchase(order_no: String,google_product_id:String,google_purchase_token:String, notify: ResultCallback2<SimpleReturn>) {
@@ -107,7 +107,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
             .build()
         // This shares the validateTransaction service call with validateGoogleTransaction. Only
         // the method name in the arguments differs.
-        subscribeWithHandler(createService(EllatiaApi::class.java).validateTransaction(requestArgs), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).validateTransaction(requestArgs), notify)
     }
 
     fun validateGoogleTransaction(order_no: String,google_product_id:String,google_purchase_token:String, notify: ResultCallback2<SimpleReturn>) {
@@ -116,7 +116,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
             .add("google_product_id",google_product_id)
             .add("google_purchase_token", google_purchase_token)
             .build()
-        subscribeWithHandler(createService(EllatiaApi::class.java).validateTransaction(requestArgs), notify)
+        subscribeWithHandler(service(EllatiaApi::class.java).validateTransaction(requestArgs), notify)
     }
 
     fun modifyAccountSettings(field: String,value:String, notify: ResultCallback<T,UserInfo>) {
@@ -125,7 +125,7 @@ class GenericRequest<T> : ApiRequestBase<T>() {
             .add("field", field)
             .add("value", value)
             .build()
-        subscribe(createService(EllatiaApi::class.java).modifySystemSettings(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).modifySystemSettings(requestArgs), notify)
     }
 
     companion object {

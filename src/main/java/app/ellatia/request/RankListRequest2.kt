@@ -15,7 +15,7 @@ class RankListRequest2 : ApiRequestBase<RankListFragment>() {
         val requestArgs =
             EllatiaRequestArgs.create("App.Composition.Rating").add("sort_type",sortType.toString()).add("channel_type",channelType.toString()).add("limit","20")
                 .build()
-        subscribe(createService(EllatiaApi::class.java).getCompositionRatings(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getCompositionRatings(requestArgs), notify)
     }
 
 }

@@ -23,7 +23,7 @@ class VideoHomeRankListRequest : ApiRequestBase<VideoHomeRankListFragment>() {
             ).add("channel_type",channelType.toString()).add("limit","6")
                 .build()
         subscribe(
-            createService(EllatiaApi::class.java).getVideoRatings(requestArgs),
+            service(EllatiaApi::class.java).getVideoRatings(requestArgs),
             notify
         )
     }

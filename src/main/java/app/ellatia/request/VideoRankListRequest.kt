@@ -19,7 +19,7 @@ class VideoRankListRequest : ApiRequestBase<VideoRankListFragment>() {
             ).add("channel_type",channelType.toString()).add("limit","20")
                 .build()
         subscribe(
-            createService(EllatiaApi::class.java).getVideoRatings(requestArgs),
+            service(EllatiaApi::class.java).getVideoRatings(requestArgs),
             notify
         )
     }

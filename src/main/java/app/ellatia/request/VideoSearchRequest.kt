@@ -13,13 +13,13 @@ class VideoSearchRequest : ApiRequestBase<VideoSearchActivity>() {
         // No page or limit is sent, so the server decides how many names come back.
         val requestArgs =
             EllatiaRequestArgs.create("App.Broadcast.HotSearchVideoName").build()
-        subscribe(createService(EllatiaApi::class.java).getHotVideoSearches(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getHotVideoSearches(requestArgs), notify)
     }
 
     fun loadPopularExplorations(notify: ResultCallback<VideoSearchActivity, BaseListInfo<VideoInfo>>) {
         val requestArgs =
             EllatiaRequestArgs.create("App.Broadcast.PopularExploration").build()
-        subscribe(createService(EllatiaApi::class.java).getPopularVideos(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getPopularVideos(requestArgs), notify)
     }
 
     fun loadDefaultRatedVideos(notify: ResultCallback<VideoSearchActivity, BaseListInfo<VideoInfo>>) {
@@ -32,7 +32,7 @@ class VideoSearchRequest : ApiRequestBase<VideoSearchActivity>() {
             ).add("channel_type", "0").add("limit","20")
                 .build()
         subscribe(
-            createService(EllatiaApi::class.java).getVideoRatings(requestArgs),
+            service(EllatiaApi::class.java).getVideoRatings(requestArgs),
             notify
         )
     }
@@ -43,7 +43,7 @@ class VideoSearchRequest : ApiRequestBase<VideoSearchActivity>() {
             EllatiaRequestArgs.create("App.Broadcast.Examinatio").add("keyword", keyword).add(
                 "page",page.toString()
             ).add("limit","20").build()
-        subscribe(createService(EllatiaApi::class.java).getVideoExamination(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getVideoExamination(requestArgs), notify)
     }
 
 }

@@ -12,13 +12,13 @@ class VideoShelfRequest : ApiRequestBase<VideoShelfFragment>() {
     fun loadStandardCollection(notify: ResultCallback<VideoShelfFragment, BaseListInfo<VideoInfo>>) {
         val requestArgs =
             EllatiaRequestArgs.create("App.Broadcast.StandardCollection").build()
-        subscribe(createService(EllatiaApi::class.java).getStandardCollection(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getStandardCollection(requestArgs), notify)
     }
 
     fun loadCollectionBanner(notify: ResultCallback<VideoShelfFragment, BaseListInfo<VideoInfo>>) {
         val requestArgs =
             EllatiaRequestArgs.create("App.Broadcast.CollectionBanner").build()
-        subscribe(createService(EllatiaApi::class.java).getCollectionBanners(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getCollectionBanners(requestArgs), notify)
     }
 
     fun loadCollectionList(page: Int,notify: ResultCallback<VideoShelfFragment, BaseListInfo<VideoInfo>>) {
@@ -26,7 +26,7 @@ class VideoShelfRequest : ApiRequestBase<VideoShelfFragment>() {
         val requestArgs =
             EllatiaRequestArgs.create("App.Broadcast.CollectionList")
                 .add("page", page.toString()).add("limit","10").build()
-        subscribe(createService(EllatiaApi::class.java).getVideoCollection(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getVideoCollection(requestArgs), notify)
     }
 
     fun loadViewRecords(page: Int, notify: ResultCallback<VideoShelfFragment, BaseListInfo<VideoInfo>>) {
@@ -34,7 +34,7 @@ class VideoShelfRequest : ApiRequestBase<VideoShelfFragment>() {
         // the same list the same way.
         val requestArgs =
             EllatiaRequestArgs.create("App.Broadcast.ViewRecord").add("page",page.toString()).add("limit","10").build()
-        subscribe(createService(EllatiaApi::class.java).getViewRecords(requestArgs), notify)
+        subscribe(service(EllatiaApi::class.java).getViewRecords(requestArgs), notify)
     }
 
 }
