@@ -141,11 +141,6 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
 
     // The names the reader calls these requests by.
     fun getCanBuyNum(bookId: Int, notify: ResultCallback2<NumInfo>) = checkCanPurchase(bookId, notify)
-    fun getBookIsFree(bookId: Int, notify: ResultCallback<T, BookIsFreeInfo>) = checkAvailable(bookId, notify)
-    fun getNovelDetail(id: Int, notify: ResultCallback<T, NovelDetailInfo>) = loadDetail(id, notify)
-    fun uploadReadTime(id: Int, bookId: Int, readMinute: Long, start: Long, end: Long, notify: ResultCallback<T, SimpleReturn>) = reportReadDuration(id, bookId, readMinute, start, end, notify)
     fun buyChapter(chapterId: Int, notify: ResultCallback<T, SimpleReturn>) = purchaseEpisode(chapterId, notify)
     fun setAutoPay(bookId: Int, type: Int, notify: ResultCallback2<SimpleReturn>) = setAutoPurchase(bookId, type, notify)
-    fun addBookshelf(bookId: Int, chapterId: Int, notify: ResultCallback<T, SimpleReturn>) = addToInventory(bookId, chapterId, notify)
-    fun reportReadChapter(sysId: String, id: Int) = logEpisodeView(sysId, id)
 }

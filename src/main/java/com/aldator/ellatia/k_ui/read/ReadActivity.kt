@@ -206,7 +206,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             canBuyNum  = n.can_buy_num
             unitPrice = n.unit_price
         })
-        presenter.getBookIsFree(bookId,ViewCallback<ReadActivity, BookIsFreeInfo> { _, isFree ->
+        presenter.checkAvailable(bookId,ViewCallback<ReadActivity, BookIsFreeInfo> { _, isFree ->
             this.isFree = isFree.is_free
             // The flag can come after the chapter: a free book's chapter shown locked opens again.
             if (this.isFree == 1 && pageController?.getPageStatus() == PageLoader.STATUS_ERROR) skipToChapter(chapterId)
@@ -231,7 +231,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
         // gives 0 and nothing is uploaded. Start and end are sent in seconds.
         val readTime = ((endTime - startTime) / 1000) / 60
         if (readTime >= 1)
-            presenter.uploadReadTime(chapterId, bookId,readTime,startTime/1000, endTime/1000,ViewCallback<ReadActivity,SimpleReturn>{ _, _ ->
+            presenter.reportReadDuration(chapterId, bookId,readTime,startTime/1000, endTime/1000,ViewCallback<ReadActivity,SimpleReturn>{ _, _ ->
             })
     }
 
@@ -473,7 +473,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
     override fun bindListeners() {
         initAutoPagerListeners()
         binding.readIvComment.setOnClickListener {
-            presenter.getNovelDetail(bookId,ViewCallback<ReadActivity, NovelDetailInfo> { _, t ->
+            presenter.loadDetail(bookId,ViewCallback<ReadActivity, NovelDetailInfo> { _, t ->
                 CommentActivity.start(this,t)
             })
         }
@@ -533,7 +533,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                     updateBookshelfButton()
                 }
             }else{
-                presenter.addBookshelf(bookId , chapterId,ViewCallback<ReadActivity,SimpleReturn> { _, _ ->
+                presenter.addToInventory(bookId , chapterId,ViewCallback<ReadActivity,SimpleReturn> { _, _ ->
                     isInBookshelf =true
                     MyApplication.getInstance().dataViewModel.isRefreashBookShelf.value = true
                     updateBookshelfButton()
@@ -607,7 +607,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                         if (chapter.isCanRead) {
                             // A missing "sysId" preference reports user id 0.
                             val sysUserId = CommonHelper.getSp().getInt("sysId", 0)
-                            presenter.reportReadChapter(sysUserId.toString(), chapter.id)
+                            presenter.logEpisodeView(sysUserId.toString(), chapter.id)
                         }
 
                         currentChapter = chapter
@@ -811,7 +811,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             when(it){
                 "0"->finish()
                 "1"->{
-                    presenter.addBookshelf(bookId,chapterId,ViewCallback<ReadActivity, SimpleReturn> { _, _ ->
+                    presenter.addToInventory(bookId,chapterId,ViewCallback<ReadActivity, SimpleReturn> { _, _ ->
                         isInBookshelf =true
                         MyApplication.getInstance().dataViewModel.isRefreashBookShelf.value = true
                         updateBookshelfButton()
@@ -1098,7 +1098,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
     }
 
     private fun loadBookshelfState() {
-        presenter.getNovelDetail(bookId,ViewCallback<ReadActivity, NovelDetailInfo> { _, info ->
+        presenter.loadDetail(bookId,ViewCallback<ReadActivity, NovelDetailInfo> { _, info ->
             isInBookshelf = info.isAddBookshelf
             updateBookshelfButton()
         })
