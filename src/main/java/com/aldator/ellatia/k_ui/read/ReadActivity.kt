@@ -49,7 +49,7 @@ import app.dialog.CoinsNotEnoughDialog as CoinsShortDialog
 import app.dialog.BatchDownloadDialog as DownloadDialog
 import app.dialog.ConfirmListener as OnDialogClickListener
 import storage.KeyValueStore as CommonHelper
-import app.ellatia.request.CompositionRequest as ReadPresenter
+import app.ellatia.request.CompositionRequest
 import reader.NetPageLoader
 import reader.PageLoader
 import reader.ReadSettingDialog
@@ -60,7 +60,7 @@ import toast.ToastUtils
 import utils.ReadThemeUtils
 import utils.SystemBarUtils
 
-class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityReadBinding>(R.layout.activity_read) {
+class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, ActivityReadBinding>(R.layout.activity_read) {
     var isGoFromBookshelf: Boolean = false
     var popupWindow: ListPopupWindow? = null
     var menuAdapter: ReadMenuAdapter? = null
