@@ -141,6 +141,7 @@ class CompositionRequest<T> : ApiRequestBase<T>() {
 
     // The names the reader calls these requests by.
     fun getCanBuyNum(bookId: Int, notify: ResultCallback2<NumInfo>) = checkCanPurchase(bookId, notify)
+    fun getBookIsFree(bookId: Int, notify: ResultCallback<T, BookIsFreeInfo>) = checkAvailable(bookId, notify)
     fun buyChapter(chapterId: Int, notify: ResultCallback<T, SimpleReturn>) = purchaseEpisode(chapterId, notify)
     fun setAutoPay(bookId: Int, type: Int, notify: ResultCallback2<SimpleReturn>) = setAutoPurchase(bookId, type, notify)
 }

@@ -206,7 +206,7 @@ class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, Acti
             canBuyNum  = n.can_buy_num
             unitPrice = n.unit_price
         })
-        presenter.checkAvailable(bookId,ViewCallback<ReadActivity, BookIsFreeInfo> { _, isFree ->
+        presenter.getBookIsFree(bookId,ViewCallback<ReadActivity, BookIsFreeInfo> { _, isFree ->
             this.isFree = isFree.is_free
             // The flag can come after the chapter: a free book's chapter shown locked opens again.
             if (this.isFree == 1 && pageController?.getPageStatus() == PageLoader.STATUS_ERROR) skipToChapter(chapterId)
