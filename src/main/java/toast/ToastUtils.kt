@@ -13,10 +13,4 @@ object ToastUtils {
         if (message.isNullOrEmpty()) return
         Toast.makeText(MyApplication.getInstance(), message, Toast.LENGTH_SHORT).show()
     }
-
-    @JvmStatic
-    fun showShort(message: CharSequence?) = show(message)
-
-    @JvmStatic
-    fun showToast(message: CharSequence?) = show(message)
 }

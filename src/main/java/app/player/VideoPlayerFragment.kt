@@ -17,7 +17,7 @@ import app.databinding.VideoPlayerBinding
 import app.dialog.WatchCloseDialog
 import app.settings.UserManager
 import storage.KeyValueStore
-import app.util.showToast
+import toast.ToastUtils
 import com.aldator.ellatia.MyApplication
 import com.aldator.ellatia.R
 import com.aldator.ellatia.UserInfo
@@ -236,7 +236,7 @@ class VideoPlayerFragment(
         // The player closes only on success; on any other status it stays open with no message.
         if (result.status == "success") {
             KeyValueStore.getMmkv().encode("${userInfo.id}zhuiju$videoId",true)
-            getString(R.string.add_bookshelf_s).showToast()
+            ToastUtils.show(getString(R.string.add_bookshelf_s))
             requireActivity().finish()
         }
     }

@@ -24,7 +24,7 @@ import com.google.firebase.ktx.Firebase
 import com.aldator.ellatia.R
 import app.databinding.ActivityPhoneBinding
 import app.ellatia.request.UserProfileRequest
-import toast.ToastUtils.showToast
+import toast.ToastUtils.show
 import java.util.concurrent.TimeUnit
 
 class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,ActivityPhoneBinding>(R.layout.activity_phone) {
@@ -68,7 +68,7 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
                 Log.w(logTag, "onVerificationFailed", e)
 
                 hideProgressDialog()
-                showToast(e.message)
+                show(e.message)
 
                 if (e is FirebaseAuthInvalidCredentialsException) {
                     // Invalid request
@@ -213,7 +213,7 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
             Log.d(logTag, "linkWithCredential:success")
             finishIfPhoneLinked()
         } else {
-            task.exception?.let { showToast(it.message) }
+            task.exception?.let { show(it.message) }
             Log.w(logTag, "linkWithCredential:failure", task.exception)
         }
         hideProgressDialog()
@@ -230,9 +230,9 @@ class KPhoneActivity : XiaoShuoBaseActivity<UserProfileRequest<KPhoneActivity>,A
         } else {
             Log.w(logTag, "signInWithCredential:failure", task.exception)
             if (task.exception is FirebaseAuthInvalidCredentialsException) {
-                task.exception?.let { showToast(it.message) }
+                task.exception?.let { show(it.message) }
             } else if (task.exception != null) {
-                showToast(getString(R.string.code_error))
+                show(getString(R.string.code_error))
             }
         }
         hideProgressDialog()

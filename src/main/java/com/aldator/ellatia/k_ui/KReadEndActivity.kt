@@ -158,7 +158,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
         MyApplication.tracker.logEvent("小说尾页-催更点击量")
         // Disabled after one tap and never re-enabled in this class.
         getBinding().hurry.isEnabled=(false)
-        ToastUtils.showShort(getString(R.string.efforts_are_being_made_to_update))
+        ToastUtils.show(getString(R.string.efforts_are_being_made_to_update))
     }
 
     private fun onAddShelfClick(view: View) {
@@ -205,7 +205,7 @@ class KReadEndActivity : XiaoShuoBaseActivity<NovelActionRequest<KReadEndActivit
      */
     private fun onAddShelfResult(activity: KReadEndActivity, sr: SimpleReturn) {
         getBinding().addBookshelf.setText(R.string.already_bookshelf)
-        ToastUtils.showShort(getString(R.string.already_bookshelf))
+        ToastUtils.show(getString(R.string.already_bookshelf))
         getBinding().addBookshelf.isEnabled=(false)
     }
 

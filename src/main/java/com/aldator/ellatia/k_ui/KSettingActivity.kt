@@ -25,7 +25,7 @@ import app.ellatia.request.UserProfileRequest
 import app.dialog.ConfirmListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import toast.ToastUtils.showToast
+import toast.ToastUtils.show
 
 class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivity>, ActivitySettingBinding>(R.layout.activity_setting) {
     override fun updateLoginViews() {
@@ -114,7 +114,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
                             MyApplication.instance.dataViewModel.userInfo.value = UserManager.getUser()
                         }
                     }
-                    .addOnFailureListener { showToast(it.message) }
+                    .addOnFailureListener { show(it.message) }
             }
             override fun onCancel() {}
         })

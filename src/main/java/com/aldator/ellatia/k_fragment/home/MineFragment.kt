@@ -259,7 +259,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
                 val intent = Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:${data.email}"))
                 startActivity(intent)
             } catch (e: Exception) {
-                ToastUtils.showToast(getString(R.string.tip_no_email_app))
+                ToastUtils.show(getString(R.string.tip_no_email_app))
             }
         }
     }

@@ -80,9 +80,9 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
             // Trimmed length must be 10 to 499. For example, 9 characters or 500 characters are
             // rejected. The untrimmed text is what gets submitted.
             if (s.trim().length < 10) {
-                ToastUtils.showToast(getString(R.string.comment_text_min))
+                ToastUtils.show(getString(R.string.comment_text_min))
             } else if (s.trim().length >= 500) {
-                ToastUtils.showToast(getString(R.string.comment_text_max))
+                ToastUtils.show(getString(R.string.comment_text_max))
             } else {
                 submitComment(s.toString())
                 KeyboardUtils.hideSoftInput(binding.editText)
@@ -181,12 +181,12 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
         // to 0 when it is unset.
         if (replyId == 0) {
             presenter.addFeedback(sysId.toString(), targetId, comment) { fragment, result ->
-                ToastUtils.showShort(getString(R.string.comment_done))
+                ToastUtils.show(getString(R.string.comment_done))
                 dismissComment()
             }
         } else {
             presenter.editFeedback(sysId.toString(), targetId, replyId, comment, notify = { fragment, result ->
-                ToastUtils.showShort(getString(R.string.comment_done))
+                ToastUtils.show(getString(R.string.comment_done))
                 dismissComment()
             })
         }

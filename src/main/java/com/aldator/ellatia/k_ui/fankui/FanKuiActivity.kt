@@ -145,11 +145,11 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
             // An empty field, or one still showing the "choose" placeholder, means no feedback
             // type has been picked.
             if(binding.typeField.text.toString()=="" || binding.typeField.text.toString()==res.getString(R.string.choose)) {
-                ToastUtils.showToast(res.getString(R.string.choose_qusetion))
+                ToastUtils.show(res.getString(R.string.choose_qusetion))
                 return@setOnClickListener
             }
             if(binding.questionEdit.text.toString()==""){
-                ToastUtils.showToast(res.getString(R.string.enter_question))
+                ToastUtils.show(res.getString(R.string.enter_question))
                 return@setOnClickListener
             }
             showProgressDialog()
@@ -235,7 +235,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
                 }else{
                     hideProgressDialog()
                 }
-                ToastUtils.showToast(data.desc)
+                ToastUtils.show(data.desc)
         }
     }
 
@@ -322,7 +322,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
                             selectedImages[3]=selectList[0].compressPath
                         }else{
                             // All three slots are full, so the new pick is ignored.
-                            ToastUtils.showToast(MyApplication.getInstance().activityResources.getString(R.string.feed_sel_img))
+                            ToastUtils.show(MyApplication.getInstance().activityResources.getString(R.string.feed_sel_img))
                         }
                     }
 

@@ -105,7 +105,7 @@ class CommentItemActivity :
                         // Delete action
                         ConfirmDialog.showCommentDelete(this) {
                             presenter.deleteFeedback(comment.id) { _, _ ->
-                                ToastUtils.showShort(getString(R.string.comment_del_s))
+                                ToastUtils.show(getString(R.string.comment_del_s))
                             }
                         }
                     }

@@ -19,7 +19,7 @@ import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.book.setOnSafeClick
-import toast.ToastUtils.show as toast
+import toast.ToastUtils.show
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore.getInstance as keyValueStore
 
@@ -140,7 +140,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                 1 -> {
                     ConfirmDialog.showCommentDelete(this) {
                         presenter.deleteFeedback(comment.id) { _, _ ->
-                            toast(getString(R.string.comment_del_s))
+                            show(getString(R.string.comment_del_s))
                             // Looks up the index by equality in the current list. If the comment
                             // is already gone (-1), the list is left unchanged.
                             val index = commentAdapter.getDataList().indexOf(selectedComment)

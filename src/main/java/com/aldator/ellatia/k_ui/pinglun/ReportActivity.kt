@@ -10,7 +10,7 @@ import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityReportBinding
 import app.ellatia.request.CommentRequest
 import storage.KeyValueStore.getInstance as keyValueStore
-import toast.ToastUtils.showToast
+import toast.ToastUtils.show
 
 /**
  * Shows three groups of report reasons and submits the single chosen reason for one comment,
@@ -68,13 +68,13 @@ class ReportActivity : XiaoShuoBaseActivity<CommentRequest<ReportActivity>, Acti
         binding.submitButton.setOnClickListener {
             // An empty selectedReason means no reason has been chosen yet.
             if (selectedReason == "") {
-                showToast("請選擇舉報內容")
+                show("請選擇舉報內容")
                 return@setOnClickListener
             }
             // With commentId 0, the tap does nothing and shows no message.
             if (commentId != 0) {
                 presenter.reportFile(keyValueStore().getInt("sysId", 0).toString(), selectedReason, commentId,reportType,identifyType) { _, _ ->
-                    showToast(getString(R.string.report_done))
+                    show(getString(R.string.report_done))
                     finish()
                 }
             }

@@ -113,12 +113,12 @@ class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, Activi
         // Length limits use the trimmed text (10 to 500 characters), but the untrimmed text is
         // what gets sent. For example, "  abc  " counts as 3 and is rejected.
         if (content.trim().length < 10) {
-            ToastUtils.showToast(getString(R.string.comment_text_min))
+            ToastUtils.show(getString(R.string.comment_text_min))
             return
         }
 
         if (content.trim().length > 500) {
-            ToastUtils.showToast(getString(R.string.comment_text_max))
+            ToastUtils.show(getString(R.string.comment_text_max))
             return
         }
 
