@@ -10,14 +10,6 @@ object KeyValueStore {
     @JvmField
     val mmkv: MMKV = MMKV.defaultMMKV()
 
-    @JvmField
-    val default: MMKV = mmkv
-
     fun mmkv(): MMKV = mmkv
     fun getMmkv(): MMKV = mmkv
-    fun defaultStore(): MMKV = mmkv
-    fun getInstance(): MMKV = mmkv
-    fun instance(): MMKV = mmkv
-    fun prefs(): MMKV = mmkv
-    fun getSp(): MMKV = mmkv
 }

@@ -33,7 +33,7 @@ class VideoHistoryAdapter :
             val dp5 = Resources.getSystem().displayMetrics.density * 5
             // The key is "<userId><videoId>chapterNum", with no separator. With nothing stored the
             // label reads "看到1集".
-            val watchNum: Int = KeyValueStore.default.getInt("${UserManager.instance.getUserId()}${item.video_id}chapterNum", 1)
+            val watchNum: Int = KeyValueStore.mmkv.getInt("${UserManager.instance.getUserId()}${item.video_id}chapterNum", 1)
             Glide.with(binding.historyLayout).load(item.thumb).transform(RoundedCorners(dp5.toInt())).into(binding.historyIcon)
             binding.watchNumText.visibility = View.VISIBLE
             binding.watchNumText.text = "看到${watchNum}集"

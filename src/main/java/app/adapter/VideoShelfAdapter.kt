@@ -70,7 +70,7 @@ class VideoShelfAdapter :
             }
         }
         // Store chapter 1 as this video's chapter number for the current user
-        KeyValueStore.getInstance().encode(UserManager.instance.userId + video.video_id + "chapterNum",1);
+        KeyValueStore.mmkv.encode(UserManager.instance.userId + video.video_id + "chapterNum",1);
 
     }
 

@@ -48,7 +48,7 @@ class OpenBoxDialog(
         val view: View = layoutInflater.inflate(R.layout.dialog_open_box, null)
         // 0 待领取 1 已领取
         val keyPrefix = UserManager.getKeyPrefix()
-        KeyValueStore.prefs().putBoolean(keyPrefix + "first_gift", false)
+        KeyValueStore.mmkv.putBoolean(keyPrefix + "first_gift", false)
         val tv_get_gift: TextView = view.findViewById(R.id.tv_get_gift)
         val res = MyApplication.instance.activityResources
         when (type) {

@@ -42,9 +42,9 @@ class SignDialog(
             val currentMonth = calendar[Calendar.MONTH] + 1
             val currentDate = calendar[Calendar.DATE]
 
-            val yearSaved = KeyValueStore.prefs().getInt("year", -1)
-            val monthSaved = KeyValueStore.prefs().getInt("month", -1)
-            val dateSaved = KeyValueStore.prefs().getInt("date", -1)
+            val yearSaved = KeyValueStore.mmkv.getInt("year", -1)
+            val monthSaved = KeyValueStore.mmkv.getInt("month", -1)
+            val dateSaved = KeyValueStore.mmkv.getInt("date", -1)
 
             // 刷新保存的日期
             saveTodayDate()
@@ -73,9 +73,9 @@ class SignDialog(
             val currentMonth = calendar[Calendar.MONTH] + 1
             val currentDate = calendar[Calendar.DATE]
 
-            KeyValueStore.prefs().putInt("year", currentYear)
-            KeyValueStore.prefs().putInt("month", currentMonth)
-            KeyValueStore.prefs().putInt("date", currentDate)
+            KeyValueStore.mmkv.putInt("year", currentYear)
+            KeyValueStore.mmkv.putInt("month", currentMonth)
+            KeyValueStore.mmkv.putInt("date", currentDate)
         }
 
 

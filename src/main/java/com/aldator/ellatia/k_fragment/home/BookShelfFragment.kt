@@ -171,7 +171,7 @@ class BookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookShelfBin
      * it is still to open; its button claims the coins.
      */
     fun loadRewardStatus() {
-        if (!UserManager.isLoggedIn() || !KeyValueStore.prefs().getBoolean(UserManager.keyPrefix + AppConstants.FIRST_GIFT, true)) return
+        if (!UserManager.isLoggedIn() || !KeyValueStore.mmkv.getBoolean(UserManager.keyPrefix + AppConstants.FIRST_GIFT, true)) return
         presenter.loadRewardStatus { _, data ->
             if (data.status != OpenBoxDialog.GET) return@loadRewardStatus
             OpenBoxDialog.show(activity, data.status, data.coins) {

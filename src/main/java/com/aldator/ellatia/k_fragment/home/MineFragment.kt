@@ -119,7 +119,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
             }
         } else {
             // The value is 0 until onUserInfoSynced first stores one, so the first sync sends "0".
-            val sysId = KeyValueStore.defaultStore().decodeInt("sysId", 0)
+            val sysId = KeyValueStore.mmkv.decodeInt("sysId", 0)
             val currentUser = Firebase.auth.currentUser
             // Firebase is signed in but there is no local login, so the account is fetched with
             // the device id, the stored sysId and the Firebase uid. onUserInfoSynced then saves
@@ -209,9 +209,9 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
         // Keys are prefixed with userKey, so each account keeps its own last-read record. If
         // nothing is stored, the flag is true and both ids are 0. Mode 1 is sent only when the
         // flag is stored as false.
-        val lastReadBook = KeyValueStore.defaultStore().decodeBool(UserManager.userKey() + "last_read_book", true)
-        val bookId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_id", 0)
-        val chapterId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_chapter_id", 0)
+        val lastReadBook = KeyValueStore.mmkv.decodeBool(UserManager.userKey() + "last_read_book", true)
+        val bookId = KeyValueStore.mmkv.decodeInt(UserManager.userKey() + "last_read_id", 0)
+        val chapterId = KeyValueStore.mmkv.decodeInt(UserManager.userKey() + "last_read_chapter_id", 0)
         if (!lastReadBook){
             RechargeActivityK.start(activity, bookId, chapterId, 1)
         } else{
@@ -221,9 +221,9 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
 
     fun onVipClick(view: View) {
         MyApplication.tracker.logEvent("vip点击量")
-        val lastReadBook = KeyValueStore.defaultStore().decodeBool(UserManager.userKey() + "last_read_book", true)
-        val bookId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_id", 0)
-        val chapterId = KeyValueStore.defaultStore().decodeInt(UserManager.userKey() + "last_read_chapter_id", 0)
+        val lastReadBook = KeyValueStore.mmkv.decodeBool(UserManager.userKey() + "last_read_book", true)
+        val bookId = KeyValueStore.mmkv.decodeInt(UserManager.userKey() + "last_read_id", 0)
+        val chapterId = KeyValueStore.mmkv.decodeInt(UserManager.userKey() + "last_read_chapter_id", 0)
         if (!lastReadBook){
             VIPActivityK.start(activity, bookId, chapterId, 1)
         } else{
@@ -340,7 +340,7 @@ class MineFragment : BindingFragment<AccountRequest<MineFragment>, MineFragmentB
 
     private fun onUserInfoSynced(data: UserInfo) {
         // sysId is kept so later refreshes send it to loadExternalAccess.
-        KeyValueStore.defaultStore().encode("sysId", data.sys_id)
+        KeyValueStore.mmkv.encode("sysId", data.sys_id)
         UserManager.saveUserInfo(data)
         bindUserInfo(data)
     }

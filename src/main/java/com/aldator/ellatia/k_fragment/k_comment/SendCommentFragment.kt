@@ -175,7 +175,7 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
 
     private fun submitComment(comment: String) {
 
-        val sysId = KeyValueStore.getInstance().getInt("sysId", 0)
+        val sysId = KeyValueStore.mmkv.getInt("sysId", 0)
 
         // replyId 0 posts a new comment. Any other value edits with that replyId. sysId falls back
         // to 0 when it is unset.

@@ -25,7 +25,7 @@ class AutoPayActivity : XiaoShuoBaseActivity<AutoPurchaseRequest, ActivityAutoPa
 
         // The flag is kept per user: the key is the user id followed by "open_all_auto_pay", so
         // each account reads and writes its own value.
-        val boo = KeyValueStore.getInstance().decodeBool(UserManager.getUserId() + "open_all_auto_pay")
+        val boo = KeyValueStore.mmkv.decodeBool(UserManager.getUserId() + "open_all_auto_pay")
         binding.switchAutoPay.setChecked(boo);
     }
     override fun initListeners() {
@@ -33,9 +33,9 @@ class AutoPayActivity : XiaoShuoBaseActivity<AutoPurchaseRequest, ActivityAutoPa
         // the last choice on the next visit.
         binding.switchAutoPay.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked){
-                KeyValueStore.getInstance().putBoolean(UserManager.getUserId() + "open_all_auto_pay", true)
+                KeyValueStore.mmkv.putBoolean(UserManager.getUserId() + "open_all_auto_pay", true)
             }else{
-                KeyValueStore.getInstance().putBoolean(UserManager.getUserId() + "open_all_auto_pay", false)
+                KeyValueStore.mmkv.putBoolean(UserManager.getUserId() + "open_all_auto_pay", false)
             }
 
         }

@@ -227,7 +227,7 @@ class FanKuiActivity: XiaoShuoBaseActivity<FeedbackRequest, ActivityHelpAndFeedb
         }
 
         // sysId falls back to 0 when it has not been stored.
-        presenter().submitFeedback(KeyValueStore.instance().getInt("sysId",0).toString(),this,binding.emailText.text.toString(),
+        presenter().submitFeedback(KeyValueStore.mmkv.getInt("sysId",0).toString(),this,binding.emailText.text.toString(),
             binding.questionEdit.text.toString(),typeId,urls) { activity, data ->
                 if(data.status=="success"){
                     hideProgressDialog()

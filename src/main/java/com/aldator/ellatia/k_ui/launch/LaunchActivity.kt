@@ -43,7 +43,7 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>(), Agree
 
     override fun initView(savedInstanceState: Bundle?, root: View?) {
         // 根据是否首次启动，决定跳转登录页或直接进首页
-        if (KeyValueStore.getInstance().getBoolean("is_first", true)) {
+        if (KeyValueStore.mmkv.getBoolean("is_first", true)) {
             // The first start goes on once the user agrees (onAgree).
             if (!agreed) {
                 AgreementDialog.create(this, this)
@@ -66,7 +66,7 @@ class LaunchActivity : BaseActivity<PreferencesRequest<LaunchActivity>>(), Agree
                 }
                 MyApplication.tracker.logEvent("\u9996\u6b21\u542f\u52a8app\u767b\u5f55\u9875\u9762\u66dd\u5149\u91cf")
                 // Cleared before navigating, so every later launch goes straight to MainActivity.
-                KeyValueStore.getInstance().putBoolean("is_first", false)
+                KeyValueStore.mmkv.putBoolean("is_first", false)
                 // DengluActivity gets "is_launch_go" = true only from this first-launch path.
                 startActivity(
                     Intent(this@LaunchActivity, DengluActivity::class.java)

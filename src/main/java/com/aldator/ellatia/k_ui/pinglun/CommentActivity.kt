@@ -79,7 +79,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
                     // Check login status
                     if (UserManager.isLogin()) {
                         // Falls back to 0 when no sysId is stored.
-                        val sysId = KeyValueStore.getInstance().getInt("sysId", 0)
+                        val sysId = KeyValueStore.mmkv.getInt("sysId", 0)
                         presenter.reportFile(
                             sysId.toString(),
                             "",

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.book.setOnSafeClick
 import toast.ToastUtils.show
 import app.ellatia.request.CommentRequest
-import storage.KeyValueStore.getInstance as keyValueStore
+import storage.KeyValueStore
 
 /**
  * Lists the user's own comments, sorted by hot (sortType 1) or by time (0), loaded page by page
@@ -157,7 +157,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                 else -> {
                     if (UserManager.isLoggedIn()) {
                         // Falls back to 0 when no sysId is stored.
-                        val userId = keyValueStore().getInt("sysId", 0)
+                        val userId = KeyValueStore.mmkv.getInt("sysId", 0)
                         presenter.reportFile(userId.toString(), "", comment.id, 2, 1) { _, _ ->
                             binding.refreshLayout.autoRefresh()
                         }

@@ -9,7 +9,7 @@ import com.aldator.ellatia.k_adapter.ReportAdapter
 import com.aldator.ellatia.k_ui.XiaoShuoBaseActivity
 import app.databinding.ActivityReportBinding
 import app.ellatia.request.CommentRequest
-import storage.KeyValueStore.getInstance as keyValueStore
+import storage.KeyValueStore
 import toast.ToastUtils.show
 
 /**
@@ -73,7 +73,7 @@ class ReportActivity : XiaoShuoBaseActivity<CommentRequest<ReportActivity>, Acti
             }
             // With commentId 0, the tap does nothing and shows no message.
             if (commentId != 0) {
-                presenter.reportFile(keyValueStore().getInt("sysId", 0).toString(), selectedReason, commentId,reportType,identifyType) { _, _ ->
+                presenter.reportFile(KeyValueStore.mmkv.getInt("sysId", 0).toString(), selectedReason, commentId,reportType,identifyType) { _, _ ->
                     show(getString(R.string.report_done))
                     finish()
                 }

@@ -126,7 +126,7 @@ class ScoreActivity : XiaoShuoBaseActivity<CommentRequest<ScoreActivity>, Activi
         // above still run first.
         if (getBinding().starBar.getNum() > 0) {
             presenter.addFeedback(
-                KeyValueStore.getInstance().getInt("sysId", 0).toString(),
+                KeyValueStore.mmkv.getInt("sysId", 0).toString(),
                 novelId,
                 content,
                 getBinding().starBar.getNum()

@@ -48,7 +48,7 @@ import app.dialog.BatchPayDialog2 as BatchBuyDialog
 import app.dialog.CoinsNotEnoughDialog as CoinsShortDialog
 import app.dialog.BatchDownloadDialog as DownloadDialog
 import app.dialog.ConfirmListener as OnDialogClickListener
-import storage.KeyValueStore as CommonHelper
+import storage.KeyValueStore
 import app.ellatia.request.CompositionRequest as ReadPresenter
 import reader.NetPageLoader
 import reader.PageLoader
@@ -180,7 +180,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
     override fun loadAutoPayMode(bundle: Bundle?) {
         // 1 means auto-pay on and 2 off. This matches the toggle buttons below, which set 1 when
         // turned on and 2 when turned off.
-        autoPayMode = if(CommonHelper.getSp().decodeBool(UserManager.getUid() + "open_all_auto_pay")) 1 else 2
+        autoPayMode = if(KeyValueStore.mmkv.decodeBool(UserManager.getUid() + "open_all_auto_pay")) 1 else 2
     }
 
     override fun initData() {
@@ -606,7 +606,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 chapter.isFree = isFree == 1
                         if (chapter.isCanRead) {
                             // A missing "sysId" preference reports user id 0.
-                            val sysUserId = CommonHelper.getSp().getInt("sysId", 0)
+                            val sysUserId = KeyValueStore.mmkv.getInt("sysId", 0)
                             presenter.reportReadChapter(sysUserId.toString(), chapter.id)
                         }
 
@@ -1270,7 +1270,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             ScreenUtils.dpToPx(height)
     }
 
-    val mmkv get() = CommonHelper.mmkv
+    val mmkv get() = KeyValueStore.mmkv
 
     val hostActivity get() = activity
 }

@@ -50,7 +50,7 @@ public class LaunchActivityTest extends BackendTest {
         assertEquals(DengluActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("is_launch_go", false));
         assertTrue(first.isFinishing());
-        assertEquals(false, KeyValueStore.INSTANCE.getInstance().getBoolean("is_first", true));
+        assertEquals(false, KeyValueStore.mmkv.getBoolean("is_first", true));
 
         Activity later = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -88,6 +88,6 @@ public class LaunchActivityTest extends BackendTest {
         agreement.findViewById(R.id.tvCancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertTrue(first.isFinishing());
-        assertTrue(KeyValueStore.INSTANCE.getInstance().getBoolean("is_first", true));
+        assertTrue(KeyValueStore.mmkv.getBoolean("is_first", true));
     }
 }
