@@ -41,7 +41,7 @@ class CatchUpVideoAdapter : ListAdapter<VideoInfo, CatchUpVideoAdapter.CatchUpVi
 
         val titleTextView = holder.itemView.findViewById<TextView>(R.id.zaizhui_item_title)
 
-        val options = GlideUtil.create(holder.itemView.context, 8)
+        val options = GlideUtil.roundedOptions(holder.itemView.context, 8)
 
         Glide.with(holder.itemView)
             .asDrawable()

@@ -38,9 +38,8 @@ class VideoRankAdapter2 :
         val tvTotalView = holder.itemView.findViewById<TextView>(R.id.tv_total_view)
         val tvUpdateNum = holder.itemView.findViewById<TextView>(R.id.reju_update_num)
 
-        val imageTransformFactory = GlideUtil.instance
         val transformOptions =
-            imageTransformFactory.create(holder.itemView.context, 8)
+            GlideUtil.roundedOptions(holder.itemView.context, 8)
         Glide.with(holder.itemView).asDrawable()
             .load(item.thumb)
             .placeholder(R.mipmap.img_default_loading)

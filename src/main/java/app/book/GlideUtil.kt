@@ -10,12 +10,7 @@ import com.bumptech.glide.request.RequestOptions
  */
 object GlideUtil {
 
-    @JvmField
-    val instance = this
-
     /** Center-cropped, with corners rounded by [radius] dp. */
     fun roundedOptions(context: Context, radius: Int): RequestOptions =
         RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils.dpToPx(context, radius.toFloat())))
-
-    fun create(context: Context, radius: Int): RequestOptions = roundedOptions(context, radius)
 }
