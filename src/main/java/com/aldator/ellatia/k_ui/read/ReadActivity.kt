@@ -42,7 +42,7 @@ import com.aldator.ellatia.k_ui.view.read.PageView
 import common.AppConfig
 import app.settings.UserManager
 import app.databinding.ActivityReadBinding
-import app.book.DensityUtils as DensityUtil
+import app.book.DensityUtils
 import app.dialog.ReadCloseDialog as AddBookshelfDialog
 import app.dialog.BatchPayDialog2 as BatchBuyDialog
 import app.dialog.CoinsNotEnoughDialog as CoinsShortDialog
@@ -405,8 +405,8 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
 
         popupWindow?.apply {
             setBackgroundDrawable(null)
-            width = DensityUtil.dpToPx(hostActivity, 154f)
-            horizontalOffset = DensityUtil.dpToPx(hostActivity, -95f)
+            width = DensityUtils.dpToPx(hostActivity, 154f)
+            horizontalOffset = DensityUtils.dpToPx(hostActivity, -95f)
         }
 
         menuAdapter =

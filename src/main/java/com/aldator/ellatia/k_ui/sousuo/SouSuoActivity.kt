@@ -25,6 +25,7 @@ import search.SqlSearchEntity
 import app.base.RecordAdapter
 import app.ellatia.request.SearchRequest
 import toast.ToastUtils
+import app.book.DensityUtils
 import util.CommonUtils
 import keyboard.KeyboardUtils
 
@@ -326,7 +327,7 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
             if (data.items != null && data.items.size > 0) {
                 // Clears old items first so reloading does not add the list twice.
                 binding.hotSearchChips.removeAllViews()
-                binding.hotSearchChips.setChipSpacing(CommonUtils.dp2px(activity, 15f))
+                binding.hotSearchChips.setChipSpacing(DensityUtils.dpToPx(activity, 15f))
                 // 前两条以红色热门样式显示
                 val maxCount = data.items.size
                 for (i in 0 until maxCount) {

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import keyboard.KeyboardUtils
+import app.book.DensityUtils
 import util.CommonUtils
 import com.google.android.material.chip.Chip
 import com.aldator.ellatia.MyApplication
@@ -305,7 +306,7 @@ class VideoSearchActivity :
         request.loadHotSearchVideoNames { _, hotSearchNewBean ->
             if (hotSearchNewBean.items != null && hotSearchNewBean.items.size > 0) {
                 binding.hotSearchGroup.removeAllViews()
-                binding.hotSearchGroup.setChipSpacing(CommonUtils.dp2px(this@VideoSearchActivity, 15f))
+                binding.hotSearchGroup.setChipSpacing(DensityUtils.dpToPx(this@VideoSearchActivity, 15f))
                 for (i in 0 until hotSearchNewBean.items.size) {
                     // Only the first two items (indices 0 and 1) get the red style and hot icon.
                     if (i <= 1) {
