@@ -57,7 +57,7 @@ import reader.ReadSettingManager
 import util.ScreenUtils
 import app.base.RecordAdapter
 import toast.ToastUtils
-import utils.ReadThemeUtils
+import app.book.PayPrefs
 import utils.SystemBarUtils
 
 class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityReadBinding>(R.layout.activity_read) {
@@ -894,7 +894,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
                 binding.readSbChapterProgress.progressDrawable = resources.getDrawable(R.drawable.seekbar_bg_dark)
                 binding.readSbChapterProgress.thumb = resources.getDrawable(R.drawable.shape_oval_656565)
 
-                ReadThemeUtils.setTheme(1)
+                PayPrefs.setReadTheme(1)
 
                 binding.ivDetail.setImageResource(R.mipmap.popup_xq_yj)
                 binding.ivMore.setImageResource(R.mipmap.popup_gd_yj)
@@ -944,7 +944,7 @@ class ReadActivity : XiaoShuoBaseActivity<ReadPresenter<ReadActivity>, ActivityR
             } else {
                 binding.readSbChapterProgress.progressDrawable = resources.getDrawable(R.drawable.seekbar_bg_bright)
                 binding.readSbChapterProgress.thumb = resources.getDrawable(R.drawable.shape_oval_f7413c)
-                ReadThemeUtils.setTheme(0)
+                PayPrefs.setReadTheme(0)
                 binding.ivDetail.setImageResource(R.mipmap.popup_xq)
                 binding.ivMore.setImageResource(R.mipmap.popup_gd)
                 binding.tvPayTitle.setTextColor(resources.getColor(R.color.C_1A1A1A))
