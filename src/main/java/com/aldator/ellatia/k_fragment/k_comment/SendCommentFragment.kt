@@ -80,9 +80,9 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
             // Trimmed length must be 10 to 499. For example, 9 characters or 500 characters are
             // rejected. The untrimmed text is what gets submitted.
             if (s.trim().length < 10) {
-                ToastUtils.showToast(getString(R.string.comment_text_min))
+                ToastUtils.show(getString(R.string.comment_text_min))
             } else if (s.trim().length >= 500) {
-                ToastUtils.showToast(getString(R.string.comment_text_max))
+                ToastUtils.show(getString(R.string.comment_text_max))
             } else {
                 submitComment(s.toString())
                 KeyboardUtils.hideSoftInput(binding.editText)
@@ -175,18 +175,18 @@ class SendCommentFragment : BindingFragment<CommentRequest<SendCommentFragment>,
 
     private fun submitComment(comment: String) {
 
-        val sysId = KeyValueStore.getInstance().getInt("sysId", 0)
+        val sysId = KeyValueStore.mmkv.getInt("sysId", 0)
 
         // replyId 0 posts a new comment. Any other value edits with that replyId. sysId falls back
         // to 0 when it is unset.
         if (replyId == 0) {
             presenter.addFeedback(sysId.toString(), targetId, comment) { fragment, result ->
-                ToastUtils.showShort(getString(R.string.comment_done))
+                ToastUtils.show(getString(R.string.comment_done))
                 dismissComment()
             }
         } else {
             presenter.editFeedback(sysId.toString(), targetId, replyId, comment, notify = { fragment, result ->
-                ToastUtils.showShort(getString(R.string.comment_done))
+                ToastUtils.show(getString(R.string.comment_done))
                 dismissComment()
             })
         }

@@ -19,9 +19,9 @@ import app.dialog.CommentMoreDialog
 import app.dialog.ConfirmDialog
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.book.setOnSafeClick
-import toast.ToastUtils.show as toast
+import toast.ToastUtils.show
 import app.ellatia.request.CommentRequest
-import storage.KeyValueStore.getInstance as keyValueStore
+import storage.KeyValueStore
 
 /**
  * Lists the user's own comments, sorted by hot (sortType 1) or by time (0), loaded page by page
@@ -140,7 +140,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                 1 -> {
                     ConfirmDialog.showCommentDelete(this) {
                         presenter.deleteFeedback(comment.id) { _, _ ->
-                            toast(getString(R.string.comment_del_s))
+                            show(getString(R.string.comment_del_s))
                             // Looks up the index by equality in the current list. If the comment
                             // is already gone (-1), the list is left unchanged.
                             val index = commentAdapter.getDataList().indexOf(selectedComment)
@@ -157,7 +157,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                 else -> {
                     if (UserManager.isLoggedIn()) {
                         // Falls back to 0 when no sysId is stored.
-                        val userId = keyValueStore().getInt("sysId", 0)
+                        val userId = KeyValueStore.mmkv.getInt("sysId", 0)
                         presenter.reportFile(userId.toString(), "", comment.id, 2, 1) { _, _ ->
                             binding.refreshLayout.autoRefresh()
                         }

@@ -42,13 +42,13 @@ import com.aldator.ellatia.k_ui.view.read.PageView
 import common.AppConfig
 import app.settings.UserManager
 import app.databinding.ActivityReadBinding
-import app.book.DensityUtils as DensityUtil
+import app.book.DensityUtils
 import app.dialog.ReadCloseDialog as AddBookshelfDialog
 import app.dialog.BatchPayDialog2 as BatchBuyDialog
 import app.dialog.CoinsNotEnoughDialog as CoinsShortDialog
 import app.dialog.BatchDownloadDialog as DownloadDialog
 import app.dialog.ConfirmListener as OnDialogClickListener
-import storage.KeyValueStore as CommonHelper
+import storage.KeyValueStore
 import app.ellatia.request.CompositionRequest
 import reader.NetPageLoader
 import reader.PageLoader
@@ -57,7 +57,7 @@ import reader.ReadSettingManager
 import util.ScreenUtils
 import app.base.RecordAdapter
 import toast.ToastUtils
-import utils.ReadThemeUtils
+import app.book.PayPrefs
 import utils.SystemBarUtils
 
 class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, ActivityReadBinding>(R.layout.activity_read) {
@@ -180,7 +180,7 @@ class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, Acti
     override fun loadAutoPayMode(bundle: Bundle?) {
         // 1 means auto-pay on and 2 off. This matches the toggle buttons below, which set 1 when
         // turned on and 2 when turned off.
-        autoPayMode = if(CommonHelper.getSp().decodeBool(UserManager.getUserId() + "open_all_auto_pay")) 1 else 2
+        autoPayMode = if(KeyValueStore.mmkv.decodeBool(UserManager.getUserId() + "open_all_auto_pay")) 1 else 2
     }
 
     override fun initData() {
@@ -405,8 +405,8 @@ class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, Acti
 
         popupWindow?.apply {
             setBackgroundDrawable(null)
-            width = DensityUtil.dpToPx(hostActivity, 154f)
-            horizontalOffset = DensityUtil.dpToPx(hostActivity, -95f)
+            width = DensityUtils.dpToPx(hostActivity, 154f)
+            horizontalOffset = DensityUtils.dpToPx(hostActivity, -95f)
         }
 
         menuAdapter =
@@ -606,7 +606,7 @@ class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, Acti
                 chapter.isFree = isFree == 1
                         if (chapter.isCanRead) {
                             // A missing "sysId" preference reports user id 0.
-                            val sysUserId = CommonHelper.getSp().getInt("sysId", 0)
+                            val sysUserId = KeyValueStore.mmkv.getInt("sysId", 0)
                             presenter.logEpisodeView(sysUserId.toString(), chapter.id)
                         }
 
@@ -894,7 +894,7 @@ class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, Acti
                 binding.readSbChapterProgress.progressDrawable = resources.getDrawable(R.drawable.seekbar_bg_dark)
                 binding.readSbChapterProgress.thumb = resources.getDrawable(R.drawable.shape_oval_656565)
 
-                ReadThemeUtils.setTheme(1)
+                PayPrefs.setReadTheme(1)
 
                 binding.ivDetail.setImageResource(R.mipmap.popup_xq_yj)
                 binding.ivMore.setImageResource(R.mipmap.popup_gd_yj)
@@ -944,7 +944,7 @@ class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, Acti
             } else {
                 binding.readSbChapterProgress.progressDrawable = resources.getDrawable(R.drawable.seekbar_bg_bright)
                 binding.readSbChapterProgress.thumb = resources.getDrawable(R.drawable.shape_oval_f7413c)
-                ReadThemeUtils.setTheme(0)
+                PayPrefs.setReadTheme(0)
                 binding.ivDetail.setImageResource(R.mipmap.popup_xq)
                 binding.ivMore.setImageResource(R.mipmap.popup_gd)
                 binding.tvPayTitle.setTextColor(resources.getColor(R.color.C_1A1A1A))
@@ -1270,7 +1270,7 @@ class ReadActivity : XiaoShuoBaseActivity<CompositionRequest<ReadActivity>, Acti
             ScreenUtils.dpToPx(height)
     }
 
-    val mmkv get() = CommonHelper.mmkv
+    val mmkv get() = KeyValueStore.mmkv
 
     val hostActivity get() = activity
 }
