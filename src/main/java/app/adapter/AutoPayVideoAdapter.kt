@@ -11,7 +11,7 @@ import com.aldator.ellatia.k_ui.KVideoPlayerActivity
 
 class AutoPayVideoAdapter(list: ArrayList<VideoInfo>) :
     RecordAdapter<VideoInfo>(6, R.layout.item_video_autopay_list, list) {
-    override fun convert(binding: ViewDataBinding, t: VideoInfo, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, t: VideoInfo, position: Int) {
         val result = binding as AutoPayItemBinding
 
         // Switching on reports 1 and switching off reports 2 for this row's video_id; the listener

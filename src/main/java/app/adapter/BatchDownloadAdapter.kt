@@ -12,8 +12,8 @@ import com.aldator.ellatia.k_entity.BuyPercent
 class BatchDownloadAdapter(context: Context, list:List<BuyPercent> = ArrayList<BuyPercent>()) :
     RecordAdapter<BuyPercent>(6, R.layout.item_batch_download, list) {
     var itemContext:Context? = context
-    override fun convert(binding: ViewDataBinding, datas: BuyPercent, position: Int) {
-        super.convert(binding, datas, position)
+    override fun bindItem(binding: ViewDataBinding, datas: BuyPercent, position: Int) {
+        super.bindItem(binding, datas, position)
         val result = binding as BatchDownloadItemBinding
         //中划线
         result.originalPriceText.paintFlags = result.originalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

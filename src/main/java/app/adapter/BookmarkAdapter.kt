@@ -15,7 +15,7 @@ class BookmarkAdapter() :
      * Read on each bind; toggling it restyles rows only once they are rebound.
      */
     var nightMode = false
-    override fun onBindItem(
+    override fun bindItem(
         viewHolderBinding: ViewDataBinding,
         item: BookmarkInfo,
         position: Int

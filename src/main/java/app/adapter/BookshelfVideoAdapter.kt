@@ -26,7 +26,7 @@ class BookshelfVideoAdapter(list: ArrayList<VideoInfo>, ctx: Context) :
     var selectionListener: ResultCallback? = null
     var context: Context = ctx
 
-    override fun onBindItem(
+    override fun bindItem(
         binding: ViewDataBinding, item: VideoInfo, position: Int
     ) {
         val binding = binding as VideoItemBookshelfGridBinding

@@ -90,8 +90,8 @@ class ClassifyLabelAdapter(list: List<ClassifyLabel>) :
     }
 
     @SuppressLint("ResourceAsColor")
-    override fun convert(binding: ViewDataBinding, t: ClassifyLabel, position: Int) {
-        super.convert(binding, t, position)
+    override fun bindItem(binding: ViewDataBinding, t: ClassifyLabel, position: Int) {
+        super.bindItem(binding, t, position)
 
 
     }

@@ -27,7 +27,7 @@ class CommentAdapter(
 
     var listener: CommentActionListener? = null
 
-    override fun onBindItem(
+    override fun bindItem(
         binding: ViewDataBinding, item: CommentInfo, position: Int
     ) {
         val binding = binding as ItemCommentBinding

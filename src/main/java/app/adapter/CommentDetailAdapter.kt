@@ -23,7 +23,7 @@ class CommentDetailAdapter(list: List<CommentInfo> = ArrayList()) :
 
     var listener: CommentDetailListener? = null
 
-    override fun onBindItem(
+    override fun bindItem(
         binding: ViewDataBinding, item: CommentInfo, position: Int
     ) {
         val binding = binding as ItemCommentDetailBinding

@@ -13,7 +13,7 @@ import com.aldator.ellatia.k_entity.NovelInfo
 class HotSearchAdapter(list: ArrayList<NovelInfo>) :
     RecordAdapter<NovelInfo>(6, R.layout.item_hot_search, list) {
 
-    override fun convert(binding: ViewDataBinding, t: NovelInfo, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, t: NovelInfo, position: Int) {
         val result = binding as ItemHotSearchBinding
 
         // Every branch sets both views' visibility because a recycled row keeps whatever state it

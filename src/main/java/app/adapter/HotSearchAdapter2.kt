@@ -14,7 +14,7 @@ import java.util.ArrayList
  */
 class HotSearchAdapter2 constructor(data: ArrayList<VideoInfo>) :
     RecordAdapter<VideoInfo>(6, R.layout.video_item_hot_search,data){
-    override fun onBindItem(
+    override fun bindItem(
         viewHolderBinding: ViewDataBinding,
         item: VideoInfo,
         position: Int

@@ -15,7 +15,7 @@ class ReadHistoryAdapter(list: ArrayList<NovelInfo>) :
     var selectedMap = HashMap<Int, Int>()
     var selectionListener: ResultCallback? = null
 
-    override fun onBindItem(
+    override fun bindItem(
         binding: ViewDataBinding, item: NovelInfo, position: Int
     ) {
         val binding = binding as ItemReadHistoryBinding

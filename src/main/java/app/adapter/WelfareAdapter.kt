@@ -12,8 +12,8 @@ import com.aldator.ellatia.k_entity.WelfareInfo
 class WelfareAdapter(context: Context) : RecordAdapter<WelfareInfo>(6, R.layout.item_welfare) {
 
     var itemContext:Context? = context
-    override fun convert(binding: ViewDataBinding, t: WelfareInfo, position: Int) {
-        super.convert(binding, t, position)
+    override fun bindItem(binding: ViewDataBinding, t: WelfareInfo, position: Int) {
+        super.bindItem(binding, t, position)
 
         val result = binding as WelfareItemBinding
 

@@ -14,9 +14,8 @@ import java.util.List;
 
 /**
  * A list of items shown in the data-binding layout layoutId, each item set as the layout's variable
- * variableId. The list given to the constructor is used as it is; setData and its other names
- * replace it by a copy. Subclasses bind more through convert, or one of its other names
- * (bindItem, onBindItem): each calls the next, so a subclass overrides any one of them.
+ * variableId. The list given to the constructor is used as it is; setData replaces it by a copy.
+ * Subclasses bind more through bindItem.
  * A tap on a row reaches the item click listener with the row's view, item and position, unless
  * the subclass sets the row's own click listener.
  */
@@ -50,7 +49,7 @@ public class RecordAdapter<T> extends RecyclerView.Adapter<RecordAdapter.ViewHol
             if (onItemClickListener != null) onItemClickListener.onItemClick(v, item, holder.getBindingAdapterPosition());
         });
         holder.binding.setVariable(variableId, item);
-        convert(holder.binding, item, position);
+        bindItem(holder.binding, item, position);
         holder.binding.executePendingBindings();
     }
 
@@ -59,22 +58,10 @@ public class RecordAdapter<T> extends RecyclerView.Adapter<RecordAdapter.ViewHol
         return data.size();
     }
 
-    protected void convert(ViewDataBinding binding, T item, int position) {
-        bindItem(binding, item, position);
-    }
-
     protected void bindItem(ViewDataBinding binding, T item, int position) {
-        onBindItem(binding, item, position);
-    }
-
-    protected void onBindItem(ViewDataBinding binding, T item, int position) {
     }
 
     public List<T> getData() {
-        return data;
-    }
-
-    public List<T> getDataList() {
         return data;
     }
 
@@ -82,14 +69,6 @@ public class RecordAdapter<T> extends RecyclerView.Adapter<RecordAdapter.ViewHol
     public void setData(List<T> list) {
         data = list == null ? new ArrayList<>() : new ArrayList<>(list);
         notifyDataSetChanged();
-    }
-
-    public void setNewInstance(List<T> list) {
-        setData(list);
-    }
-
-    public void setItems(List<T> list) {
-        setData(list);
     }
 
     /** Appends the items of list. */
@@ -104,40 +83,12 @@ public class RecordAdapter<T> extends RecyclerView.Adapter<RecordAdapter.ViewHol
         notifyItemRangeInserted(start, count);
     }
 
-    public void addAll(List<T> list) {
-        addData(list);
-    }
-
-    public void addItems(List<T> list) {
-        addData(list);
-    }
-
-    public void addItems(List<T> list, int count) {
-        addData(list, count);
-    }
-
-    public void appendItems(List<T> list, int count) {
-        addData(list, count);
-    }
-
     public void clear() {
         data.clear();
         notifyDataSetChanged();
     }
 
-    public void clearItems() {
-        clear();
-    }
-
-    public void clearData() {
-        clear();
-    }
-
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
-        onItemClickListener = listener;
-    }
-
-    public void setItemClickListener(OnItemClickListener<T> listener) {
         onItemClickListener = listener;
     }
 

@@ -22,8 +22,8 @@ class DownloadBookAdapter : RecordAdapter<Book>(6, R.layout.item_download_book) 
     /** 选中的 bookId 集合 */
     var selectedIds: HashMap<Int, Int> = HashMap()
 
-    override fun convert(binding: ViewDataBinding, item: Book, position: Int) {
-        super.convert(binding, item, position)
+    override fun bindItem(binding: ViewDataBinding, item: Book, position: Int) {
+        super.bindItem(binding, item, position)
         val itemBinding = binding as ItemDownloadBookBinding
 
         if (selectMode) {

@@ -102,7 +102,7 @@ class AutoPayChapterFragment: Fragment() {
         } else {
             binding.emptyView.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
-            adapter?.setItems(pageInfo.items)
+            adapter?.setData(pageInfo.items)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.setEnableLoadMore(true)
         }
@@ -114,7 +114,7 @@ class AutoPayChapterFragment: Fragment() {
             // still run.
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
-        adapter?.addItems(pageInfo.items)
+        adapter?.addData(pageInfo.items)
         binding.refreshLayout.finishLoadMore()
     }
 }

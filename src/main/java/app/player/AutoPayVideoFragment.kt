@@ -105,7 +105,7 @@ class AutoPayVideoFragment: Fragment() {
         } else {
             binding.emptyView.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
-            adapter?.setItems(pageInfo.items)
+            adapter?.setData(pageInfo.items)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.setEnableLoadMore(true)
         }
@@ -114,10 +114,10 @@ class AutoPayVideoFragment: Fragment() {
     private fun applyNextPage(pageInfo: BaseListInfo<VideoInfo>) {
         if (pageInfo.items.size  <=0) {
             // No items means the end of the list was reached. The empty list is still passed to
-            // addItems and the load is still finished.
+            // addData and the load is still finished.
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
-        adapter?.addItems(pageInfo.items)
+        adapter?.addData(pageInfo.items)
         binding.refreshLayout.finishLoadMore()
     }
 }

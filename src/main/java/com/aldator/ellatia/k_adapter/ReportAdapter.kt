@@ -27,8 +27,8 @@ class ReportAdapter(reasons: List<String>, var groupIndex: Int) :
         notifyDataSetChanged()
     }
 
-    override fun convert(binding: ViewDataBinding, datas: String, position: Int) {
-        super.convert(binding, datas, position)
+    override fun bindItem(binding: ViewDataBinding, datas: String, position: Int) {
+        super.bindItem(binding, datas, position)
         val result = binding as ItemReportBinding
         result.reasonText.text = datas
         if (selectedPosition == position) {

@@ -73,7 +73,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, 
         if (editMode) {
             binding().rlEdit.visibility = View.VISIBLE
             setTopRightText(getString(R.string.cancel))
-            adapter.setItemClickListener(null)
+            adapter.setOnItemClickListener(null)
         } else {
             binding().rlEdit.visibility = View.GONE
             setTopRightText(getString(R.string.edit))
@@ -129,7 +129,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, 
     }
 
     private fun setItemClickListener() {
-        adapter.setItemClickListener(object : RecordAdapter.OnItemClickListener<Book> {
+        adapter.setOnItemClickListener(object : RecordAdapter.OnItemClickListener<Book> {
             override fun onItemClick(view: View, data: Book, pos: Int) {
                 val intent = Intent(this@KBookActivity, KChapterActivity::class.java)
                 // KChapterActivity reads these two keys. It treats a missing or 0 "novel_id" as no

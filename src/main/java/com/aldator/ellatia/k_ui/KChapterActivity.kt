@@ -43,7 +43,7 @@ class KChapterActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KChapterActiv
     override fun initData() {
         binding().recyclerView.layoutManager = GridLayoutManager(this, 1)
         binding().recyclerView.adapter = adapter
-        adapter.setItemClickListener(object : RecordAdapter.OnItemClickListener<BookChapter> {
+        adapter.setOnItemClickListener(object : RecordAdapter.OnItemClickListener<BookChapter> {
             override fun onItemClick(view: View, data: BookChapter, pos: Int) {
                 // Passes the book and chapter ids, so the reader opens at the chapter that was
                 // tapped.

@@ -39,7 +39,7 @@ class VipOpenRecordActivity : XiaoShuoBaseActivity<VipOpenRecordRequests<VipOpen
                 // Pull-to-refresh goes back to page 1 and empties the adapter and the list first,
                 // so the new page replaces the old rows instead of being appended.
                 pageIndex = 1
-                adapter.clearItems()
+                adapter.clear()
                 records.clear()
                 loadRecords()
             }
@@ -66,7 +66,7 @@ class VipOpenRecordActivity : XiaoShuoBaseActivity<VipOpenRecordRequests<VipOpen
     private fun onRecordsLoaded(act: VipOpenRecordActivity, data: BaseListInfo<VipOpenRecordInfo>) {
         // A null item list adds no rows.
         data.items?.let {
-            adapter.addItems(it, it.size)
+            adapter.addData(it, it.size)
         }
 
         getBinding().refreshLayout.finishRefresh()

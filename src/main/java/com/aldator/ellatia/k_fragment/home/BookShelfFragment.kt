@@ -37,7 +37,7 @@ class BookShelfFragment : BindingFragment<BookShelfRequest, FragmentBookShelfBin
     private val shelfAdapter = BookShelfAdapter()
     private val historyAdapter = BookshelfHistoryAdapter()
     private val bannerAdapter = object : RecordAdapter<NovelInfo>(0, R.layout.item_bookshelf_banner) {
-        override fun onBindItem(binding: ViewDataBinding, item: NovelInfo, position: Int) {
+        override fun bindItem(binding: ViewDataBinding, item: NovelInfo, position: Int) {
             val itemBinding = binding as ItemBookshelfBannerBinding
             itemBinding.nameText.text = item.name
             itemBinding.descriptionText.text = item.description

@@ -255,7 +255,7 @@ class CommentActivity : XiaoShuoBaseActivity<CommentRequest<CommentActivity>, Ac
             page = info.page + 1
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
-            commentAdapter.addAll(info.items)
+            commentAdapter.addData(info.items)
         }
     }
 

@@ -204,7 +204,7 @@ class CommentItemActivity :
     fun loadComments() {
         presenter.loadFeedback(data.book_id, sortType, page, data.id) { _, listInfo ->
             if (page == 1) {
-                commentAdapter.clearData()
+                commentAdapter.clear()
             }
             // An empty page still advances page and ends the refresh and load states. Nothing is
             // appended.

@@ -143,11 +143,11 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
                             toast(getString(R.string.comment_del_s))
                             // Looks up the index by equality in the current list. If the comment
                             // is already gone (-1), the list is left unchanged.
-                            val index = commentAdapter.getDataList().indexOf(selectedComment)
+                            val index = commentAdapter.data.indexOf(selectedComment)
                             if (index != -1) {
-                                commentAdapter.getDataList().removeAt(index)
+                                commentAdapter.data.removeAt(index)
                                 commentAdapter.notifyItemRemoved(index)
-                                if (commentAdapter.getDataList().isEmpty()) binding.emptyView.visibility =
+                                if (commentAdapter.data.isEmpty()) binding.emptyView.visibility =
                                     View.VISIBLE
                             }
                         }

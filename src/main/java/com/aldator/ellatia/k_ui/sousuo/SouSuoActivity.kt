@@ -95,7 +95,7 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
     fun refreshSearch() {
         request.searchNovels(searchKeyword, pageIndex) { _, data ->
             showResultView()
-            resultAdapter.setNewInstance(data.items)
+            resultAdapter.setData(data.items)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.setEnableLoadMore(true)
         }
@@ -255,14 +255,14 @@ class SouSuoActivity : XiaoShuoBaseActivity<SearchRequest, ActivitySearchBinding
         request.searchNovels(input, pageIndex) { _, data ->
             if (data.items != null && data.items.size > 0) {
                 showResultView()
-                resultAdapter.setNewInstance(data.items)
+                resultAdapter.setData(data.items)
             } else {
                 // 无结果时显示推荐列表
                 binding.defaultLayout.visibility = View.GONE
                 binding.resultLayout.visibility = View.GONE
                 binding.noResultLayout.visibility = View.VISIBLE
                 request.loadRatingList { _, ratingData ->
-                    recommendAdapter.setNewInstance(ratingData.items)
+                    recommendAdapter.setData(ratingData.items)
                 }
             }
         }

@@ -105,7 +105,7 @@ class VideoSearchActivity :
         val hotSearchAdapter = HotSearchAdapter2(hotList)
         binding.hotSearchList.adapter = hotSearchAdapter
         request.loadPopularExplorations { _, data ->
-            hotSearchAdapter.setItems(data.items)
+            hotSearchAdapter.setData(data.items)
         }
 
         binding.refreshLayout.setOnRefreshListener {
@@ -205,7 +205,7 @@ class VideoSearchActivity :
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // Appends; loadFirstPage and performSearch replace instead.
-            resultAdapter.appendItems(data.items, data.items.size)
+            resultAdapter.addData(data.items, data.items.size)
 
             binding.refreshLayout.finishLoadMore()
         }
@@ -214,7 +214,7 @@ class VideoSearchActivity :
     fun loadFirstPage() {
         request.searchVideos(searchKeyword, page) {_, data ->
             showResultView()
-            resultAdapter.setItems(data.items)
+            resultAdapter.setData(data.items)
             binding.refreshLayout.finishRefresh()
         }
     }
@@ -243,7 +243,7 @@ class VideoSearchActivity :
         request.searchVideos(keyword, page) { _, videos ->
             if (videos.items != null && videos.items.size > 0) {
                 showResultView()
-                resultAdapter.setItems(videos.items)
+                resultAdapter.setData(videos.items)
             } else {
                 // No results: hide both hot and result views and fill the fallback list with
                 // default rated videos.
@@ -251,7 +251,7 @@ class VideoSearchActivity :
                 binding.contentLayout.visibility = View.GONE
                 binding.otherLayout.visibility = View.VISIBLE
                 request.loadDefaultRatedVideos { _, video ->
-                    recommendAdapter.setItems(video.items)
+                    recommendAdapter.setData(video.items)
                 }
             }
         }

@@ -72,7 +72,7 @@ public class ChannelPagesTest extends BackendTest {
         ((SlidingTabLayout) page.requireView().findViewById(R.id.seg_tab)).setCurrentTab(2);
         VideoHomeRankListFragment finished = (VideoHomeRankListFragment) page.getFragments().get(2);
         assertTrue(idleUntil(() -> finished.getAdapter() != null && finished.getAdapter().getItemCount() == 3));
-        assertEquals(53, finished.getAdapter().getDataList().get(0).getVideo_id());
+        assertEquals(53, finished.getAdapter().getData().get(0).getVideo_id());
 
         page.requireView().findViewById(R.id.more_view).performClick();
         assertEquals(VideoRankActivity.class.getName(), nextScreen(main).getComponent().getClassName());

@@ -16,7 +16,7 @@ public class RankActivityTest extends BackendTest {
     private static List<NovelInfo> list(RankActivity a, int rankType) {
         for (Object f : a.getSupportFragmentManager().getFragments())
             if (f instanceof RankListFragment && ((RankListFragment) f).getRankType() == rankType)
-                return ((RankListFragment) f).getAdapter().getDataList();
+                return ((RankListFragment) f).getAdapter().getData();
         return List.of();
     }
 

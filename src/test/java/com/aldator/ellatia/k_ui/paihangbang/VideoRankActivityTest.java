@@ -16,7 +16,7 @@ public class VideoRankActivityTest extends BackendTest {
     private static List<VideoInfo> list(VideoRankActivity a, int rankType) {
         for (Object f : a.getSupportFragmentManager().getFragments())
             if (f instanceof VideoRankListFragment && ((VideoRankListFragment) f).getRankType() == rankType)
-                return ((VideoRankListFragment) f).getAdapter().getDataList();
+                return ((VideoRankListFragment) f).getAdapter().getData();
         return List.of();
     }
 

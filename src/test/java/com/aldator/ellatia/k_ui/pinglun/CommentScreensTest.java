@@ -54,13 +54,13 @@ public class CommentScreensTest extends BackendTest {
     public void commentListLoadsTheBooksTopCommentsMostLikedFirstThenNewestFirst() throws Exception {
         CommentActivity a = openComments(signIn("list").getToken(), false);
         assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 2 && a.getBinding().recyclerView.getChildCount() == 2));
-        assertEquals(1, a.getCommentAdapter().getDataList().get(0).getId());
+        assertEquals(1, a.getCommentAdapter().getData().get(0).getId());
         assertEquals("The Lighthouse Letters", ((android.widget.TextView) ((android.view.ViewGroup) a.getBinding().ivCover.getParent()).getChildAt(2)).getText().toString());
 
         // The row that showed comment 1's reply shows comment 2, which has none.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.getBinding().tvTime.performClick();
-        assertTrue(idleUntil(() -> a.getCommentAdapter().getDataList().get(0).getId() == 2 && a.getBinding().recyclerView.getChildCount() == 2));
+        assertTrue(idleUntil(() -> a.getCommentAdapter().getData().get(0).getId() == 2 && a.getBinding().recyclerView.getChildCount() == 2));
         RecyclerView replies = a.getBinding().recyclerView.getChildAt(0).findViewById(R.id.follow_list);
         assertTrue(replies.getAdapter() == null || replies.getAdapter().getItemCount() == 0);
     }
@@ -92,7 +92,7 @@ public class CommentScreensTest extends BackendTest {
         assertEquals(top.getContent(), a.getBinding().contentText.getText().toString());
         assertEquals(top.getCreated_at(), a.getBinding().timeText.getText().toString());
         assertEquals(top.getUser_name(), ((android.widget.TextView) ((android.view.ViewGroup) a.getBinding().vipIcon.getParent()).getChildAt(0)).getText().toString());
-        CommentInfo mine = a.getCommentAdapter().getDataList().stream().filter(c -> c.getContent().equals("Which page was it?")).findFirst().get();
+        CommentInfo mine = a.getCommentAdapter().getData().stream().filter(c -> c.getContent().equals("Which page was it?")).findFirst().get();
         a.getCommentAdapter().getListener().onReply(mine);
         a.getActionMenu().deleteView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
@@ -110,7 +110,7 @@ public class CommentScreensTest extends BackendTest {
         // The next page loads through the list's footer.
         assertTrue(a.getBinding().refreshLayout.autoLoadMore());
         assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 21));
-        assertTrue(a.getCommentAdapter().getDataList().stream().anyMatch(c -> c.getContent().equals("Maps that change at night!")));
+        assertTrue(a.getCommentAdapter().getData().stream().anyMatch(c -> c.getContent().equals("Maps that change at night!")));
     }
 
     @Test
@@ -202,7 +202,7 @@ public class CommentScreensTest extends BackendTest {
         backend.call("App.CompositionComment.AddFeedback", Map.of("token", user.getToken(), "book_id", "1", "content", "I take this back."));
         CommentActivity a = openComments(user.getToken(), false);
         assertTrue(idleUntil(() -> a.getCommentAdapter().getItemCount() == 3));
-        a.getCommentAdapter().getListener().onReply(a.getCommentAdapter().getDataList().get(2));
+        a.getCommentAdapter().getListener().onReply(a.getCommentAdapter().getData().get(2));
         assertEquals(View.VISIBLE, a.getMenuDialog().deleteView.getVisibility());
         a.getMenuDialog().deleteView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();

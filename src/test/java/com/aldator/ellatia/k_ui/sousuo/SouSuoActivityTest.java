@@ -21,7 +21,7 @@ public class SouSuoActivityTest extends BackendTest {
 
         a.getBinding().hotSearchChips.getChildAt(0).performClick();
         assertTrue(idleUntil(() -> a.getResultAdapter().getItemCount() == 1 && a.getBinding().historyChips.getChildCount() == 1));
-        assertEquals("The Quiet Floor", a.getResultAdapter().getDataList().get(0).getName());
+        assertEquals("The Quiet Floor", a.getResultAdapter().getData().get(0).getName());
         assertEquals(View.VISIBLE, a.getBinding().resultLayout.getVisibility());
     }
 

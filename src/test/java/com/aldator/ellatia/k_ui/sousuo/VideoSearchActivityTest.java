@@ -20,7 +20,7 @@ public class VideoSearchActivityTest extends BackendTest {
 
         a.getBinding().hotSearchGroup.getChildAt(0).performClick();
         assertTrue(idleUntil(() -> a.getBinding().searchContentList.getChildCount() == 1 && a.getBinding().historyGroup.getChildCount() == 1));
-        assertEquals("Silent Witness", a.getResultAdapter().getDataList().get(0).getName());
+        assertEquals("Silent Witness", a.getResultAdapter().getData().get(0).getName());
 
         a.getBinding().searchContentList.getChildAt(0).performClick();
         Intent player = nextScreen(a);
