@@ -96,19 +96,19 @@ class HomeAdapter(data: MutableList<NovelInfo>, ctx: Activity) : MultiTypeAdapte
         var isFullSpan: Boolean
     ) : ItemDelegate<NovelInfo> {
 
-        override fun layoutRes(): Int {
+        override fun getItemViewLayoutId(): Int {
             return layoutId
         }
 
-        override fun matches(item: NovelInfo?, position: Int): Boolean {
+        override fun isForViewType(item: NovelInfo?, position: Int): Boolean {
             return item != null && item.datatype == itemType
         }
 
-        override fun fullSpanItem(): Boolean {
+        override fun isItemFullSpan(): Boolean {
             return isFullSpan
         }
 
-        override fun spanCount(): Int {
+        override fun getItemSpanSize(): Int {
             return spanSize
         }
     }

@@ -22,8 +22,8 @@ class HomeAdapter2(data: List<NovelInfo>, ctx: Activity) :
     MultiTypeAdapter<NovelInfo>(ctx, data) {
 
     fun appendData(list: List<NovelInfo>) {
-        val beforeInsertLastPosition = items.size - 1
-        items.addAll(list)
+        val beforeInsertLastPosition = data.size - 1
+        data.addAll(list)
         if (beforeInsertLastPosition >= 0) notifyItemChanged(beforeInsertLastPosition)
         notifyItemRangeInserted(beforeInsertLastPosition + 1, list.size)
     }
@@ -31,8 +31,8 @@ class HomeAdapter2(data: List<NovelInfo>, ctx: Activity) :
     init {
         // Every bind builds a fresh two-column grid and RankAdapter; the nested list comes from
         // item.list, which may be null when item is null.
-        addDelegate(5, object : HomeSection(R.layout.item_home_must_read, 5, 0, true) {
-            override fun bind(holder: BindingViewHolder?, item: NovelInfo?, position: Int) {
+        addItemType(5, object : HomeSection(R.layout.item_home_must_read, 5, 0, true) {
+            override fun bindItem(holder: BindingViewHolder?, item: NovelInfo?, position: Int) {
                 if (holder != null) {
                     val context: Activity = ctx
                     val binding = holder.viewDataBinding as MustReadItemBinding
@@ -49,8 +49,8 @@ class HomeAdapter2(data: List<NovelInfo>, ctx: Activity) :
 
 
         // Category grid with a visible "more" button that switches the main screen to tab 3.
-        addDelegate(6, object : HomeSection(R.layout.item_category_type, 6, 0, true) {
-            override fun bind(holder: BindingViewHolder?, item: NovelInfo?, position: Int) {
+        addItemType(6, object : HomeSection(R.layout.item_category_type, 6, 0, true) {
+            override fun bindItem(holder: BindingViewHolder?, item: NovelInfo?, position: Int) {
                 if (holder != null) {
                     val context: Activity = ctx
                     val binding = holder.viewDataBinding as CategoryItemBinding
@@ -74,23 +74,23 @@ class HomeAdapter2(data: List<NovelInfo>, ctx: Activity) :
         })
 
         // 为您推荐
-        addDelegate(4, object : HomeSection(R.layout.item_home_for_your, 4, 0, true) {
+        addItemType(4, object : HomeSection(R.layout.item_home_for_your, 4, 0, true) {
             // The header layout needs no data, so there is nothing to bind.
-            override fun bind(holder: BindingViewHolder?, item: NovelInfo?, position: Int) {
+            override fun bindItem(holder: BindingViewHolder?, item: NovelInfo?, position: Int) {
             }
         })
 
 
         // 为您推荐列表
-        addDelegate(0, object : HomeSection(R.layout.item_home_for_your_list, 0, 0, true) {
-            override fun bind(holder: BindingViewHolder?, item: NovelInfo?, position: Int) {
+        addItemType(0, object : HomeSection(R.layout.item_home_for_your_list, 0, 0, true) {
+            override fun bindItem(holder: BindingViewHolder?, item: NovelInfo?, position: Int) {
                 if (holder != null) {
                     val binding = holder.viewDataBinding as ForYouListItemBinding
                     binding.setItem(item)
                     // Only the last item of the whole feed gets rounded bottom corners. The other
                     // branch resets the plain background because holders are recycled between
                     // positions.
-                    if(position == items.size -1) {
+                    if(position == this@HomeAdapter2.data.size -1) {
                         binding.contentLayout.setBackgroundResource(R.drawable.shape_rect_ffffff_bottom_left_right_12)
                     }else
                         binding.contentLayout.setBackgroundResource(R.drawable.shape_rect_ffffff)

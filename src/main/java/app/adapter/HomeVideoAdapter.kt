@@ -28,11 +28,11 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
         /**
          * A null item never matches, because null is never equal to an Int.
          */
-        override fun matchesItem(item: VideoInfo?, position: Int): Boolean {
+        override fun isForViewType(item: VideoInfo?, position: Int): Boolean {
             return item?.datatype == itemType
         }
 
-        override fun getItemLayoutId(): Int {
+        override fun getItemViewLayoutId(): Int {
             return layoutId
         }
 
@@ -67,7 +67,7 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
         }
 
         /**
-         * These setters change the fields read by matchesItem and the getters, but not the key
+         * These setters change the fields read by isForViewType and the getters, but not the key
          * already passed to addItemType.
          */
         fun setLayoutId(layoutId: Int) {
@@ -204,9 +204,9 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
                     if (holder != null) {
                         val binding = holder.getViewDataBinding() as VideoItemHomeBinding
                         binding.videoInfo = info
-                        // Only the last row of dataList gets the top-rounded background; every
+                        // Only the last row of data gets the top-rounded background; every
                         // other row gets the jingpin shape.
-                        if (position == dataList.size - 1) {
+                        if (position == this@HomeVideoAdapter.data.size - 1) {
                             binding.rlBg.setBackgroundResource(R.drawable.shape_rect_ffffff_top_left_right_12)
                         } else {
                             binding.rlBg.setBackgroundResource(R.drawable.shape_jingpin_duanju)
@@ -224,8 +224,8 @@ class HomeVideoAdapter(data: List<VideoInfo>, ctx: Activity) : MultiTypeAdapter<
      * row 9 and insert rows 10 to 14.
      */
     fun addData(data: List<VideoInfo>) {
-        val lastIndex = dataList.size - 1
-        dataList.addAll(data);
+        val lastIndex = this.data.size - 1
+        this.data.addAll(data);
         if (lastIndex >= 0) notifyItemChanged(lastIndex)
         notifyItemRangeInserted(lastIndex + 1, data.size)
     }

@@ -37,8 +37,8 @@ class HomeVideoAdapter2(
      * must switch to the regular one once items follow it.
      */
     fun addData(data: List<VideoInfo>) {
-        val lastIndex = items.size - 1
-        items.addAll(data)
+        val lastIndex = this.data.size - 1
+        this.data.addAll(data)
         if (lastIndex >= 0) notifyItemChanged(lastIndex)
         notifyItemRangeInserted(lastIndex + 1, data.size)
 
@@ -51,7 +51,7 @@ class HomeVideoAdapter2(
      */
     init {
         val bannerType: HomeItemType = object : HomeItemType(R.layout.item_home_banner, 1, 0, true) {
-            override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
+            override fun bindItem(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
                 if (holder != null) {
                     val binding = holder.getViewDataBinding() as HomeBannerBinding //拿到binding
 
@@ -63,11 +63,11 @@ class HomeVideoAdapter2(
                 }
             }
         }
-        addItemDelegate(1, bannerType)
+        addItemType(1, bannerType)
 
 
         val rankType: HomeItemType = object : HomeItemType(R.layout.video_item_home_rank, 2, 0, true) {
-            override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
+            override fun bindItem(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
                 if (holder != null) {
                     val binding = holder.getViewDataBinding() as VideoHomeRankBinding //拿到binding
                     if (tabBinder != null) {
@@ -81,13 +81,13 @@ class HomeVideoAdapter2(
                 }
             }
         }
-        addItemDelegate(2, rankType)
+        addItemType(2, rankType)
 
 
         // Shows at most the first four entries of item.list in a four-column grid. For example, 10
         // entries give 4 cells and 2 give 2, while a null item or list gives none.
         val hotCardListType: HomeItemType = object : HomeItemType(R.layout.item_video_home_must_read, 3, 0, true) {
-            override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
+            override fun bindItem(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
                 if (holder != null) {
                     val binding = holder.getViewDataBinding() as VideoHomeMustReadBinding //拿到binding
                     binding.titleText.text = ctx.getString(R.string.video_must_read)
@@ -124,24 +124,24 @@ class HomeVideoAdapter2(
                 }
             }
         }
-        addItemDelegate(3, hotCardListType)
+        addItemType(3, hotCardListType)
 
 
         val forYourTitleType: HomeItemType = object : HomeItemType(R.layout.video_item_home_for_your, 4, 0, true) {
-            override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
+            override fun bindItem(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
             }
 
         }
-        addItemDelegate(4, forYourTitleType)
+        addItemType(4, forYourTitleType)
 
         val forYourType: HomeItemType = object : HomeItemType(R.layout.video_item_home_for_your_list, 0, 0, true) {
-            override fun convert(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
+            override fun bindItem(holder: BindingViewHolder?, item: VideoInfo?, position: Int) {
                 if (holder != null) {
                     val binding = holder.getViewDataBinding() as VideoItemHomeBinding //拿到binding
                     binding.videoInfo = item
                     // Only the final row gets the rounded-top background, and addData relies on
                     // this when appending.
-                    if (position == items.size - 1) {
+                    if (position == this@HomeVideoAdapter2.data.size - 1) {
                         binding.rlBg.setBackgroundResource(R.drawable.shape_rect_ffffff_top_left_right_12)
                     } else {
                         binding.rlBg.setBackgroundResource(R.drawable.shape_jingpin_duanju)
@@ -149,13 +149,13 @@ class HomeVideoAdapter2(
                 }
             }
         }
-        addItemDelegate(0, forYourType)
+        addItemType(0, forYourType)
 
     }
 
     abstract inner class HomeItemType(var layoutId: Int, var itemType: Int, var spanSize: Int, var fullSpan: Boolean) :
         ItemDelegate<VideoInfo> {
-        override fun getItemLayoutId(): Int {
+        override fun getItemViewLayoutId(): Int {
             return layoutId
         }
 

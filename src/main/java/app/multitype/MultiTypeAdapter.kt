@@ -13,16 +13,14 @@ import app.delegate.ItemDelegate
 /**
  * A list whose rows have several types: each item is shown by the first registered delegate (in
  * the order they were added) that matches it, in that delegate's data-binding layout. The list
- * given to the constructor is the one shown; data, items and dataList are its names. In a grid, a
- * full-span row takes the whole width.
+ * given to the constructor is the one shown, as data. In a grid, a full-span row takes the whole
+ * width.
  */
 open class MultiTypeAdapter<T>(private val context: Context, data: List<T>) :
     RecyclerView.Adapter<BindingViewHolder>() {
 
     @Suppress("UNCHECKED_CAST")
     val data: MutableList<T> = data as? MutableList<T> ?: ArrayList(data)
-    val items: MutableList<T> get() = data
-    val dataList: MutableList<T> get() = data
 
     private val delegates = LinkedHashMap<Int, ItemDelegate<T>>()
 
@@ -30,10 +28,6 @@ open class MultiTypeAdapter<T>(private val context: Context, data: List<T>) :
     fun addItemType(type: Int, delegate: ItemDelegate<T>) {
         delegates[type] = delegate
     }
-
-    fun addDelegate(type: Int, delegate: ItemDelegate<T>) = addItemType(type, delegate)
-
-    fun addItemDelegate(type: Int, delegate: ItemDelegate<T>) = addItemType(type, delegate)
 
     override fun getItemCount(): Int = data.size
 
@@ -53,7 +47,7 @@ open class MultiTypeAdapter<T>(private val context: Context, data: List<T>) :
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        delegates.getValue(holder.itemViewType).bind(holder, data[position], position)
+        delegates.getValue(holder.itemViewType).bindItem(holder, data[position], position)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -39,7 +39,7 @@ class HomeRankListFragment : BindingFragment<RankListRequest, FragmentHomeRankLi
         adapter = RankAdapter(novelList)
         binding.recyclerView.adapter = adapter
         presenter.loadRankList(mType, 0) { _, data ->
-            adapter?.setItems(data.items)
+            adapter?.setData(data.items)
         }
     }
 

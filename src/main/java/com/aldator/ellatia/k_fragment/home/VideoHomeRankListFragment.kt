@@ -40,7 +40,7 @@ class VideoHomeRankListFragment : BindingFragment<VideoHomeRankListRequest, Frag
         adapter = RankAdapter3(videoList)
         binding.recyclerView.adapter = adapter
         presenter.loadRatedVideos(mType, 0) { _, data ->
-            adapter?.setItems(data.items)
+            adapter?.setData(data.items)
         }
     }
 
