@@ -32,7 +32,7 @@ class KChapterActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KChapterActiv
         if (bookid != 0) {
             bookId = bookid
         }else{
-            Log.e(logTag(), "initView: bookid is 0")
+            Log.e(logTag, "initView: bookid is 0")
             return
         }
         // If the extra is missing, calling toString() on the null value gives the text "null".

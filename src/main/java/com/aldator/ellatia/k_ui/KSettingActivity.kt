@@ -69,7 +69,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
 
     private fun onLogoutClick(view: View) {
         AuthUI.getInstance()
-            .signOut(activityContext)
+            .signOut(activity)
             .addOnCompleteListener {
                 // Unlike updateLoginViews, this also hides the logout and delete-account rows.
                 binding.signOut.visibility = View.GONE //登出
@@ -127,7 +127,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
             Glide.get(MyApplication.instance).clearDiskCache()
 
             // 回到主線程更新 UI 或顯示提示
-            activityContext?.runOnUiThread {
+            activity?.runOnUiThread {
                 //更新清理记录
                 binding.cacheSize.text = "0kb"
                 //弹出提示
@@ -152,7 +152,7 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
 
     // Shows the current cache size
     fun refreshCacheSize() {
-        binding.cacheSize.text = CacheSizeUtils.getTotalCacheSize(activityContext)
+        binding.cacheSize.text = CacheSizeUtils.getTotalCacheSize(activity)
     }
 
 
@@ -178,15 +178,15 @@ class KSettingActivity : XiaoShuoBaseActivity<UserProfileRequest<KSettingActivit
             // The cancel entry has an empty tag, so it only dismisses the dialog and saves
             // nothing.
             if(item.tag.isNullOrEmpty()) return
-            LanguageManager.saveLanguage(activityContext, item.tag, item.value)
+            LanguageManager.saveLanguage(activity, item.tag, item.value)
             val intent = Intent(
-                activityContext!!,
+                activity!!,
                 LaunchActivity::class.java
             )
             // Clearing the whole task removes every open screen, so the app restarts from
             // LaunchActivity under the saved language.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            activityContext.startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 

@@ -230,7 +230,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
         }
 
         if (UserManager.isLoggedIn()){
-            viewModel.loadCollectionList(pageIndex) { _, data ->
+            presenter.loadCollectionList(pageIndex) { _, data ->
                 if (pageIndex == 1) {
                     shelfVideos.clear()
                 }
@@ -242,7 +242,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
 
     fun loadHistory(){
         if (UserManager.isLoggedIn()){
-            viewModel.loadViewRecords(1) { _, info ->
+            presenter.loadViewRecords(1) { _, info ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishRefresh()
                 binding.rvHistory.visibility = View.VISIBLE
@@ -279,7 +279,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
             // Logged-out users get a single recommendation load, so paging stops here.
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }else{
-            viewModel.loadCollectionList(pageIndex) { _, data ->
+            presenter.loadCollectionList(pageIndex) { _, data ->
                 data.items.takeIf { it.isNotEmpty() }?.let {
                     if (pageIndex == 1) {
                         shelfVideos.clear()
@@ -321,7 +321,7 @@ class VideoShelfFragment : BindingFragment<VideoShelfRequest, FragmentShelfVideo
 
     // 推荐加载
     fun loadRecommendVideos() {
-        viewModel.loadStandardCollection { _, data ->
+        presenter.loadStandardCollection { _, data ->
             recommendVideos.clear()
             binding.emptyView.visibility = View.GONE
             recommendVideos.addAll(data.items)

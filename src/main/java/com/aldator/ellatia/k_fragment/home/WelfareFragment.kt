@@ -87,7 +87,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
             if (UserManager.getUserInfo().isLogin) {
                 // After signing, both the calendar and the coin balance are reloaded, since
                 // signing can change each.
-                getRequests().fetchActionLog { _, _ ->
+                getPresenter().fetchActionLog { _, _ ->
                     loadSignInfo()
                     loadUserInfo()
                 }
@@ -113,7 +113,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
     }
 
     fun loadTasks() {
-        getRequests().fetchTaskList { _, data ->
+        getPresenter().fetchTaskList { _, data ->
             val newBie = data.newbie_task
             // The newbie section is hidden when its list is null or empty.
             if (newBie!=null&&newBie.size>0){
@@ -139,13 +139,13 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
     private fun redeemTask(taskId: Int) {
         // The task list is reloaded after redeeming, so item states update and, when logged in,
         // the coin balance too.
-        getRequests().redeemReward(taskId) { _, _ ->
+        getPresenter().redeemReward(taskId) { _, _ ->
             loadTasks()
         }
     }
 
     fun loadSignInfo() {
-        getRequests().fetchHistoryLog { _, data ->
+        getPresenter().fetchHistoryLog { _, data ->
             val items = data.items
             // A null or empty items list hides the whole sign-in row instead of drawing an empty
             // calendar.
@@ -171,7 +171,7 @@ class WelfareFragment : BindingFragment<WelfareRequests, FragmentWelfareBinding>
 
 
     fun loadUserInfo() {
-        getRequests().fetchAccountInfo( { _, data ->
+        getPresenter().fetchAccountInfo( { _, data ->
             getBinding().tvCoins.text=("：" + data.coins)
             UserManager.saveUserInfo(data)
             MyApplication.instance.dataViewModel.userInfo.value = data

@@ -147,7 +147,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
      */
     private fun loadData() {
 
-        getRequest().loadRecommended(type) { _, data ->
+        getPresenter().loadRecommended(type) { _, data ->
             // Handle recommended items (header)
             if ((data.items?.size ?: 0) > 0) {
                 // An empty response leaves the previous headerItem in place.
@@ -162,7 +162,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         }
 
         // Then load genres (categories)
-        getRequest().loadGenres(type) { _, data ->
+        getPresenter().loadGenres(type) { _, data ->
             categoryItems.clear()
             for (i in data.items.indices) {
                 val item = data.items[i]
@@ -184,7 +184,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
         }
 
         // Finally load recommended feed
-        getRequest().loadRecommendedFeed(type, page) { _, data ->
+        getPresenter().loadRecommendedFeed(type, page) { _, data ->
             // Handle recommended items
             val recommendedItems = data.items
             // Replaces rather than appends, because loadData runs with page reset to 1.
@@ -198,7 +198,7 @@ class CategoryFragment : BindingFragment<CategoryRequest, FragmentCategoryBindin
      * Later pages go straight to the adapter, not into recommendItems.
      */
     private fun loadNextPage() {
-        getRequest().loadRecommendedFeed(type, page) { _, data ->
+        getPresenter().loadRecommendedFeed(type, page) { _, data ->
             val recommendedItems = data.items
             // Add new items to the adapter
             adapter?.appendData(recommendedItems)

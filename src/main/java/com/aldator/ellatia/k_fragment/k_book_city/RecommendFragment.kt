@@ -66,19 +66,19 @@ class RecommendFragment : BindingFragment<RecommendRequest, RecommendBase>() {
     // ── Section requests ──────────────────────────────────────────────────────
 
     fun requestData() {
-        viewModel.loadRecommended(0) { fragment, data ->
+        presenter.loadRecommended(0) { fragment, data ->
             onFirstPageLoaded(fragment, data)
         }
-        viewModel.loadAdvertisements { fragment, data ->
+        presenter.loadAdvertisements { fragment, data ->
             onBannersLoaded(fragment, data)
         }
-        viewModel.loadRecommendedFeed(0, page) { fragment, data ->
+        presenter.loadRecommendedFeed(0, page) { fragment, data ->
             onRankLoaded(fragment, data)
         }
     }
 
     fun loadNextPage() {
-        viewModel.loadRecommendedFeed(0, page) { fragment, data ->
+        presenter.loadRecommendedFeed(0, page) { fragment, data ->
             applyItems(fragment, data)
         }
     }

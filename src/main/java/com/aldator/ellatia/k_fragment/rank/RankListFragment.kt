@@ -57,7 +57,7 @@ class RankListFragment : BindingFragment<RankListRequest2, FragmentRankListBindi
     }
 
     fun loadRankList() {
-        getRequest().loadCompositionRating(rankType, selectedTab) { _, data ->
+        getPresenter().loadCompositionRating(rankType, selectedTab) { _, data ->
             getBinding().refreshLayout.finishRefresh()
             adapter?.setData(data.items)
         }

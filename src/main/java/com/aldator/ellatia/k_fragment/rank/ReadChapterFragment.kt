@@ -45,7 +45,7 @@ class ReadChapterFragment : BindingFragment<NovelDetailRequest<ReadChapterFragme
     }
 
     override fun initObservers() {
-        getRequest().loadNovelDetail(bookId) { _, info ->
+        getPresenter().loadNovelDetail(bookId) { _, info ->
             getBinding().setDetail(info)
         }
         getBinding().tabLayout.setOnTabSelectedListener(

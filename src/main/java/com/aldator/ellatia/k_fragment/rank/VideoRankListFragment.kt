@@ -56,7 +56,7 @@ class VideoRankListFragment : BindingFragment<VideoRankListRequest, FragmentVide
                 // Reload only when the selected tab actually changes
                 if (selectedTab == type) return
                 selectedTab = type
-                getRequest().loadRatedVideos(rankType, selectedTab) { _, data ->
+                getPresenter().loadRatedVideos(rankType, selectedTab) { _, data ->
                     adapter?.rankType = rankType
                     adapter?.setData(data.items)
                 }

@@ -184,7 +184,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
             MyApplication.pay.removeFromBookshelf(this, novelDetailInfo!!.id.toString()) { onBookshelfRemoved(it) }
         } else if (novelDetailInfo != null) {
             // The book is added together with the detail's chapter_id.
-            getApiService().addToInventory(novelDetailInfo!!.id, novelDetailInfo!!.chapter_id) { _, data -> onBookshelfAdded(data) }
+            getPresenter().addToInventory(novelDetailInfo!!.id, novelDetailInfo!!.chapter_id) { _, data -> onBookshelfAdded(data) }
         }
     }
 
@@ -204,7 +204,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     private fun onDownloadClick(v: View) {
         MyApplication.tracker.logEvent("小说阅读页-下载书籍点击量")
         if (UserManager.isLogin()) {
-            getApiService().canPurchase(novelId) { showBuyDialog(it) }
+            getPresenter().canPurchase(novelId) { showBuyDialog(it) }
         } else {
             goToLogin()
         }
@@ -252,7 +252,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         }
 
 
-        val inflater = LayoutInflater.from(getActivityContext())
+        val inflater = LayoutInflater.from(getActivity())
         // The flow layout gets an adapter only when there are tags, so a book with only a category
         // shows no tag row.
         if (!(tags == null || tags.isEmpty())) {
@@ -384,8 +384,8 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
     }
 
     fun loadData() {
-        getApiService().fetchDetail(novelId) { _, data -> onDetailLoaded(data) }
-        getApiService().fetchComments(novelId) { _, data -> onCommentsLoaded(data) }
+        getPresenter().fetchDetail(novelId) { _, data -> onDetailLoaded(data) }
+        getPresenter().fetchComments(novelId) { _, data -> onCommentsLoaded(data) }
     }
 
     override fun initData() {
@@ -394,7 +394,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         // When this flag is set, the catalog opens at the last chapter bought.
         val fromAutoPayManager = intent.getBooleanExtra("autopay_manager", false)
         if (fromAutoPayManager) {
-            getApiService().purchaseFinalEpisode(novelId) { _, response -> openAutoPayChapter(response) }
+            getPresenter().purchaseFinalEpisode(novelId) { _, response -> openAutoPayChapter(response) }
         }
         // VIP users never see the download entry. The discount is fetched only for logged-in
         // non-VIP users.
@@ -403,7 +403,7 @@ class NovelDetailActivity : XiaoShuoBaseActivity<NovelDetailRequests, NovelDetai
         } else {
             binding.llDetailDownload.visibility = View.VISIBLE
             if (UserManager.isLogin()) {
-                getApiService().canPurchase(novelId) { response -> showBuyDiscount(response) }
+                getPresenter().canPurchase(novelId) { response -> showBuyDiscount(response) }
             }
         }
     }

@@ -107,7 +107,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
             // pair by pair.
             videoIds = videoIds.substring(0, videoIds.length - 1)
             ids = ids.substring(0, ids.length - 1)
-           getViewModel().deleteViewRecords(ids, videoIds,
+           getPresenter().deleteViewRecords(ids, videoIds,
                notify = { _, _ ->
                    getBinding().sRefreshLayout.autoRefresh()
                    getBinding().llReadEdit.visibility = View.GONE
@@ -162,7 +162,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
     }
 
     fun loadRecords(){
-        getViewModel().loadViewRecords(page, notify = {_,data->
+        getPresenter().loadViewRecords(page, notify = {_,data->
             videos.clear()
             if(data.items.size <=0){
                 // An empty first page shows the empty-state view and hides the list.
@@ -183,7 +183,7 @@ class WatchHistoryActivity : XiaoShuoBaseActivity<WatchHistoryRequest, WatchHist
     }
 
     fun loadMoreRecords(){
-        getViewModel().loadViewRecords(page, notify = {_,data->
+        getPresenter().loadViewRecords(page, notify = {_,data->
             videos.addAll(data.items)
             if(data.items.size <=0){
                 getBinding().sRefreshLayout.finishLoadMoreWithNoMoreData()

@@ -63,7 +63,7 @@ class MyCommentActivity : XiaoShuoBaseActivity<CommentRequest<MyCommentActivity>
     override fun initData() {
         setTitleText(getString(R.string.my_comment))
         moreMenu = CommentMoreDialog(this) { this.onMenuItemSelected(it) }
-        binding.recyclerView.layoutManager = GridLayoutManager(getActivityContext(), 1)
+        binding.recyclerView.layoutManager = GridLayoutManager(getActivity(), 1)
         binding.recyclerView.adapter = commentAdapter
     }
 

@@ -138,23 +138,7 @@ public abstract class BaseActivity<P extends BasePresenter<?>> extends AppCompat
         return mPresenter;
     }
 
-    public P getApiService() {
-        return mPresenter;
-    }
-
-    public P getViewModel() {
-        return mPresenter;
-    }
-
-    public String logTag() {
-        return logTag;
-    }
-
     public Activity getActivity() {
-        return this;
-    }
-
-    public Activity getActivityContext() {
         return this;
     }
 

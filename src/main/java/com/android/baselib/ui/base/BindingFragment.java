@@ -64,18 +64,6 @@ public abstract class BindingFragment<P extends BasePresenter<?>, B extends View
         return mPresenter;
     }
 
-    public P getRequest() {
-        return getPresenter();
-    }
-
-    public P getRequests() {
-        return getPresenter();
-    }
-
-    public P getViewModel() {
-        return getPresenter();
-    }
-
     /** The view of the given id in this fragment's layout, or null. */
     public View findView(int id) {
         View root = getView();
