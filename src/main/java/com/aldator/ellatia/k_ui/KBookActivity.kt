@@ -39,16 +39,16 @@ class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, 
     }
 
     override fun initData() {
-        binding().recyclerView.layoutManager = GridLayoutManager(this, 1)
-        binding().recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
+        binding.recyclerView.adapter = adapter
         lifecycleScope.launch {
             val books = MyApplication.getInstance().dataViewModel.userChapterCacheRepository
                 .getBookCache(UserManager.currentUserId())
 
             if (books.isNullOrEmpty()) {
-                binding().recyclerView.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
             }else {
-                binding().recyclerView.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
             }
             adapter.setData(books)
         }
@@ -71,20 +71,20 @@ class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, 
         adapter.selectMode = editMode
         adapter.notifyDataSetChanged()
         if (editMode) {
-            binding().rlEdit.visibility = View.VISIBLE
+            binding.rlEdit.visibility = View.VISIBLE
             setTopRightText(getString(R.string.cancel))
             adapter.setOnItemClickListener(null)
         } else {
-            binding().rlEdit.visibility = View.GONE
+            binding.rlEdit.visibility = View.GONE
             setTopRightText(getString(R.string.edit))
             setItemClickListener()
         }
         // setOnClickListener replaces any earlier listener, so calling this on every toggle does
         // not stack handlers.
-        binding().tvAllSel.setOnClickListener {
+        binding.tvAllSel.setOnClickListener {
             onSelectAllClick(it)
         }
-        binding().tvDelete.setOnClickListener {
+        binding.tvDelete.setOnClickListener {
             onDeleteClick(it)
         }
     }
@@ -95,7 +95,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, 
 
     private fun onSelectAllClick(view: View) {
         // Whether this click selects all or clears all depends only on the button's current label.
-        if (binding().tvAllSel.text == getString(R.string.bookshelf_select)) {
+        if (binding.tvAllSel.text == getString(R.string.bookshelf_select)) {
             adapter.getData().forEach {
                 it.isSelect = true
                 // A book with id 0 is left out of the adapter's map but is still added to
@@ -106,7 +106,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, 
                 selectedIds[it.id] = it.id
             }
             adapter.notifyDataSetChanged()
-            binding().tvAllSel.text = getString(R.string.cancel)
+            binding.tvAllSel.text = getString(R.string.cancel)
         }else {
             adapter.getData().forEach {
                 it.isSelect = false
@@ -114,7 +114,7 @@ class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, 
             adapter.selectedIds.clear()
             selectedIds.clear()
             adapter.notifyDataSetChanged()
-            binding().tvAllSel.text = getString(R.string.bookshelf_select)
+            binding.tvAllSel.text = getString(R.string.bookshelf_select)
         }
     }
 
@@ -156,11 +156,11 @@ class KBookActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KBookActivity>, 
                     .getBookCache(UserManager.currentUserId())
 
                 if (books.isNullOrEmpty()) {
-                    binding().recyclerView.visibility = View.GONE
-                    binding().llNoContent.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                    binding.llNoContent.visibility = View.VISIBLE
                 }else {
-                    binding().recyclerView.visibility = View.VISIBLE
-                    binding().llNoContent.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.llNoContent.visibility = View.GONE
                 }
                 adapter.setData(books)
             }

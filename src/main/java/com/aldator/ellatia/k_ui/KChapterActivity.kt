@@ -25,7 +25,7 @@ class KChapterActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KChapterActiv
     }
 
     override fun initView() {
-        binding().llSort.visibility = View.VISIBLE
+        binding.llSort.visibility = View.VISIBLE
         // getIntExtra returns 0 when the extra is absent. In that case bookId stays 0 and the
         // title is never set.
         val bookid = intent.getIntExtra("novel_id", 0)
@@ -41,8 +41,8 @@ class KChapterActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KChapterActiv
     }
 
     override fun initData() {
-        binding().recyclerView.layoutManager = GridLayoutManager(this, 1)
-        binding().recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
+        binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(object : RecordAdapter.OnItemClickListener<BookChapter> {
             override fun onItemClick(view: View, data: BookChapter, pos: Int) {
                 // Passes the book and chapter ids, so the reader opens at the chapter that was
@@ -56,17 +56,17 @@ class KChapterActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KChapterActiv
                 .getChapterList(UserManager.currentUserId(), bookId)
             adapter.setData(cacheData)
             // The total is shown even when no chapters are cached, as a count of 0.
-            binding().tvTotal.text = getString(R.string.all_chapter,""+cacheData.size)
+            binding.tvTotal.text = getString(R.string.all_chapter,""+cacheData.size)
             if (cacheData.isNullOrEmpty()) {
-                binding().llNoContent.visibility = View.VISIBLE
-                binding().recyclerView.visibility = View.GONE
+                binding.llNoContent.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
             }else {
-                binding().llNoContent.visibility = View.GONE
-                binding().recyclerView.visibility = View.VISIBLE
+                binding.llNoContent.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
             }
         }
 
-        binding().tvSort.setOnClickListener {
+        binding.tvSort.setOnClickListener {
             onSortClick(it)
         }
     }
@@ -77,12 +77,12 @@ class KChapterActivity: XiaoShuoBaseActivity<VipOpenRecordRequests<KChapterActiv
     private fun onSortClick(view: View) {
         // The label text holds the sort state. When it reads ascending, this click switches to
         // descending and swaps the icon.
-        if (binding().tvSort.text == getString(R.string.ascending_order)) {
-            binding().tvSort.text = getString(R.string.sort_descending)
-            binding().tvSort.setCompoundDrawablesRelativeWithIntrinsicBounds(getDrawable(R.drawable.catalogue_inverted), null, null, null)
+        if (binding.tvSort.text == getString(R.string.ascending_order)) {
+            binding.tvSort.text = getString(R.string.sort_descending)
+            binding.tvSort.setCompoundDrawablesRelativeWithIntrinsicBounds(getDrawable(R.drawable.catalogue_inverted), null, null, null)
         }else {
-            binding().tvSort.text = getString(R.string.ascending_order)
-            binding().tvSort.setCompoundDrawablesRelativeWithIntrinsicBounds(getDrawable(R.drawable.catalogue_positive), null, null, null)
+            binding.tvSort.text = getString(R.string.ascending_order)
+            binding.tvSort.setCompoundDrawablesRelativeWithIntrinsicBounds(getDrawable(R.drawable.catalogue_positive), null, null, null)
         }
 
         // recyclerView的原始数据反序

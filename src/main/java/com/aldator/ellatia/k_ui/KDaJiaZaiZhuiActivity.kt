@@ -26,19 +26,19 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
     }
 
     override fun initView() {
-        binding().mZaizhuiTopBar.itemTopTitle.text = getString(R.string.zaizhui)
-        binding().mZaizhuiTopBar.itemTopLeft.visibility = View.VISIBLE
+        binding.mZaizhuiTopBar.itemTopTitle.text = getString(R.string.zaizhui)
+        binding.mZaizhuiTopBar.itemTopLeft.visibility = View.VISIBLE
         mZaizhuiAdapter = ZaizhuiVideoAdapter()
         // Two-column grid that scrolls vertically.
-        binding().rvMZaizhui.layoutManager = GridLayoutManager(this,2,LinearLayoutManager.VERTICAL,false)
-        binding().rvMZaizhui.adapter = mZaizhuiAdapter
-        binding().rlMZaizhui.setOnRefreshListener {
+        binding.rvMZaizhui.layoutManager = GridLayoutManager(this,2,LinearLayoutManager.VERTICAL,false)
+        binding.rvMZaizhui.adapter = mZaizhuiAdapter
+        binding.rlMZaizhui.setOnRefreshListener {
             onRefresh(it)
         }
         // Loads the animation with the application context. It runs until the first successful
         // load hides llLoading.
         animation = AnimationUtils.loadAnimation(MyApplication.getInstance(),R.anim.load_animation)
-        binding().imgLoading.startAnimation(animation)
+        binding.imgLoading.startAnimation(animation)
     }
 
     override fun initData() {
@@ -47,7 +47,7 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
 
     override fun initListeners() {
         //返回事件
-        binding().mZaizhuiTopBar.itemTopLeft.setOnClickListener {
+        binding.mZaizhuiTopBar.itemTopLeft.setOnClickListener {
             finish()
         }
     }
@@ -56,13 +56,13 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
      * Runs after the first load and after every pull-to-refresh.
      */
     private fun onLoadSuccess(data: BaseListInfo<VideoInfo>) {
-        binding().rlMZaizhui.finishRefresh()
-        binding().llLoading.visibility = View.INVISIBLE
+        binding.rlMZaizhui.finishRefresh()
+        binding.llLoading.visibility = View.INVISIBLE
         // A null or empty item list shows the default background instead of an empty grid.
         if (data.items.isNullOrEmpty()) {
-            binding().mZaizhuiDefaultBg.visibility = View.VISIBLE
+            binding.mZaizhuiDefaultBg.visibility = View.VISIBLE
         }else{
-            binding().mZaizhuiDefaultBg.visibility = View.INVISIBLE
+            binding.mZaizhuiDefaultBg.visibility = View.INVISIBLE
         }
         mZaizhuiAdapter.submitList(data.items)
     }
@@ -78,7 +78,7 @@ class KDaJiaZaiZhuiActivity : XiaoShuoBaseActivity<EveryoneFollowingRequests, Za
      */
     private fun onRefresh(it: RefreshLayout) {
         // During a pull-to-refresh, the centre loading view stays hidden.
-        binding().llLoading.visibility = View.INVISIBLE
+        binding.llLoading.visibility = View.INVISIBLE
         it.finishRefresh(2000)
         loadData()
     }

@@ -50,28 +50,28 @@ public class DownloadsTest extends BackendTest {
 
         // The downloaded books, their chapters, and a chapter opens in the reader.
         KBookActivity books = Robolectric.buildActivity(KBookActivity.class).setup().visible().get();
-        assertTrue(idleUntil(() -> books.binding().recyclerView.getChildCount() == 1));
-        books.binding().recyclerView.getChildAt(0).performClick();
+        assertTrue(idleUntil(() -> books.getBinding().recyclerView.getChildCount() == 1));
+        books.getBinding().recyclerView.getChildAt(0).performClick();
         KChapterActivity chapters = Robolectric.buildActivity(KChapterActivity.class, nextScreen(books)).setup().visible().get();
-        assertTrue(idleUntil(() -> chapters.binding().recyclerView.getChildCount() == 5));
-        assertEquals(chapters.getString(R.string.ascending_order), chapters.binding().tvSort.getText().toString());
-        chapters.binding().recyclerView.getChildAt(4).performClick();
+        assertTrue(idleUntil(() -> chapters.getBinding().recyclerView.getChildCount() == 5));
+        assertEquals(chapters.getString(R.string.ascending_order), chapters.getBinding().tvSort.getText().toString());
+        chapters.getBinding().recyclerView.getChildAt(4).performClick();
         Intent read = nextScreen(chapters);
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(105, read.getIntExtra("chapter_id", 0));
 
         // Edit, select all, then clear it again: delete keeps the book.
         books.findViewById(R.id.itemTopRight).performClick();
-        books.binding().tvAllSel.performClick();
-        books.binding().tvAllSel.performClick();
-        books.binding().tvDelete.performClick();
+        books.getBinding().tvAllSel.performClick();
+        books.getBinding().tvAllSel.performClick();
+        books.getBinding().tvDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         assertEquals(1, books.getAdapter().getItemCount());
 
         // Edit, select all, delete: the list empties.
         books.findViewById(R.id.itemTopRight).performClick();
-        books.binding().tvAllSel.performClick();
-        books.binding().tvDelete.performClick();
+        books.getBinding().tvAllSel.performClick();
+        books.getBinding().tvDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         assertTrue(idleUntil(() -> books.getAdapter().getItemCount() == 0));
     }

@@ -47,8 +47,4 @@ public abstract class BindingActivity<P extends BasePresenter<?>, B extends View
     public B getBinding() {
         return mBinding;
     }
-
-    public B binding() {
-        return mBinding;
-    }
 }
